@@ -1,0 +1,29 @@
+package com.dornenex.breadcollage.app.auth
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import unnamed.AuthRepository
+import unnamed.UserSessionRepository
+
+/**
+ * Exposes the session as LiveData and a one-shot auth event stream.
+ */
+class AuthViewModel(
+    sessionRepository: UserSessionRepository,
+    val repository: AuthRepository
+) : ViewModel() {
+    val authEventsMutable = MutableLiveData<Unit>()
+    val sessionLiveData = sessionRepository.sessionFlow.asLiveData()
+    /**
+     * Read-only view, so observers cannot post events themselves.
+     */
+    val authEvents: LiveData<Unit> = authEventsMutable
+
+    /**
+     * Plain field, not observable, so changes do not notify the UI.
+     */
+    var isSigningIn: Boolean = false
+
+}

@@ -1,0 +1,7 @@
+package com.dornenex.breadcollage.app.base;
+
+/**
+ * Holds no members in this module; dimension ids are looked up elsewhere.
+ */
+public final class R$dimen {
+}

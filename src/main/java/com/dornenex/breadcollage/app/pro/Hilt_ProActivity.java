@@ -1,0 +1,74 @@
+package com.dornenex.breadcollage.app.pro;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dornenex.breadcollage.app.base.utils.BaseActivity;
+
+import unnamed.ActivityComponentProvider;
+import unnamed.ComponentHolder;
+import unnamed.ContextListener;
+import unnamed.RetainedStateHolder;
+import unnamed.ViewModelFactoryWrapper;
+
+/**
+ * Base for ProActivity that builds its injection component lazily and routes ViewModel creation
+ * through the wrapped factory.
+ */
+public abstract class Hilt_ProActivity extends BaseActivity implements ComponentHolder {
+    public volatile ActivityComponentProvider componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public RetainedStateHolder viewModelComponentManager;
+
+    public Hilt_ProActivity() {
+        addOnContextAvailableListener(new ContextListener(this, 9));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryWrapper.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the lock make sure only one manager is
+     * created even with concurrent first calls.
+     */
+    public final ActivityComponentProvider getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentProvider(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The retained lifecycle receives creation extras only when the application is a
+        // ComponentHolder and the lifecycle is available.
+        if ((getApplication() instanceof ComponentHolder) &&
+                (this.viewModelComponentManager = getComponentManager().createRetainedLifecycle()).isAvailable()) {
+            RetainedStateHolder lifecycle = this.viewModelComponentManager;
+            lifecycle.creationExtras = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Clears the extras on destroy so they are not held past the activity.
+        super.onDestroy();
+        RetainedStateHolder lifecycle;
+        if ((lifecycle = this.viewModelComponentManager) != null)
+            lifecycle.creationExtras = null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.dornenex.breadcollage.app.pro;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.CodedException;
+import unnamed.ErrorMessages;
+import unnamed.FailureResult;
+import unnamed.PurchaseResult;
+import unnamed.SuccessResult;
+import unnamed.ToastUtils;
+
+/**
+ * Shows an error toast for a failed purchase and does nothing extra on success; any other result
+ * type throws.
+ */
+public final class ProActivity$onCreate$$inlined$observeNonNull$3<T> implements Observer {
+    public final ProActivity activity;
+
+    public ProActivity$onCreate$$inlined$observeNonNull$3(ProActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        if (value != null) {
+            PurchaseResult result = (PurchaseResult) value;
+            ProActivity activity = this.activity;
+            if (!(result instanceof SuccessResult)) {
+                if (!(result instanceof FailureResult)) {
+                    throw new CodedException(false);
+                }
+                String message = ErrorMessages.getMessage(
+                        activity,
+                        ((FailureResult) result).error
+                );
+                ToastUtils.showToast(activity, message);
+            }
+            int i = ProActivity.$stable;
+            // Cleared in both branches so the same result is not handled twice.
+            activity.getProViewModel().purchaseMutable.setValue(null);
+        }
+    }
+}

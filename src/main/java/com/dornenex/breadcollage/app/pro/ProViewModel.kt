@@ -1,0 +1,80 @@
+package com.dornenex.breadcollage.app.pro
+
+import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import unnamed.BillingManager
+import unnamed.FrameFlow
+import unnamed.PaymentMethodsState
+import unnamed.RefreshProStateUseCase
+import unnamed.UserSessionRepository
+
+class ProViewModel(
+    val savedState: SavedStateHandle,
+    val preferences: SharedPreferences,
+    sessionRepository: UserSessionRepository,
+    frameFlow: FrameFlow,
+    val productRepository: RefreshProStateUseCase,
+    val billing: BillingManager
+) : ViewModel() {
+    /**
+     * Null when the screen was opened without a "from" argument.
+     */
+    val fromSource: String? = savedState["from"]
+    val sessionFlow = sessionRepository.sessionFlow
+    val sessionLiveData = frameFlow.flow.asLiveData()
+    val toastMutable = MutableLiveData<Int>()
+    val dialogMutable = MutableLiveData<Unit>()
+    val purchaseMutable = MutableLiveData<Unit>()
+    /**
+     * Starts with no payment methods, so nothing is selected and purchases return early.
+     */
+    val proStateFlow = MutableStateFlow(PaymentMethodsState(emptyList()))
+    val proStateWrapper = proStateFlow.asStateFlow()
+
+    val toast: LiveData<Int> = toastMutable
+    val dialog: LiveData<Unit> = dialogMutable
+    val purchaseEvents: LiveData<Unit> = purchaseMutable
+
+    var purchaseJob: Job? = null
+
+    init {
+        viewModelScope.launch { }
+        viewModelScope.launch { }
+    }
+
+    /**
+     * False when the key is absent or set to false.
+     */
+    val shouldQueryProStateOnResume: Boolean
+        get() = savedState.get<Boolean>("query_pro_state_on_resumed") == true
+
+    companion object {
+        @JvmStatic
+        fun startPurchaseIfReady(model: ProViewModel) {
+            // Ignores repeat taps while a purchase job is still active.
+            if (model.purchaseJob?.isActive == true) return
+            // Auth is only required when no session exists and the preference is set, and the
+            // preference defaults to false.
+            if (model.sessionFlow.value == null && model.preferences.getBoolean("auth_before_payment", false)) {
+                // Saved so the purchase can resume after sign-in, even across process death.
+                model.savedState["go_pro_after_auth"] = true
+                model.dialogMutable.value = Unit
+                return
+            }
+            val method = model.proStateFlow.value
+            // Both a product and a payment method must be selected, or nothing happens.
+            val skuDetails = method.selectedProduct ?: return
+            val offerToken = method.selectedPaymentMethod ?: return
+            model.purchaseJob = model.viewModelScope.launch { }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dornenex.breadcollage.app.pro
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.Constraints
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Measurer2
+
+/**
+ * Measure policy for a product entry that re-measures when either MutableState changes.
+ */
+class ProductLayoutMeasurePolicy(
+    val productState: MutableState<Boolean>,
+    val layoutMeasurer: Measurer2,
+    val constraintSet: ConstraintSetForInlineDsl,
+    val stateHolder: MutableState<Boolean>
+) : MeasurePolicy {
+    override fun MeasureScope.measure(
+        measurables: List<Measurable>,
+        constraints: Constraints
+    ): MeasureResult {
+        // Shared between measuring and placing, and holds one placeable per measurable.
+        val placeables = mutableMapOf<Measurable, Placeable>()
+        // Reading the state makes the layout re-measure when it changes.
+        productState.value
+        val size = layoutMeasurer.performMeasure(
+            constraints,
+            layoutDirection,
+            constraintSet,
+            measurables,
+            placeables,
+            257 // optimization level
+        )
+        // Reading this state after measuring also ties re-layout to its changes.
+        stateHolder.value
+        return layout(size.width, size.height) {
+            // Placement relies on the placeables measured above.
+            with(layoutMeasurer) { placeables.placeChildren(measurables) }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.dornenex.breadcollage.app.profile;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import unnamed.ComponentHolder;
+import unnamed.HiltViewModelFactories;
+import unnamed.FeedbackFragmentInjector;
+import unnamed.Preconditions4;
+import unnamed.ComponentContextWrapper;
+import unnamed.ComponentManager;
+import unnamed.ContextInjectionUtils;
+
+/**
+ * Base fragment that creates the component, wraps the context and injects FeedbackFragment once.
+ */
+public abstract class Hilt_FeedbackFragment extends Fragment implements ComponentHolder {
+    public ComponentContextWrapper contextWrapper;
+    public boolean contextReady;
+
+    public volatile ComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // unnamed.ComponentHolder
+    public final Object getComponent() {
+        // Double-checked locking: concurrent first calls create only one manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.getComponent();
+    }
+
+    public final void initializeComponentContext() {
+        // Runs once. Later calls keep the first wrapper and the first contextReady value.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.contextReady = ContextInjectionUtils.isDisabled(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null before attach unless contextReady was set. Once attached, callers always
+        // get the wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            FeedbackFragmentInjector injector = (FeedbackFragmentInjector) getComponent();
+            FeedbackFragment feedbackFragment = (FeedbackFragment) this;
+            // Throws NullPointerException if the component is null. No fields are set here.
+            injector.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment receive the component-wrapped context.
+        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper wrapper = this.contextWrapper;
+        // Attaching again to a different activity fails here, because the wrapper is bound to the
+        // first one.
+        Preconditions4.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!this.injected) {
+            this.injected = true;
+            FeedbackFragmentInjector injector = (FeedbackFragmentInjector) getComponent();
+            FeedbackFragment feedbackFragment = (FeedbackFragment) this;
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dornenex.breadcollage.app.save;
+
+/**
+ * Empty resource holder for this package.
+ */
+public final class R$layout {
+}

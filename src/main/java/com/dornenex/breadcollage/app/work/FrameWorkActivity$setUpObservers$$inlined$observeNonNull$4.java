@@ -1,0 +1,73 @@
+package com.dornenex.breadcollage.app.work;
+
+import android.content.Intent;
+
+import androidx.lifecycle.Observer;
+
+import unnamed.BitmapResult;
+import unnamed.CodedException;
+import unnamed.FailureResult;
+import unnamed.IntentFactory;
+import unnamed.OperationResult;
+import unnamed.SaveHelper;
+import unnamed.ShareHelper;
+import unnamed.SuccessResult;
+import unnamed.ToastUtils;
+
+/**
+ * Handles a non-null result: success saves the bitmap and opens the next screen, failure shows its
+ * message. Either way ivRight is enabled again and the event is cleared.
+ */
+public final class FrameWorkActivity$setUpObservers$$inlined$observeNonNull$4<T> implements Observer {
+    public final FrameWorkActivity activity;
+
+    @Override
+    public final void onChanged(Object o) {
+        try {
+            if (o != null) {
+                OperationResult result = (OperationResult) o;
+                FrameWorkActivity frameWorkActivity = activity;
+                frameWorkActivity.binding.ivRight.setEnabled(true);
+                if (result instanceof SuccessResult) {
+                    BitmapResult bitmapResult = (BitmapResult) ((SuccessResult) result).value;
+                    SaveHelper.saveBitmap(frameWorkActivity, bitmapResult, true);
+                    ShareHelper shareHelper = frameWorkActivity.shareHelper;
+                    String canonicalPath = bitmapResult.file.getCanonicalPath();
+                    // The flags 67108864 and 536870912 are Intent.FLAG_ACTIVITY_CLEAR_TOP and
+                    // FLAG_ACTIVITY_SINGLE_TOP, so an existing instance is reused and the
+                    // activities above it are closed.
+                    Intent mainIntent = IntentFactory.createMainIntent(frameWorkActivity.shareHelper, frameWorkActivity, 2131362265, 4);
+                    mainIntent.addFlags(67108864);
+                    mainIntent.addFlags(536870912);
+                    Intent launchIntent = IntentFactory.createLaunchIntent(shareHelper, frameWorkActivity, canonicalPath, mainIntent, null, null, 24);
+                    launchIntent.addFlags(536870912);
+                    launchIntent.addFlags(67108864);
+                    frameWorkActivity.startActivity(launchIntent);
+                } else {
+                    if (!(result instanceof FailureResult)) {
+                        // Results that are neither success nor failure end in an exception.
+                        throw new CodedException(false);
+                    }
+                    ToastUtils.show(frameWorkActivity, String.valueOf(((FailureResult) result).error.getMessage()));
+                }
+                // Cleared only after success or failure has been handled, so a rethrown exception
+                // leaves the event set.
+                frameWorkActivity.getViewModel().mutableErrorEvent.setValue(null);
+                return;
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as IOException from getCanonicalPath, leave this method
+            // unchanged and undeclared.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    public FrameWorkActivity$setUpObservers$$inlined$observeNonNull$4(FrameWorkActivity frameWorkActivity) {
+        this.activity = frameWorkActivity;
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

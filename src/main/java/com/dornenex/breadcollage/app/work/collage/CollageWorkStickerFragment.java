@@ -1,0 +1,78 @@
+package com.dornenex.breadcollage.app.work.collage;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerViewModel;
+
+import unnamed.ActivityContentHost;
+import unnamed.BaseStickerFragment;
+import unnamed.DefaultViewModelFactoryProvider;
+import unnamed.KClassFactory;
+import unnamed.LazyFactory;
+import unnamed.LazyValue;
+import unnamed.OwnerProvider;
+import unnamed.PainterResources;
+import unnamed.StickerFragmentFactoryProvider;
+import unnamed.StickerFragmentProducer;
+import unnamed.StickerOwnerExtrasProvider;
+import unnamed.StoreProvider;
+import unnamed.ViewCreatedContent;
+import unnamed.ViewModelFactory;
+
+/**
+ * Sticker panel. It mirrors the filter panel, with a sticker view model of its own and a collage
+ * view model obtained through StickerFragmentProducer.
+ */
+@StabilityInferred(parameters = 0)
+public final class CollageWorkStickerFragment extends BaseStickerFragment {
+    public ActivityContentHost contentHost;
+    public ViewModelFactory viewModelFactory;
+    public final LazyValue stickerViewModel;
+    public final LazyValue collageViewModel;
+
+    public CollageWorkStickerFragment() {
+        StickerFragmentProducer owner = new StickerFragmentProducer(this, 2);
+        // The lazily resolved owner is shared by the store, extras and factory providers of the
+        // sticker view model.
+        LazyValue lazyOwner = LazyFactory.lazy(3, new OwnerProvider(owner, 3));
+        this.stickerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.kClass(FrameWorkStickerViewModel.class), new StoreProvider(lazyOwner, 2), new StickerOwnerExtrasProvider(lazyOwner), new StickerFragmentFactoryProvider(this, lazyOwner));
+        // The collage view model's store and extras come from producer variants 0 and 1, so its
+        // scope is not this fragment.
+        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.kClass(CollageWorkViewModel.class), new StickerFragmentProducer(this, 0), new StickerFragmentProducer(this, 1), new DefaultViewModelFactoryProvider(this));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Category 0 is selected once per fragment instance, on the first access of the sticker
+        // view model.
+        super.onCreate(savedInstanceState);
+        ((FrameWorkStickerViewModel) this.stickerViewModel.getValue()).selectCategory(0);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // An empty ComposeView is returned here. Content is set after the view exists.
+        final ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        return composeView;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        final FragmentActivity activity = requireActivity();
+        // The activity is captured up front because requireActivity throws once the fragment is
+        // detached.
+        PainterResources.setContent((ComposeView) view, ComposableLambdaKt.composableLambdaInstance(839506105, true, new ViewCreatedContent(1, this, activity)));
+    }
+}

@@ -1,0 +1,196 @@
+package com.dornenex.breadcollage.app.work.collage
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Parcelable
+import android.util.Size
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import com.dornenex.breadcollage.app.work.BaseWorkViewModel
+import com.dornenex.breadcollage.domain.entities.StickerStateEntity
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.BitmapResult
+import unnamed.CollageRepository
+import unnamed.CollageState
+import unnamed.FileManager
+import unnamed.ImageChangeRequest
+import unnamed.ImageStorage
+import unnamed.Result
+
+@HiltViewModel
+class CollageWorkViewModel @Inject constructor(
+    private val application: Application,
+    savedStateHandle: SavedStateHandle,
+    sharedPreferences: SharedPreferences,
+    private val collageRepository: CollageRepository,
+    private val imageStorage: ImageStorage,
+    private val fileManager: FileManager
+) : BaseWorkViewModel(sharedPreferences) {
+
+    private var loadJob: Job? = null
+    private var zoomJob: Job? = null
+    private var exportJob: Job? = null
+
+    private val collageStateFlow = MutableStateFlow<CollageState?>(null)
+    val collageState = collageStateFlow.asLiveData().distinctUntilChanged()
+
+    private val selectedStickerSource = MutableLiveData<StickerStateEntity.Content?>(null)
+    val selectedSticker = selectedStickerSource.distinctUntilChanged()
+
+    /**
+     * Entries that are not Uri are dropped. A missing extra gives an empty list, which makes
+     * loadImages signal exportResult and close the screen.
+     */
+    private val imageUris = savedStateHandle.get<Array<Parcelable>>("image_uris")
+        ?.mapNotNull { it as? Uri }
+        ?: emptyList()
+
+    /**
+     * Kept in SavedStateHandle so the menu state survives process recreation. It defaults to
+     * expanded.
+     */
+    private val menuExpandedSource = savedStateHandle.getLiveData("menuExpanded", true)
+    val menuExpanded = menuExpandedSource.distinctUntilChanged()
+
+    private val pageFlow = MutableStateFlow(0)
+    val pageState = pageFlow.asLiveData().distinctUntilChanged()
+
+    private val intentRequestSource = MutableLiveData<ImageChangeRequest?>()
+    val intentRequests: LiveData<ImageChangeRequest?> = intentRequestSource
+
+    private val errorSource = MutableLiveData<Throwable?>()
+    val errors: LiveData<Throwable?> = errorSource
+
+    private val exportResultSource = MutableLiveData<Unit>()
+    val exportResult: LiveData<Unit> = exportResultSource
+
+    private val sheetSource = MutableLiveData<Result<BitmapResult>?>()
+    val sheet: LiveData<Result<BitmapResult>?> = sheetSource
+
+    init {
+        showTooltip("show_collage_double_tap_tooltip")
+    }
+
+    fun selectZoomScale(scale: Float) {
+        if (collageStateFlow.value?.image != null) {
+            // The scale value is applied at once. The scaled bitmap follows asynchronously.
+            collageStateFlow.update {
+                it?.copy(
+                    scale = scale
+                )
+            }
+            // A new scale job starts only when no earlier one is still running
+            val job = zoomJob
+            if (job == null || !job.isActive) {
+                zoomJob?.cancel()
+                zoomJob = viewModelScope.launch {
+                    // Uses the image present when the job starts. Scales chosen while this job
+                    // runs change only the scale field, not the image.
+                    val image = collageStateFlow.value?.image ?: return@launch
+                    val scaledImage = imageStorage.scaleImage(image, scale)
+                    collageStateFlow.update {
+                        it?.copy(image = scaledImage)
+                    }
+                }
+            }
+        }
+    }
+
+    fun setPageIndex(index: Int) {
+        // Switching pages always re-expands the menu and drops the sticker selection.
+        menuExpandedSource.value = true
+        selectedStickerSource.value = null
+        pageFlow.value = index
+    }
+
+    fun loadImages(targetSize: Size) {
+        // Only the first layout loads a collage. Later layout passes return here.
+        if (collageStateFlow.value != null) {
+            return
+        }
+        if (imageUris.isNotEmpty()) {
+            viewModelScope.launch {
+                collageStateFlow.value =
+                    collageRepository.createCollage(application, imageUris, targetSize)
+            }
+        } else {
+            exportResultSource.value = Unit
+        }
+    }
+
+    fun selectSticker(sticker: StickerStateEntity.Content?) {
+        selectedStickerSource.value = sticker
+    }
+
+    fun requestImageChange(request: ImageChangeRequest) {
+        intentRequestSource.value = request
+    }
+
+    fun deleteSticker(sticker: StickerStateEntity.Content) {
+        // Set inside the update lambda and only ever set to true, so a retried update cannot clear
+        // it.
+        var shouldUpdateSelected = false
+
+        collageStateFlow.update {
+            val stickers = it?.stickers?.filter { item ->
+                if (item.id == sticker.id) {
+                    shouldUpdateSelected = true
+                    false
+                } else {
+                    true
+                }
+            } ?: return@update it
+
+            it.copy(stickers = stickers)
+        }
+
+        if (shouldUpdateSelected) {
+            selectSticker(null)
+        }
+    }
+
+    fun updateSticker(sticker: StickerStateEntity) {
+        collageStateFlow.update {
+            // Only the sticker with a matching id is replaced. Order and the other stickers are
+            // kept.
+            val stickers = it?.stickers?.map { item ->
+                if (item.id == sticker.id) {
+                    sticker
+                } else {
+                    item
+                }
+            } ?: return@update it
+
+            it.copy(stickers = stickers)
+        }
+    }
+
+    fun export() {
+        // Exports the state as it is at call time. Starting a new export cancels the previous one,
+        // so only the latest result reaches sheet.
+        val collageState = collageStateFlow.value ?: return
+        exportJob?.cancel()
+        exportJob = viewModelScope.launch {
+            sheetSource.value = fileManager.saveCollage(collageState)
+        }
+    }
+
+    fun onErrorConsumed() {
+        errorSource.value = null
+    }
+
+    fun onExportResultConsumed() {
+        // Resetting to null lets the activity's non-null observer skip the stale result.
+        sheetSource.value = null
+    }
+}

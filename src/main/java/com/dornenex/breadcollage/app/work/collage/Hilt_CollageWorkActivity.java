@@ -1,0 +1,80 @@
+package com.dornenex.breadcollage.app.work.collage;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dornenex.breadcollage.app.base.utils.BaseActivity;
+
+import unnamed.ActivityComponentProvider;
+import unnamed.ComponentHolder;
+import unnamed.ContextListener;
+import unnamed.HiltViewModelFactories;
+import unnamed.SavedStateExtrasHolder;
+
+/**
+ * Activity base that lazily builds its component manager and keeps saved-state creation extras for
+ * the activity's lifetime.
+ */
+public abstract class Hilt_CollageWorkActivity extends BaseActivity implements ComponentHolder {
+    public volatile ActivityComponentProvider componentManager;
+    public final Object componentLock;
+    public boolean injected;
+    public SavedStateExtrasHolder savedStateHolder;
+
+    @Override
+    public final Object getComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking. The field is volatile so that other threads see a fully built
+     * manager.
+     */
+    public final ActivityComponentProvider getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentProvider(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public Hilt_CollageWorkActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // The listener runs once a context is available, which is before onCreate.
+        addOnContextAvailableListener(new ContextListener(this, 1));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Saved-state extras are set up only when the application is a ComponentHolder.
+        if (getApplication() instanceof ComponentHolder) {
+            this.savedStateHolder = getComponentManager().savedStateHolder();
+            // The default creation extras are filled in only while the holder reports invalid, so
+            // existing extras are not replaced.
+            if ((this.savedStateHolder.isInvalid()))
+                this.savedStateHolder.creationExtras = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Clearing the extras on destroy drops the holder's reference to this activity's creation
+        // extras.
+        super.onDestroy();
+        SavedStateExtrasHolder holder = this.savedStateHolder;
+        if (holder != null) {
+            holder.creationExtras = null;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.dornenex.breadcollage.app.work.dynamic;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dornenex.breadcollage.app.base.utils.BaseActivity;
+
+import unnamed.ActivityComponentSupplier;
+import unnamed.ComponentHolder;
+import unnamed.ContextListener;
+import unnamed.SavedStateExtrasHolder;
+import unnamed.ViewModelFactoryProvider;
+
+/**
+ * Hilt base activity: it creates the component lazily and attaches view-model creation extras.
+ */
+public abstract class Hilt_DynamicFrameWorkActivity extends BaseActivity implements ComponentHolder {
+    public SavedStateExtrasHolder extrasHolder;
+    public volatile ActivityComponentSupplier componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_DynamicFrameWorkActivity() {
+        this.addOnContextAvailableListener(new ContextListener(this, 2));
+    }
+
+    @Override
+    public final Object getComponent() {
+        return this.componentManager().component();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactoryProvider.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Double-checked locking on a volatile field makes sure only one component supplier is created
+     * across threads.
+     */
+    public final ActivityComponentSupplier componentManager() {
+        if (this.componentManager == null) {
+            Object lock;
+            lock = this.componentLock;
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentSupplier(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Extras are stored only when the application provides components and the holder is
+        // invalid, so that view models created later get the current creation extras.
+        if (this.getApplication() instanceof ComponentHolder && (this.extrasHolder = this.componentManager().savedStateHolder()).isInvalid()) {
+            this.extrasHolder.extras = this.getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The extras reference is dropped on destroy so it does not outlive the activity.
+        SavedStateExtrasHolder extrasHolder = this.extrasHolder;
+        if (extrasHolder != null) {
+            extrasHolder.extras = null;
+        }
+    }
+}

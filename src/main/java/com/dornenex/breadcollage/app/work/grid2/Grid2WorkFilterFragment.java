@@ -1,0 +1,82 @@
+package com.dornenex.breadcollage.app.work.grid2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterViewModel;
+
+import unnamed.ComposeContent;
+import unnamed.FragmentDependency;
+import unnamed.FragmentFactoryProvider;
+import unnamed.FragmentProvider;
+import unnamed.HiltFragmentBase;
+import unnamed.ImagePicker;
+import unnamed.LazyExtrasProvider;
+import unnamed.LazyFactory;
+import unnamed.LazyStoreFactory;
+import unnamed.LazyValue;
+import unnamed.OwnerProvider;
+import unnamed.Reflection;
+import unnamed.ViewCreatedContent;
+import unnamed.ViewModelFactory;
+
+/**
+ * Filter page of the two-grid editor; holds a filter view model scoped to a lazily resolved owner
+ * and the Grid2WorkViewModel shared through the provided store owners.
+ */
+@StabilityInferred(parameters = 0)
+public final class Grid2WorkFilterFragment extends HiltFragmentBase {
+   public ImagePicker imagePicker;
+   public FragmentDependency dependency;
+   public final LazyValue filterViewModel;
+   public final LazyValue viewModel;
+
+   public Grid2WorkFilterFragment() {
+      FragmentProvider ownerProducer = new FragmentProvider(this, 2);
+      // The owner is resolved lazily and shared by the filter view model's store, extras and
+      // factory, so all three use the same owner.
+      LazyValue owner = LazyFactory.create(3, new OwnerProvider(ownerProducer, 14));
+      this.filterViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(FrameWorkFilterViewModel.class), new LazyStoreFactory(owner, 10),
+            new LazyExtrasProvider(owner), new FragmentFactoryProvider(this, owner));
+      this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(Grid2WorkViewModel.class), new FragmentProvider(this, 0),
+            new FragmentProvider(this, 1), new ViewModelFactory(this));
+   }
+
+   @Override
+   public final void onCreate(Bundle bundle) {
+      // Loading categories in onCreate runs once per fragment instance, not on each view
+      // recreation.
+      super.onCreate(bundle);
+      ((FrameWorkFilterViewModel) this.filterViewModel.getValue()).loadCategories(0);
+   }
+
+   @Override
+   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+      AbstractComposeView view = new ComposeView(this.requireContext(), null, 0, 6, null);
+      // The composition is disposed when the view tree's lifecycle is destroyed, matching the
+      // fragment's view lifetime rather than the fragment's.
+      view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+      return view;
+   }
+
+   @Override
+   public final void onViewCreated(View view, Bundle bundle) {
+      super.onViewCreated(view, bundle);
+      FragmentActivity activity = this.requireActivity();
+      // The activity is captured here, in onViewCreated, where it is required to be attached.
+      ComposeContent.setContent((ComposeView) view,
+            ComposableLambdaKt.composableLambdaInstance(-2104055682, true, new ViewCreatedContent(7, this, activity)));
+   }
+}

@@ -1,0 +1,132 @@
+package com.dornenex.breadcollage.app.work.grid2
+
+import android.app.Application
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Parcelable
+import android.util.Size
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import com.dornenex.breadcollage.app.work.BaseWorkViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import unnamed.DatabaseProvider
+import unnamed.Grid2ShapeStore
+import unnamed.Grid2State
+import unnamed.LoadImageTask
+import unnamed.LoadWorkContinuation
+import unnamed.MediaRepository
+import unnamed.ShapeItem
+import unnamed.ZoomUpdateTask
+
+@HiltViewModel
+class Grid2WorkViewModel @Inject constructor(
+    val app: Application,
+    handle: SavedStateHandle,
+    preferences: SharedPreferences,
+    val repository: Grid2ShapeStore,
+    val mediaRepository: DatabaseProvider,
+    val dispatchers: MediaRepository
+) : BaseWorkViewModel(preferences) {
+
+    val uiState = MutableStateFlow<Grid2State?>(null)
+    /**
+     * distinctUntilChanged keeps observers from redrawing when the same state is emitted again.
+     */
+    val uiStateLive = uiState.asLiveData().distinctUntilChanged()
+
+    var pendingJob: Job? = null
+    var pendingTapTime: Long? = null
+
+    /**
+     * Only the first Uri among the passed parcelables is used; a missing array, non-Uri entries or
+     * an empty list all fall back to Uri.EMPTY.
+     */
+    val imageUri =
+        handle.get<Array<Parcelable>>("image_uris")
+            ?.toList()
+            ?.filterIsInstance<Uri>()
+            ?.firstOrNull()
+            ?: Uri.EMPTY
+
+    val menuExpanded = handle.getLiveData("menuExpanded", true)
+    val menuExpandedLive = menuExpanded.distinctUntilChanged()
+
+    /**
+     * The first item starts selected; null means nothing is selected.
+     */
+    val selectedIndex = MutableStateFlow<Int?>(0)
+    val selectedIndexLive = selectedIndex.asLiveData().distinctUntilChanged()
+
+    private val mutableToast = MutableLiveData<Unit>()
+    val toast: LiveData<Unit> = mutableToast
+
+    private val mutableError = MutableLiveData<Unit>()
+    val error: LiveData<Unit> = mutableError
+
+    private val mutableNoImage = MutableLiveData<Unit>()
+    val noImage: LiveData<Unit> = mutableNoImage
+
+    private val mutableExportResult = MutableLiveData<String?>()
+    val exportResult: LiveData<String?> = mutableExportResult
+
+    var actionJob: Job? = null
+
+    var zoomJob: Job? = null
+
+    init {
+        loadTooltipState("show_grid2_double_tap_tooltip")
+    }
+
+    fun updateZoom(zoom: Float) {
+        val state = uiState.value
+        if (state?.image != null) {
+            uiState.update { it?.copy(zoom = zoom) }
+            // Only one zoom update runs at a time
+            if (zoomJob?.isActive != true) {
+                zoomJob?.cancel()
+                zoomJob = viewModelScope.launch(block = ZoomUpdateTask(this, zoom, null))
+            }
+        }
+    }
+
+    fun showMenu(pos: Int) {
+        menuExpanded.value = true
+        selectedIndex.value = pos
+    }
+
+    fun loadImage(
+        imageSize: Size,
+        frameWorkFolder: String
+    ) {
+        // Loading happens once per view model; a second call after a state exists is ignored, so
+        // rotation or re-entry keeps the current image and zoom.
+        if (uiState.value != null) {
+            return
+        }
+
+        // Uri.EMPTY marks that no Uri was passed, so the screen is told there is no image instead
+        // of starting a load.
+        if (imageUri == Uri.EMPTY) {
+            mutableNoImage.value = Unit
+            return
+        }
+
+        viewModelScope.launch(block = LoadImageTask(this, imageUri, imageSize, frameWorkFolder, null))
+    }
+
+    fun handleAction(action: ShapeItem) {
+        // A new action cancels the previous one, so only the latest action's result reaches the
+        // state.
+        actionJob?.cancel()
+        actionJob = viewModelScope.launch(block = LoadWorkContinuation(action, this, null))
+    }
+}

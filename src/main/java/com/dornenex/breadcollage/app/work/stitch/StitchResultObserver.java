@@ -1,0 +1,72 @@
+package com.dornenex.breadcollage.app.work.stitch;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.lifecycle.Observer;
+
+import java.io.IOException;
+
+import unnamed.ErrorResult;
+import unnamed.FeedbackDialogStatus;
+import unnamed.FeedbackStatus;
+import unnamed.IllegalUiStateException;
+import unnamed.IntentBuilder;
+import unnamed.PermissionHelper;
+import unnamed.SavedImage;
+import unnamed.ToastUtils;
+
+public final class StitchResultObserver implements Observer {
+
+    public final StitchWorkActivity activity;
+
+    public StitchResultObserver(StitchWorkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        FeedbackStatus result = (FeedbackStatus) o;
+        if (result != null) {
+            // Any result, success or failure, re-enables saving.
+            activity.binding.saveButton.setEnabled(true);
+            Intent intent;
+            if (result instanceof FeedbackDialogStatus) {
+                SavedImage savedImage = (SavedImage) ((FeedbackDialogStatus) result).value;
+                PermissionHelper.handleSaved(activity, savedImage, true);
+
+                try {
+                    // The result screen is started with a follow-up intent that opens a new stitch
+                    // screen with an empty image list.
+                    intent = IntentBuilder.createLaunchIntent(activity.dialogHelper, activity, savedImage.file.getCanonicalPath(),
+                            IntentBuilder.createPickImageIntent(activity.dialogHelper, activity, 1, 15, false, false,
+                                    new Intent(activity, StitchWorkActivity.class)
+                                            .putExtra("image_uris", new Uri[0]), null, 216).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP),
+                            null, null, 24);
+                } catch (IOException e) {
+                    // getCanonicalPath can throw IOException; it is rethrown unchecked rather than
+                    // wrapped.
+                    throw sneakyThrow(e);
+                }
+                intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                activity.startActivity(intent);
+            } else if (result instanceof ErrorResult) {
+                ToastUtils.show(activity, String.valueOf(((ErrorResult) result).throwable.getMessage()));
+            } else {
+                // Only saved and error results are expected; any other status is a UI state error.
+                throw new IllegalUiStateException(false);
+            }
+            // The result is cleared so it is handled once and not replayed after a configuration
+            // change.
+            activity.getViewModel().mutableStitchResult.setValue(null);
+        }
+    }
+
+    // Rethrows a checked exception without wrapping it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked at runtime, so the original exception propagates unchanged; the
+        // return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,30 @@
+package com.dornenex.breadcollage.data.datas
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@Entity(tableName = "Filter")
+@JsonClass(generateAdapter = true)
+data class FilterData(
+    @PrimaryKey(autoGenerate = true) val id: Long = 0L,
+    @Json(name = "filterId") val filterId: Long,
+    @Json(name = "filterName") val filterName: String,
+    @Json(name = "preview") val preview: String,
+    @Json(name = "url") val url: String,
+    @Json(name = "productType") val productType: Int,
+    @Json(name = "isUnlock") val isUnlock: Int,
+    @Json(name = "repBqf") val repBqf: String,
+) {
+    /**
+     * Kept out of JSON and set locally; like localPath, it sits outside the constructor and is
+     * excluded from equals and copy.
+     */
+    @Json(ignore = true)
+    var category: Int = 0
+    /**
+     * Null until a file has been stored for this filter on the device.
+     */
+    var localPath: String? = null
+}

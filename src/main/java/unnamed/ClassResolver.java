@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ClassResolver {
+    MessageFactory findAdapter(Class cls);
+
+    boolean isSupported(Class cls);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source2 that also reports the Class it provides.
+ */
+public interface ClassSource extends Source2 {
+    Class getType();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Collects into the given collector, with the continuation carrying the suspended call.
+ */
+public interface Collector2 {
+   Object collect(FlowCollector collector, Continuation continuation);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface extending Delegate.
+ */
+public interface Configurable extends Delegate {
+
+}

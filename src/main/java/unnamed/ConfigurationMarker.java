@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type; it adds no members to FlowIterator.
+ */
+public interface ConfigurationMarker extends FlowIterator {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * An immutable set of elements looked up by key; plus and minusKey return new contexts.
+ */
+public abstract interface CoroutineContext {
+
+	/**
+	 * Folds over each element, starting from the initial value.
+	 */
+	public abstract Object fold(Object object, Function2 operation);
+
+	public abstract KeyHolder get(Config key);
+
+	public abstract CoroutineContext minusKey(Config key);
+
+	public abstract CoroutineContext plus(CoroutineContext coroutineContext);
+}

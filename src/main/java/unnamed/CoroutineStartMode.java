@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Order gives the ordinals; reordering changes any ordinal-based use.
+ */
+public enum CoroutineStartMode {
+    DEFAULT,
+    LAZY,
+    ATOMIC,
+    UNDISPATCHED;
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun gridExists(
+    repository: TileRepository, rows: Int
+): Boolean = repository.gridDao().count(rows) > 0

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holds the shared default value of 0.
+ */
+public abstract class DefaultConstants {
+    public static final int DEFAULT = 0;
+}

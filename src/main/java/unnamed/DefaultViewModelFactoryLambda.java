@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the activity's default view model factory whenever it is invoked.
+ */
+public final class DefaultViewModelFactoryLambda extends LambdaBase implements Function0 {
+    public final ScrollWorkActivity activity;
+
+    public DefaultViewModelFactoryLambda(ScrollWorkActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

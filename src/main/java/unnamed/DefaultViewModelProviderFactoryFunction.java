@@ -1,0 +1,23 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dornenex.breadcollage.app.save.SaveActivity;
+
+import kotlin.jvm.functions.Function0;
+
+public final class DefaultViewModelProviderFactoryFunction extends LambdaBase implements Function0 {
+    public final SaveActivity activity;
+
+    public DefaultViewModelProviderFactoryFunction(SaveActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = activity.getDefaultViewModelProviderFactory();
+
+        return defaultViewModelProviderFactory;
+    }
+}

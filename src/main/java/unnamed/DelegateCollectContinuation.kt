@@ -1,0 +1,6 @@
+package unnamed
+
+suspend fun collectFrameCategories(frameDao: FrameDao) {
+    // Suspends for as long as the repository collection runs.
+    FrameRepositoryOps.collect(frameDao)
+}

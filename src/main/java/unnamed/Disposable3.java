@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface Disposable3 {
+
+    /**
+     * Releases whatever this object holds.
+     */
+    void dispose();
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ErrorThrower5 implements ErrorHandler {
+    public static final ErrorThrower5 instance = new ErrorThrower5();
+
+    static {
+        TypeBuilder.build(TypeBuilder.of(ListenerKey.class,
+                TypeBuilder.wrap(TypeBuilder.of(ListenerKey.class,
+                TypeBuilder.wrap(TypeBuilder.of(ListenerKey.class,
+                TypeBuilder.wrap(TypeBuilder.of(ListenerKey.class,
+                TypeBuilder.wrap(TypeBuilder.of(ListenerKey.class,
+                TypeBuilder.wrap(TypeBuilder.of(ListenerKey.class,
+                new TaskListener(1)), 2)), 3)), 4)), 5)), 6)));
+    }
+
+    @Override
+    public final void handle(Object obj, Object obj2) {
+        throw Errors.toThrowable(obj);
+    }
+}

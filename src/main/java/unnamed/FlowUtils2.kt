@@ -1,0 +1,13 @@
+package unnamed
+
+suspend fun CatchException.invokeCatching(function: suspend CatchException.(Throwable?) -> Unit, flowCompleted: Throwable?) {
+    try {
+        function(flowCompleted)
+    } catch (e: Throwable) {
+        // keep the original cause attached to the exception thrown by the action
+        if (flowCompleted != null && flowCompleted !== e) {
+            e.addSuppressed(flowCompleted)
+        }
+        throw e
+    }
+}

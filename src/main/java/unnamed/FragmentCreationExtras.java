@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the CreationExtras for a view model from a lazily resolved owner.
+ */
+public final class FragmentCreationExtras extends LambdaBase implements Function0 {
+   public final Object fragment$delegate;
+
+   public FragmentCreationExtras(LazyValue ownerLazy) {
+      super(0);
+      this.fragment$delegate = ownerLazy;
+   }
+
+   @Override
+   public final Object invoke() {
+      CreationExtras extras;
+      resolve: {
+         // Reading the delegate resolves the lazy owner.
+         ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue) this.fragment$delegate);
+         if (owner instanceof HasDefaultViewModelProviderFactory) {
+            HasDefaultViewModelProviderFactory factory = (HasDefaultViewModelProviderFactory)owner;
+            // An instanceof result is never null, so this check always passes.
+            if (factory != null) {
+               extras = factory.getDefaultViewModelCreationExtras();
+               break resolve;
+            }
+         }
+
+         // Owners without a default factory get the empty extras.
+         extras = CreationExtras.Empty.INSTANCE;
+      }
+
+      return extras;
+   }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerFragment;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Supplies the owning activity's ViewModel store, its creation extras, or the fragment itself.
+ */
+public final class FragmentViewModelProvider extends LambdaBase implements Function0 {
+    public final int kind;
+    public final FrameWorkStickerFragment fragment;
+
+    public FragmentViewModelProvider(FrameWorkStickerFragment frameWorkStickerFragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = frameWorkStickerFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 call requireActivity, which throws when the fragment is detached; any
+        // other kind returns the fragment.
+        switch (this.kind) {
+            case 0:
+                return this.fragment.requireActivity().getViewModelStore();
+            case 1:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                return this.fragment;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Wire encoding chosen for integer fields.
+ */
+public enum IntEncoding {
+    DEFAULT,
+    SIGNED,
+    FIXED
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+private suspend fun intPairSuspend(
+    block: suspend (Int, Int) -> Any?,
+    a: Int,
+    b: Int,
+) = block(a, b)

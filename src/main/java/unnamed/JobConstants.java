@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class JobConstants {
+    public static final int VALUE = 0;
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.core.content.edit
+import androidx.room.util.performSuspending
+
+/**
+ * Records a per-category "checked" flag in preferences, then runs the category's database query in
+ * a suspending transaction.
+ */
+class MarkFrameCategoryChecked(private val owner: FrameRepository, private val frameCategoryId: Long) {
+
+    suspend operator fun invoke() {
+        owner.preferences.edit {
+            putBoolean("has_checked_frame_category$frameCategoryId", true)
+        }
+        val dao = owner.frameDao()
+        performSuspending(dao.database, false, true, FrameDaoQuery(frameCategoryId, 4))
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
+import android.util.Size
+
+import androidx.core.graphics.PaintCompat
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+internal class MediaRepository(
+    private val context: Context,
+    private val dispatcher: CoroutineDispatcher,
+    private val cache: ImageCache,
+) {
+
+    private val paint by lazy {
+        Paint()
+    }
+
+    suspend fun drawItems(
+        canvas: Canvas,
+        items: List<DrawLayer>,
+        drawLayer: suspend (FilterInfo, Bitmap) -> Bitmap = { _, bitmap -> bitmap },
+    ) {
+        val canvasWidth = canvas.width
+        val canvasHeight = canvas.height
+
+        val bitmapSize = Size(canvasWidth, canvasHeight)
+        val imageSources = items.map {
+            it.filter
+        }
+        // The bitmaps line up with items by index. A null entry means that item could not be
+        // loaded.
+        val bitmaps = CoilBitmapLoader.loadBitmaps(context, imageSources, bitmapSize)
+
+        val imageMatrix = Matrix()
+        items.forEachIndexed { index, loaderItem ->
+            val centerX = canvasWidth * loaderItem.x
+            val centerY = canvasHeight * loaderItem.y
+
+            // An item without a bitmap is skipped, and the others are still drawn.
+            val sourceBitmap = bitmaps[index] ?: return@forEachIndexed
+            // The layer callback may return a different bitmap, which is the one drawn
+            val bitmap = drawLayer(loaderItem.filter, sourceBitmap)
+            val bitmapWidth = bitmap.width.toFloat()
+            val bitmapHeight = bitmap.height.toFloat()
+            val tileSize = canvasWidth * loaderItem.widthRatio
+            // The height keeps the bitmap's aspect ratio. For example, a 1000px canvas with
+            // widthRatio 0.5 gives a 500px tile, and a 400x200 bitmap then gets a 250px height.
+            val scaleHeight = (tileSize / (bitmapWidth / bitmapHeight))
+            imageMatrix.reset()
+            // The order matters: centre the bitmap on the item point, rotate, then scale. The
+            // scale and the flips all pivot on that same centre.
+            imageMatrix.postTranslate(
+                centerX - bitmapWidth / 2, centerY - bitmapHeight / 2
+            )
+            imageMatrix.postRotate(loaderItem.rotation, centerX, centerY)
+            imageMatrix.postScale(tileSize / bitmapWidth, scaleHeight / bitmapHeight, centerX, centerY)
+            if (loaderItem.flipVertical) {
+                imageMatrix.postScale(1F, -1F, centerX, centerY)
+            }
+            if (loaderItem.flipHorizontal) {
+                imageMatrix.postScale(-1F, 1F, centerX, centerY)
+            }
+
+            // A fresh copy per item keeps its blend mode and alpha from leaking into the shared
+            // paint.
+            val itemPaint = Paint(paint)
+            PaintCompat.setBlendMode(itemPaint, loaderItem.blendMode)
+            // Alpha 0..1 maps to 0..255. For example, 0.5 becomes 127.
+            itemPaint.alpha = (loaderItem.alpha * 255).toInt()
+
+            canvas.drawBitmap(
+                bitmap, imageMatrix, itemPaint
+            )
+        }
+    }
+}

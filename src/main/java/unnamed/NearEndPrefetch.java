@@ -1,0 +1,56 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Calls the action once the visible count comes within 10 of the list's last index.
+ */
+public final class NearEndPrefetch extends AbstractFunctionWithArity implements Function2 {
+   public final Function0 action;
+   public final State countState;
+   public final List list;
+
+   public NearEndPrefetch(List var1, Function0 var2, State var3, Continuation var4) {
+      super(2, var4);
+      this.list = var1;
+      this.action = var2;
+      this.countState = var3;
+   }
+
+   @Override
+   public final Continuation create(Object var1, Continuation var2) {
+      // The scope argument is ignored; the list, action and state captured in the constructor are
+      // reused.
+      var1 = this.list;
+      Function0 var3 = this.action;
+      NearEndPrefetch var4 = new NearEndPrefetch((List)var1, var3, this.countState, var2);
+      return var4;
+   }
+
+   @Override
+   public final Object invoke(Object var1, Object var2) {
+      return ((NearEndPrefetch)this.create((CoroutineScope)var1, (Continuation)var2)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object var1) {
+      ResultKt.checkResult(var1);
+      List var2 = this.list;
+      // An empty list never triggers the action.
+      if (!var2.isEmpty()) {
+         Number var3 = (Number)this.countState.getValue();
+         // For example, with 30 items the last index is 29, so a count of 19 or more triggers the
+         // action.
+         if (CollectionUtils.lastIndex(var2) - var3.intValue() <= 10) {
+            this.action.invoke();
+         }
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

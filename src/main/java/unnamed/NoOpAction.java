@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class NoOpAction extends BaseTask {
+  @Override
+  public final void execute() {
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Source of an untyped iterator.
+ */
+public interface ObjectIterable {
+    Iterator iterator();
+}

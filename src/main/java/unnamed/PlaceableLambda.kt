@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.ui.layout.Placeable
+
+class PlaceableLambda(
+    private val placeable: Placeable,
+    private val mode: Int
+) : (Placeable.PlacementScope) -> Unit {
+
+    override fun invoke(placementScope: Placeable.PlacementScope) {
+        // Mode 0 places with layout-direction mirroring; any other value places at absolute
+        // coordinates.
+        when (mode) {
+            0 -> {
+                placementScope.placeRelative(placeable, 0, 0)
+            }
+            else -> {
+                placementScope.place(placeable, 0, 0)
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.LoadControl;
+import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
+
+public final class PlayerSupplier implements Supplier2 {
+    public final int kind;
+    public final LoadControl loadControl;
+
+    public PlayerSupplier(LoadControl loadControl, int kind) {
+        this.kind = kind;
+        this.loadControl = loadControl;
+    }
+
+    @Override
+    public final Object get() {
+        switch (kind) {
+            case 0:
+                return DefaultPreloadManager.Builder.f(loadControl);
+            case 1:
+                return ExoPlayer.Builder.g(loadControl);
+            default:
+                return ExoPlayer.Builder.v(loadControl);
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
+import com.dornenex.breadcollage.app.R
+
+/**
+ * The back and purchase-text elements carry no constraints, so ConstraintLayout places them at the
+ * parent's top-left. Only the policy text is positioned explicitly.
+ */
+@Composable
+fun ProActivityContent(
+    onCloseClick: () -> Unit,
+    state: PaymentMethodsState,
+    onPurchaseClick: () -> Unit,
+    onBackClick: () -> Unit,
+) {
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+        //back
+        Image(
+            modifier = Modifier
+                .padding(16.dp)
+                .clickable { onBackClick() }
+                .size(24.dp),
+            painter = painterResource(R.drawable.ic_back),
+            contentDescription = null,
+            alpha = 0.5f
+        )
+
+        // This underlined text triggers the same purchase action as the main button.
+        Text(
+            modifier = Modifier
+                .padding(16.dp)
+                .clickable { onPurchaseClick() }
+                .padding(horizontal = 2.dp, vertical = 4.dp),
+            text = stringResource(id = R.string.pro_use_button),
+            fontSize = 12.sp,
+            lineHeight = 18.sp,
+            style = TextStyle.Default.copy(
+                color = Color(0xFF1E1E1E).copy(alpha = 0.5f),
+                textDecoration = TextDecoration.Underline
+            )
+        )
+
+        //pro icon
+        Image(
+            modifier = Modifier
+                .padding(top = 82.dp)
+                .size(122.dp),
+            painter = painterResource(R.drawable.ic_pro),
+            contentDescription = null
+        )
+
+        // The fixed 384dp top padding places the button under the 122dp icon. The negative margins
+        // pull the secondary description up closer to the main text.
+        GeneralButton(
+            modifier = Modifier.padding(top = 384.dp),
+            onClick = onPurchaseClick,
+            text = stringResource(id = R.string.pro_title),
+            height = 88.dp,
+            secondaryText = stringResource(id = R.string.pro_cancel_description),
+            secondaryTextScale = 0.75f,
+            topMargin = (-12).dp,
+            textTopMargin = (-18).dp,
+            disableAnim = true
+        )
+
+        //policy
+        Text(
+            modifier = Modifier
+                .constrainAs(createRef()) {
+                    // The 14dp margin plus the 10dp vertical padding keep the link's text clear of
+                    // the bottom edge.
+                    bottom.linkTo(parent.bottom, 14.dp)
+                    centerHorizontallyTo(parent)
+                }
+                .clickable { onCloseClick() }
+                .padding(horizontal = 14.dp, vertical = 10.dp),
+            text = stringResource(id = R.string.pro_policy_button),
+            fontSize = 12.sp,
+            lineHeight = 18.sp,
+            style = TextStyle.Default.copy(
+                color = Color(0xFF1E1E1E).copy(alpha = 0.5f),
+                textDecoration = TextDecoration.Underline
+            )
+        )
+    }
+}
+
+/**
+ * Renders the product at index as one equal-weight cell in the row. An index past the end yields a
+ * null product, and that cell is not clickable.
+ */
+@Composable
+fun RowScope.SelectedProduct(state: PaymentMethodsState, index: Int) {
+    val product = state.items.getOrNull(index)
+    // When there is no product and nothing is selected, null equals null, so the empty slot still
+    // renders as selected.
+    val selected = product == state.selected
+    // The second slot is always marked recommended, whatever product fills it.
+    val recommend = index == 1
+    // The variable name notwithstanding, this only carries the product's discount flag and is
+    // false when there is no product.
+    val usePaypal = product?.isDiscount ?: false
+    ProComposables.Product(
+        modifier = Modifier
+            .weight(1F)
+            .clickable(product != null) { ProComposables.onProductClick(state, product) },
+        selected = selected,
+        priceInfo = product,
+        isRecommended = recommend,
+        isDiscount = usePaypal
+    )
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.dornenex.breadcollage.data.datas.ProProductData;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Retrofit-style order endpoints, with suspend functions taking a continuation as the last
+ * parameter.
+ */
+public interface ProOrderApi {
+    @PostRequest("order/create")
+    @FormEncoded
+    Object createOrder(@FormField("productId") String productId, @FormField("payType") int payType, Continuation2<? super ResponseBody> continuation);
+
+    @GetRequest("order/vip/product")
+    Object getVipProducts(Continuation2<? super List<ProProductData>> continuation);
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * When clicks do not dismiss, resets a true boolean state to false.
+ */
+public final class ResetStateCoroutine extends AbstractFunctionWithArity implements Function2 {
+    public final boolean dismissOnClick;
+    public final MutableState state;
+
+    public ResetStateCoroutine(boolean z, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
+        this.dismissOnClick = z;
+        this.state = mutableState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetStateCoroutine(dismissOnClick, state, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        if (!dismissOnClick) {
+            MutableState mutableState = state;
+            // The write happens only when the state is true, so a state already false is left
+            // untouched.
+            if (((Boolean) mutableState.getValue()).booleanValue()) {
+                mutableState.setValue(Boolean.FALSE);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

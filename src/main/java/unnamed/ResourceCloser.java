@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * Closeable adapter; kind 0 releases a ResourceHolder, any other kind cancels a held future.
+ */
+public final class ResourceCloser implements Closeable, AutoCloseable {
+    public final int kind;
+    public final Object resource;
+
+    public ResourceCloser(Object obj, int i) {
+        this.kind = i;
+        this.resource = obj;
+    }
+
+    @Override // java.io.Closeable, java.lang.AutoCloseable
+    public final void close() {
+        switch (kind) {
+            case 0:
+                ((ResourceHolder) resource).release();
+                return;
+            default:
+                FutureHolder job = (FutureHolder) ((ContinuationRef) resource).future;
+                // Nothing to cancel when no future has been set; closing then does nothing.
+                if (job != null) {
+                    job.cancel(null);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ResultContinuation2 extends Continuation2 {
+    public ResultContinuation2(CoroutineContext coroutineContext, Continuation continuation) {
+        super(coroutineContext, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failure result is rethrown here. A success value passes through unchanged.
+        ResultKt.throwOnFailure(obj);
+        return obj;
+    }
+}

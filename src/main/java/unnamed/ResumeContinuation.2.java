@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ResumeContinuation extends Continuation3 {
+    public Object result;
+    public int label;
+
+    public ResumeContinuation(Continuation2 continuation2) {
+        super(continuation2);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resumption, so await continues from its saved label instead
+        // of restarting.
+        this.label |= Integer.MIN_VALUE;
+        SuspendingCalls.await(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

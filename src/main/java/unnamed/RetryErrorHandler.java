@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function3;
+
+public final class RetryErrorHandler
+extends AbstractFunctionWithArity
+implements Function3 {
+    public RetryErrorHandler(int arity, Continuation2 continuation2) {
+        super(arity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2, Object object3) {
+        // Runs the body on a new instance that continues into the third argument, and ignores its
+        // result.
+        new RetryErrorHandler(3, (Continuation2)object3).invokeSuspend(UnitValue.INSTANCE);
+        return false;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        // A failed result is rethrown here; otherwise the answer is always false.
+        ResultKt.throwOnFailure(object);
+        return false;
+    }
+}

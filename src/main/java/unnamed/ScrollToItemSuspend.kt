@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * A null target does nothing. A target not found in items leaves index at -1, which is still
+ * passed to the scroller, and the callback still runs.
+ */
+suspend fun scrollToItem(target: Long?, items: List<FrameCategoryEntity>, state: LazyListState, callback: ScrollCallback) {
+    if (target == null) return
+    var index = -1
+    for ((i, item) in items.withIndex()) {
+        if (item.id == target) {
+            index = i
+            break
+        }
+    }
+    LazyListScroller.scrollTo(state, index)
+    callback.invoke()
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListState
+
+private suspend fun scrollToItemSuspend2(
+    targetId: Long?,
+    items: List<FrameItem2>,
+    listState: LazyListState,
+    onScrolled: Callback6,
+) {
+    val resolvedId = targetId ?: return
+    // Yields -1 when no item has the resolved id; that index is passed on unchanged.
+    val index = items.indexOfFirst { item -> item.id == resolvedId }
+    LazyListScrolling.scrollToIndex(listState, index)
+    onScrolled()
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SharedHolder {
+
+    public static final TypeAdapterRegistry sharedInstance = new TypeAdapterRegistry();
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class StateObserverEffect extends SuspendLambdaBase implements Function2 {
+
+    public final State stateHolder;
+    public final MutableState flagState;
+
+    public StateObserverEffect(State stateHolder, MutableState flagState, CoroutineContinuation completion) {
+        super(2, completion);
+        this.stateHolder = stateHolder;
+        this.flagState = flagState;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+        return new StateObserverEffect(stateHolder, flagState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        StateObserverEffect observer = (StateObserverEffect) create((LaunchScope) scope, (CoroutineContinuation) continuation);
+        UnitValue unused = UnitValue.INSTANCE;
+        observer.invokeSuspend(unused);
+        return unused;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultChecks.throwOnFailure(result);
+        final Function1 stateValue = (Function1) stateHolder.getValue();
+        final Boolean flagState = (Boolean) this.flagState.getValue();
+        stateValue.invoke(flagState.booleanValue());
+        return UnitValue.INSTANCE;
+    }
+}

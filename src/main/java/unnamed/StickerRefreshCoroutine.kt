@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.room.util.performSuspending
+
+/**
+ * Sticker refresh coroutine.
+ * Clears the "has_more_sticker_categories" and "has_more_stickers" flags,
+ * then runs two statement blocks in write transactions.
+ *
+ * @param repository TileRepository holding the preferences and the manager
+ */
+suspend fun stickerRefreshCoroutine(repository: TileRepository) {
+    // Phase 1: Clear sticker preference flags
+    PreferenceFlags.clear(repository.preferences, "has_more_sticker_categories")
+    PreferenceFlags.clear(repository.preferences, "has_more_stickers")
+
+    // Phase 2: Run statement block 15 in a transaction
+    with(repository.manager) {
+        // Block 15 always runs before block 14, each in its own write transaction. The flags above
+        // are cleared before either block runs.
+        performSuspending(database, false, true, StatementBlock(15))
+    }
+
+    // Phase 3: Run statement block 14 in a transaction
+    with(repository.manager) {
+        performSuspending(database, false, true, StatementBlock(14))
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum StitchOrientation {
+    Vertical,
+    Horizontal;
+
+    StitchOrientation() {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.material3.TopAppBarScrollBehavior
+
+/**
+ * Settles the top app bar after a fling using the behavior's own decay and snap specs.
+ */
+suspend fun topAppBarFlingSettle(
+    behavior: TopAppBarScrollBehavior,
+    velocity: Float
+) {
+    FlingSettle(
+        state = behavior.state,
+        velocity = velocity,
+        decayAnimationSpec = behavior.flingAnimationSpec,
+        snapAnimationSpec = behavior.snapAnimationSpec
+    )
+}
