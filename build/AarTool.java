@@ -12,6 +12,7 @@ import java.util.zip.*;
  * unpack AARS CLASSES RES: unzips each AAR's classes.jar and libs/*.jar into CLASSES (joining
  *   META-INF/services, renaming clashing *.kotlin_module files) and its res/, R.txt and package
  *   into RES/NAME, with res/ patched for Debian's aapt 1.
+ * sources LIST SRC OUT: copies the files LIST names (paths under SRC, one a line) into OUT.
  * aapt MANIFEST APP_RES RES GEN OUT TEST_CLASSES: runs Debian's aapt over the app's and the
  *   libraries' res/, writes R.java for the app and each library (with the merged ids), the binary
  *   resources OUT/resources.ap_, and Robolectric's test_config.properties that names them.
@@ -20,6 +21,7 @@ public class AarTool {
     public static void main(String[] args) throws Exception {
         switch (args[0]) {
             case "unpack" -> unpack(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]));
+            case "sources" -> copySources(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]));
             case "aapt" -> aapt(Path.of(args[1]), Path.of(args[2]), Path.of(args[3]), Path.of(args[4]), Path.of(args[5]), Path.of(args[6]));
             default -> throw new IllegalArgumentException(args[0]);
         }
@@ -122,6 +124,17 @@ public class AarTool {
             Path target = classes.resolve(n);
             Files.createDirectories(target.getParent());
             Files.write(target, bytes);
+        }
+    }
+
+    static void copySources(Path list, Path src, Path out) throws IOException {
+        for (String line : Files.readAllLines(list)) {
+            String name = line.trim();
+            if (name.isEmpty() || name.startsWith("#")) continue;
+            if (!Files.exists(src.resolve(name))) throw new FileNotFoundException(list + " names a missing file: " + name);
+            Path target = out.resolve(name);
+            Files.createDirectories(target.getParent());
+            Files.copy(src.resolve(name), target, StandardCopyOption.REPLACE_EXISTING);
         }
     }
 

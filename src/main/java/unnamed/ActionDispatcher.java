@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.dornenex.breadcollage.R;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Rational;
@@ -7,20 +14,14 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.arch.core.util.Function;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavOptionsBuilder;
-import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.sqlite.SQLiteConnection;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.dornenex.breadcollage.app.home.frame.HomeFrameFragment;
 import com.dornenex.breadcollage.app.launch.LaunchFragment;
@@ -29,20 +30,13 @@ import com.dornenex.breadcollage.app.profile.WebViewActivity;
 import com.dornenex.breadcollage.app.profile.databinding.ActivityWebViewBinding;
 import com.dornenex.breadcollage.app.save.SaveActivity;
 import com.dornenex.breadcollage.app.work.FrameWorkActivity;
-import com.dornenex.breadcollage.app.work.FrameWorkActivity$setUpObservers$exitConfirmationCallback$1;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkActivity;
-import com.dornenex.breadcollage.app.work.collage.CollageWorkActivity$setUpObservers$exitConfirmationCallback$1;
 import com.dornenex.breadcollage.app.work.databinding.ActivityCollageWorkBinding;
 import com.dornenex.breadcollage.app.work.databinding.ActivityFrameWorkBinding;
-import com.dornenex.breadcollage.app.work.databinding.ActivityGrid1WorkBinding;
 import com.dornenex.breadcollage.app.work.databinding.ActivityGrid2WorkBinding;
 import com.dornenex.breadcollage.app.work.databinding.ActivityStitchWorkBinding;
-import com.dornenex.breadcollage.app.work.grid1.Grid1WorkActivity;
-import com.dornenex.breadcollage.app.work.grid1.Grid1WorkActivity$setUpObservers$exitConfirmationCallback$1;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity;
-import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity$setUpObservers$exitConfirmationCallback$1;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkActivity;
-import com.dornenex.breadcollage.app.work.stitch.StitchWorkActivity$setUpObservers$exitConfirmationCallback$1;
 import com.dornenex.breadcollage.app.work.wallpaper.LiveWallpaperService;
 
 import java.io.File;
@@ -84,14 +78,12 @@ public final class ActionDispatcher implements Function1 {
         Object first = this.first;
         UnitValue unitValue = UnitValue.INSTANCE;
         switch (mode) {
-            case 0:
-                // Forwards the SQL text in first and the bind arguments in second to the database
-                // passed in, returning whatever that call returns.
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.f((String) first, (Object[]) second, (SupportSQLiteDatabase) p0);
+            // Kind 0 (Room's R8-renamed AutoClosingSupportSQLiteDatabase.f) is kept in
+            // unnamed/library-copies/ActionDispatcher.java.
             case 1:
                 CollageState collageState = (CollageState) p0;
                 int collageDefaultMode = CollageWorkActivity.defaultMode;
-                CollageWorkActivity$setUpObservers$exitConfirmationCallback$1 exitConfirmationCallback = (CollageWorkActivity$setUpObservers$exitConfirmationCallback$1) first;
+                OnBackPressedCallback exitConfirmationCallback = (OnBackPressedCallback) first;
                 // With no collage state there is nothing to lose, so back presses are not
                 // intercepted.
                 if (collageState == null) {
@@ -102,11 +94,11 @@ public final class ActionDispatcher implements Function1 {
                     // difference turns on the exit confirmation.
                     Rational rational = new Rational(1, 1);
                     int collageChanged = 0;
-                    if (ObjectsUtil.equal(collageState.aspectRatio, rational) && collageState.spacing == 0 && ((Collection) collageState.stickers).isEmpty() && collageState.filterDetail == null && ((Collection) collageState.texts).isEmpty()) {
+                    if (ObjectsUtil.objectEquals(collageState.aspectRatio, rational) && collageState.spacing == 0 && ((Collection) collageState.stickers).isEmpty() && collageState.filterDetail == null && ((Collection) collageState.texts).isEmpty()) {
                         Iterable iterable = (Iterable) collageState.images;
                         // The capacity hint falls back to 10 when the image collection's size
                         // cannot be read.
-                        Collection destination = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable, 10));
+                        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
                             Object item = ((CollageItem) it.next()).id;
@@ -191,9 +183,8 @@ public final class ActionDispatcher implements Function1 {
                 // Returns the view itself, so this branch serves as a view factory rather than a
                 // side-effect callback.
                 return pagView;
-            case 4:
-                ((ZipInsertDao) first).callback.insert((SQLiteConnection) p0, (Iterable) (List) second);
-                return unitValue;
+            // Kind 4 (ZipInsertDao's Room insert lambda; ZipInsertDao is out of the build and the EZ DAO
+            // now inserts through EncryptedZipDao_Impl) is kept in unnamed/library-copies/ActionDispatcher.java.
             case 5:
                 Integer num2 = (Integer) p0;
                 FrameWorkActivity frameActivity = (FrameWorkActivity) first;
@@ -250,7 +241,7 @@ public final class ActionDispatcher implements Function1 {
             case 6:
                 FrameWorkEntity frameWorkEntity = (FrameWorkEntity) p0;
                 int frameDefaultMode = FrameWorkActivity.defaultMode;
-                FrameWorkActivity$setUpObservers$exitConfirmationCallback$1 exitConfirmationCallback2 = (FrameWorkActivity$setUpObservers$exitConfirmationCallback$1) first;
+                OnBackPressedCallback exitConfirmationCallback2 = (OnBackPressedCallback) first;
                 // With no entity there is nothing to lose, so back presses are not intercepted.
                 if (frameWorkEntity == null) {
                     exitConfirmationCallback2.setEnabled(false);
@@ -276,7 +267,7 @@ public final class ActionDispatcher implements Function1 {
                         // The image list is only compared when no frame item was found.
                         if (frameChanged == 0) {
                             Iterable iterable3 = (Iterable) frameWorkEntity.images;
-                            Collection destination2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable3, 10));
+                            Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
                             Iterator it3 = iterable3.iterator();
                             while (it3.hasNext()) {
                                 ElementHolder item2 = (ElementHolder) it3.next();
@@ -300,108 +291,17 @@ public final class ActionDispatcher implements Function1 {
             case 8:
                 ((Function1) first).invoke((FrameItem2) second);
                 return unitValue;
-            case 9:
-                // Same rules as case 6, but the entity is compared against the Grid1 view model.
-                FrameWorkEntity frameWorkEntity2 = (FrameWorkEntity) p0;
-                int grid1DefaultMode = Grid1WorkActivity.defaultMode;
-                Grid1WorkActivity$setUpObservers$exitConfirmationCallback$1 exitConfirmationCallback3 = (Grid1WorkActivity$setUpObservers$exitConfirmationCallback$1) first;
-                if (frameWorkEntity2 == null) {
-                    exitConfirmationCallback3.setEnabled(false);
-                } else {
-                    long grid1FrameId = frameWorkEntity2.frameDetail.id;
-                    Long grid1CurrentFrameId = ((Grid1WorkActivity) second).getViewModel().currentFrameId;
-                    int grid1Changed = 0;
-                    if (grid1CurrentFrameId != null && grid1FrameId == grid1CurrentFrameId.longValue() && frameWorkEntity2.filterDetail == null) {
-                        Iterable iterable4 = (Iterable) frameWorkEntity2.frameLayerStates;
-                        if (!(iterable4 instanceof Collection) || !((Collection) iterable4).isEmpty()) {
-                            Iterator it4 = iterable4.iterator();
-                            while (it4.hasNext()) {
-                                if (((CollageElement) it4.next()) instanceof FrameItem) {
-                                    grid1Changed = 1;
-                                    break;
-                                }
-                            }
-                        }
-                        // The image list is only compared when no frame item was found.
-                        if (grid1Changed == 0) {
-                            Iterable iterable5 = (Iterable) frameWorkEntity2.images;
-                            Collection destination3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable5, 10));
-                            Iterator it5 = iterable5.iterator();
-                            while (it5.hasNext()) {
-                                ElementHolder item3 = (ElementHolder) it5.next();
-                                destination3.add(item3 != null ? item3.id : null);
-                            }
-                            if (!destination3.equals(((Grid1WorkActivity) second).getViewModel().categoryIds)) {
-                                grid1Changed = 1;
-                            }
-                        }
-                    } else {
-                        grid1Changed = 1;
-                    }
-                    exitConfirmationCallback3.setEnabled(grid1Changed != 0);
-                }
-                return unitValue;
-
-            case 10:
-                Integer num3 = (Integer) p0;
-                Grid1WorkActivity grid1Activity = (Grid1WorkActivity) first;
-                ActivityGrid1WorkBinding activityGrid1WorkBinding = grid1Activity.binding;
-                ActivityGrid1WorkBinding binding13 = activityGrid1WorkBinding;
-                if (activityGrid1WorkBinding == null) {
-                    binding13 = null;
-                }
-                binding13.imageTab.setSelected(false);
-                ActivityGrid1WorkBinding activityGrid1WorkBinding2 = grid1Activity.binding;
-                ActivityGrid1WorkBinding binding14 = activityGrid1WorkBinding2;
-                if (activityGrid1WorkBinding2 == null) {
-                    binding14 = null;
-                }
-                binding14.stickerTab.setSelected(false);
-                ActivityGrid1WorkBinding activityGrid1WorkBinding3 = grid1Activity.binding;
-                ActivityGrid1WorkBinding binding15 = activityGrid1WorkBinding3;
-                if (activityGrid1WorkBinding3 == null) {
-                    binding15 = null;
-                }
-                binding15.textTab.setSelected(false);
-                NavController navController3 = (NavController) second;
-                if (num3 == null || num3.intValue() != 0) {
-                    if (num3 != null && num3.intValue() == 1) {
-                        ActivityGrid1WorkBinding activityGrid1WorkBinding4 = grid1Activity.binding;
-                        ActivityGrid1WorkBinding binding16 = activityGrid1WorkBinding4;
-                        if (activityGrid1WorkBinding4 == null) {
-                            binding16 = null;
-                        }
-                        binding16.stickerTab.setSelected(true);
-                        // Grid1 reuses the frame sticker and text panels; only the image panel has
-                        // its own Grid1 destination.
-                        NavigationUtils.navigateSingleTopRestoring(navController3, R.id.frameStickerPanel, 6);
-                    } else if (num3 != null && num3.intValue() == 2) {
-                        ActivityGrid1WorkBinding activityGrid1WorkBinding5 = grid1Activity.binding;
-                        ActivityGrid1WorkBinding binding17 = activityGrid1WorkBinding5;
-                        if (activityGrid1WorkBinding5 == null) {
-                            binding17 = null;
-                        }
-                        binding17.textTab.setSelected(true);
-                        NavigationUtils.navigateSingleTopRestoring(navController3, R.id.framePanelText, 6);
-                    }
-                } else {
-                    ActivityGrid1WorkBinding activityGrid1WorkBinding6 = grid1Activity.binding;
-                    ActivityGrid1WorkBinding binding18 = activityGrid1WorkBinding6;
-                    if (activityGrid1WorkBinding6 == null) {
-                        binding18 = null;
-                    }
-                    binding18.imageTab.setSelected(true);
-                    NavigationUtils.navigateSingleTopRestoring(navController3, R.id.grid1ImagePanel, 6);
-                }
-                return unitValue;
-
+            // Kind 9 (the Grid1 editor's; Grid1WorkActivity exists nowhere in the tree) is kept in
+            // unnamed/library-copies/ActionDispatcher.java.
+            // Kind 10 (the Grid1 editor's; Grid1WorkActivity exists nowhere in the tree) is kept in
+            // unnamed/library-copies/ActionDispatcher.java.
             case 11:
-                ((Grid2DaoHolder) first).insertionAdapter.insert((SQLiteConnection) p0, (Iterable) (List) second);
+                ((Grid2DaoHolder) first).adapter.insert((SQLiteConnection) p0, (Iterable) (List) second);
                 return unitValue;
             case 12:
                 Grid2State grid2State = (Grid2State) p0;
-                int grid2DefaultMode = Grid2WorkActivity.defaultMode;
-                Grid2WorkActivity$setUpObservers$exitConfirmationCallback$1 exitConfirmationCallback4 = (Grid2WorkActivity$setUpObservers$exitConfirmationCallback$1) first;
+                int grid2DefaultMode = Grid2WorkActivity.$stable;
+                OnBackPressedCallback exitConfirmationCallback4 = (OnBackPressedCallback) first;
                 if (grid2State == null) {
                     exitConfirmationCallback4.setEnabled(false);
                 } else {
@@ -409,9 +309,9 @@ public final class ActionDispatcher implements Function1 {
                     Grid2Config grid2Config = grid2State.config;
                     int grid2Changed = 0;
                     // Grid2 counts as changed if its config differs from a freshly built default
-                    // Grid2Config, or it has spacing, a filter or a background, or its frame id
-                    // differs from the view model's frameId.
-                    if (!ObjectsUtil.equal(grid2Config, config) || grid2State.spacing != 0 || grid2State.filterDetail != null || grid2State.background != null || !ObjectsUtil.equal(grid2State.frame.id, ((Grid2WorkActivity) second).getViewModel().frameId)) {
+                    // Grid2Config, or it has a filter, or its shape id differs from the view
+                    // model's frameId (Grid2State keeps no spacing or background).
+                    if (!ObjectsUtil.objectEquals(grid2Config, config) || grid2State.filterDetail != null || !ObjectsUtil.objectEquals(grid2State.shape != null ? Long.valueOf(grid2State.shape.shapeId) : null, ((Grid2WorkActivity) second).getViewModel().getFrameId())) {
                         grid2Changed = 1;
                     }
                     exitConfirmationCallback4.setEnabled(grid2Changed != 0);
@@ -469,13 +369,10 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return unitValue;
 
-            case 14:
-                Throwable th = (Throwable) p0;
-                ((HandlerHost) first).handler.removeCallbacks((DelayedRunnable2) second);
-                return unitValue;
-
+            // Kind 14 (kotlinx-coroutines-android's HandlerContext delay cancellation) is kept in
+            // unnamed/library-copies/ActionDispatcher.java.
             case 15:
-                ((HomeDaoHolder) first).callback.insert((SQLiteConnection) p0, (Iterable) (List) second);
+                ((HomeDaoHolder) first).insertAdapter.insert((SQLiteConnection) p0, (Iterable) (List) second);
                 return unitValue;
             case 16:
                 FrameLayout frameLayout = (FrameLayout) p0;
@@ -515,19 +412,12 @@ public final class ActionDispatcher implements Function1 {
                 if (sharedPreferences == null) {
                     sharedPreferences2 = null;
                 }
-                sharedPreferences2.unregisterOnSharedPreferenceChangeListener(((PreferenceListener) second).listener);
+                sharedPreferences2.unregisterOnSharedPreferenceChangeListener(((PreferenceListener) second).changeListener);
                 return unitValue;
 
-            case 19:
-                Throwable th2 = (Throwable) p0;
-                // Releases the lock held for this continuation's owner once it completes, whatever
-                // the reason.
-                Object owner = ((CancellableContinuationWrapper) second).value;
-                ((Collector) first).unlock(owner);
-                return unitValue;
-
-            case 20:
-                return NavController.c((NavDestination) first, (NavController) second, (NavOptionsBuilder) p0);
+            // Kind 19 (kotlinx.coroutines Mutex unlock on cancellation) is kept in
+            // unnamed/library-copies/ActionDispatcher.java.
+            // Kind 20 (navigation's R8-renamed NavController.c) is kept in unnamed/library-copies/ActionDispatcher.java.
             case 21:
                 // Banner actions branch on their type: internal HTML5 opens with true, external
                 // HTML5 with false, the menu action opens the fixed page "homepage_menu", and
@@ -542,15 +432,15 @@ public final class ActionDispatcher implements Function1 {
                         viewModelFactory4 = null;
                     }
                     profileFragment.startActivity(viewModelFactory4.createIntent((Context) second, ((InternalHtml5Source) bannerAction2).url, true));
-                } else if (bannerAction instanceof ExternalHtml5Source) {
+                } else if (bannerAction instanceof BannerActionB) {
                     ProfileFragment profileFragment = (ProfileFragment) first;
                     ViewModelFactory viewModelFactory5 = profileFragment.imageLoader;
                     ViewModelFactory viewModelFactory6 = viewModelFactory5;
                     if (viewModelFactory5 == null) {
                         viewModelFactory6 = null;
                     }
-                    profileFragment.startActivity(viewModelFactory6.createIntent((Context) second, ((ExternalHtml5Source) bannerAction2).url, false));
-                } else if (ObjectsUtil.equal(bannerAction, MenuPageAction.INSTANCE)) {
+                    profileFragment.startActivity(viewModelFactory6.createIntent((Context) second, ((BannerActionB) bannerAction2).url, false));
+                } else if (ObjectsUtil.objectEquals(bannerAction, MenuPageAction.INSTANCE)) {
                     ProfileFragment profileFragment = (ProfileFragment) first;
                     ViewModelFactory viewModelFactory7 = profileFragment.imageLoader;
                     ViewModelFactory viewModelFactory8 = viewModelFactory7;
@@ -559,7 +449,8 @@ public final class ActionDispatcher implements Function1 {
                     }
                     profileFragment.startActivity(viewModelFactory8.createPageIntent((Context) second, "homepage_menu"));
                 } else if (bannerAction instanceof ShareAction) {
-                    CoroutineLauncher.launch$default(((Pc) AppScope.lazyScope.getValue()), null, null, new ProfileEventHandler((ProfileFragment) first, bannerAction2, null), 3);
+                    // The share outlives the fragment's own scope, so it runs in the app-wide scope.
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProfileEventHandler((ProfileFragment) first, bannerAction2, null));
                 }
                 return unitValue;
 
@@ -575,15 +466,14 @@ public final class ActionDispatcher implements Function1 {
                 // its result is unused.
                 saveState2.getClass();
                 boolean isImageFile = FileHelper.isImageFile((File) second);
-                ComposeView composeView = new ComposeView(saveActivity, null, 0, 6, null);
+                ComposeView composeView = new ComposeView(saveActivity);
                 // The numeric key identifies this composable lambda and has to stay stable across
                 // recompositions.
                 PainterResources.setContent(composeView, ComposableLambdaKt.composableLambdaInstance(-677756788, true, new SaveScreenContent(isImageFile, (File) second, saveActivity)));
                 return composeView;
 
-            case 23:
-                ((EncryptedZipDao) first).insertionAdapter.insert((SQLiteConnection) p0, (Iterable) (List) second);
-                return unitValue;
+            // Kind 23 (EncryptedZipDao's Room insert lambda; EncryptedZipDao_Impl now inserts with its own
+            // adapter) is kept in unnamed/library-copies/ActionDispatcher.java.
             case 24:
                 Integer num5 = (Integer) p0;
                 StitchWorkActivity stitchActivity = (StitchWorkActivity) first;
@@ -638,7 +528,7 @@ public final class ActionDispatcher implements Function1 {
             case 25:
                 StitchWorkEntity stitchWorkEntity = (StitchWorkEntity) p0;
                 int stitchDefaultValue = StitchWorkActivity.defaultValue;
-                StitchWorkActivity$setUpObservers$exitConfirmationCallback$1 exitConfirmationCallback5 = (StitchWorkActivity$setUpObservers$exitConfirmationCallback$1) first;
+                OnBackPressedCallback exitConfirmationCallback5 = (OnBackPressedCallback) first;
                 if (stitchWorkEntity == null) {
                     exitConfirmationCallback5.setEnabled(false);
                 } else {
@@ -651,7 +541,7 @@ public final class ActionDispatcher implements Function1 {
                         stitchChanged = 1;
                     } else {
                         Iterable iterable6 = (Iterable) stitchWorkEntity.images;
-                        Collection destination4 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(iterable6, 10));
+                        Collection destination4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable6, 10));
                         Iterator it6 = iterable6.iterator();
                         while (it6.hasNext()) {
                             Object item4 = ((StitchItem) it6.next()).id;
@@ -665,21 +555,14 @@ public final class ActionDispatcher implements Function1 {
                 }
                 return unitValue;
 
-            case 26:
-                // Cases 26 to 28 hand the mediator and mapping function to the Transformations
-                // helpers, with p0 as the source value.
-                return Transformations.a((MediatorLiveData) first, (Function1) second, p0);
-            case 27:
-                return Transformations.d((MediatorLiveData) first, (BooleanHolder) second, p0);
-            case 28:
-                return Transformations.b((MediatorLiveData) first, (Function) second, p0);
+            // Kinds 26-28 (lifecycle's R8-renamed Transformations.a/b/d) are kept in
+            // unnamed/library-copies/ActionDispatcher.java.
             default:
                 // The WebView consumes back presses while it has history; after that this callback
                 // disables itself and re-dispatches, so the press reaches the next handler instead
                 // of coming back here.
                 OnBackPressedCallback backCallback = (OnBackPressedCallback) p0;
-                int webViewNone = WebViewActivity.NONE;
-                WebView webView = ((ActivityWebViewBinding) first).webView;
+                WebView webView = ((ActivityWebViewBinding) first).web;
                 if (webView.canGoBack()) {
                     webView.goBack();
                 } else {

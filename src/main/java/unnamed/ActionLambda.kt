@@ -21,9 +21,8 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.internal.NavGraphImpl
-import androidx.room.CoroutinesRoom
-import androidx.room.support.AutoClosingRoomOpenHelper
+import androidx.navigation.NavType
+import androidx.navigation.serialization.generateRouteWithArgs
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -42,12 +41,22 @@ import com.dornenex.breadcollage.data.datas.FrameCategoryData
 import java.util.Locale
 import java.util.concurrent.Callable
 import kotlin.jvm.functions.Function1
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import okio.ForwardingFileSystem
 import okio.Path
 import org.libpag.PAGView
 
 // One class for many small callbacks; kind picks which one runs.
+@OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 class ActionLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
@@ -83,15 +92,19 @@ class ActionLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Funct
                 Unit
             }
 
-            5 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.d(payload as Locale, p1 as SupportSQLiteDatabase)
+            5 -> {
+                // Room's auto-closing database passes setLocale on to the open database.
+                (p1 as SupportSQLiteDatabase).setLocale(payload as Locale)
+                Unit
+            }
             6 -> {
                 val query = p1 as String
                 val activity = payload as ChangeNameDialog
                 DialogHelper.dismissDialog(activity)
                 val value = activity.viewModelLazy.value as ProfileDetailViewModel
                 // Cancels any rename still running so that only the latest name gets saved.
-                value.renameJob?.cancel(null)
-                value.renameJob = value.viewModelScope.launch(DetachedContext.instance, block = UpdateNameTask(value, query, null))
+                value.nameState?.cancel(null)
+                value.nameState = value.viewModelScope.launch(NonCancellable, block = UpdateNameTask(value, query))
                 Unit
             }
 
@@ -120,12 +133,9 @@ class ActionLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Funct
                 Unit
             }
 
-            8 -> CoroutinesRoom.Companion.a(payload as Callable<*>, p1 as SQLiteConnection)
-            9 -> {
-                (payload as DownloadException).hasIoErrors = true
-                Unit
-            }
-
+            // Room runs the callable on the connection it acquired; the connection itself is not used.
+            8 -> (payload as Callable<*>).call()
+            // Kind 9 (a disk cache's journal-error flag) is kept in unnamed/library-copies/ActionLambda.kt.
             10 -> {
                 (payload as MutableIntState).intValue = p1 as Int
                 Unit
@@ -136,8 +146,14 @@ class ActionLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Funct
                 Unit
             }
 
-            12 -> ForwardingFileSystem.a(payload as ForwardingFileSystem, p1 as Path)
-            13 -> FragmentNavigator.i(payload as FragmentNavigator, p1 as NavBackStackEntry)
+            // Each path listed recursively by the delegate is mapped back through onPathResult.
+            12 -> (payload as ForwardingFileSystem).onPathResult(p1 as Path, "listRecursively")
+            13 -> {
+                // The navigator's own (private) factory builds the observer of the entry's fragment view.
+                val factory = FragmentNavigator::class.java.getDeclaredField("fragmentViewObserver")
+                    .apply { isAccessible = true }.get(payload) as (NavBackStackEntry) -> Any?
+                factory(p1 as NavBackStackEntry)
+            }
             14 -> {
                 val statement = (p1 as SQLiteConnection).prepare("SELECT * FROM FrameCategory WHERE categoryId = ? LIMIT 1")
                 val categoryId = payload as Long?
@@ -189,9 +205,7 @@ class ActionLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Funct
                 LifecycleCallbacks.observe(
                     lifecycle,
                     Callback6(0, view, PAGView::class.java, "play", "play()V", 0, 11),
-                    pause,
-                    null,
-                    51
+                    pause
                 )
                 view
             }
@@ -203,21 +217,18 @@ class ActionLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Funct
                 Unit
             }
 
-            17 -> {
-                (p1 as InteractiveSurface).setInteractive((payload as LoadedWorkState).content.interactive)
-                Unit
-            }
-
+            // Kind 17 (a view's interactive flag from a "LoadedWorkState", a type that exists nowhere in
+            // the tree, with no creator) is kept in unnamed/library-copies/ActionLambda.kt.
             18 -> {
-                val event = p1 as ImageTransformation
+                val event = p1 as Grid2Config
                 (payload as Grid2WorkView).onImageTransformation.invoke(event)
                 Unit
             }
 
             19 -> {
-                val args = p1 as HomeEntry
+                val args = p1 as FrameItem2
                 val model = (payload as HomeFragment).viewModel
-                model.viewModelScope.launch(block = HandleHomeEntryTask(null, args, model))
+                model.viewModelScope.launch(block = HandleHomeEntryTask(args, model))
                 Unit
             }
 
@@ -262,54 +273,43 @@ class ActionLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Funct
                 Unit
             }
 
-            24 -> (payload as IndexedProvider).itemAt(p1 as Int)
-            25 -> NavGraphImpl.b(payload, p1 as NavDestination)
+            // Kind 24 (an indexed item lookup) is kept in unnamed/library-copies/ActionLambda.kt.
+            25 -> {
+                // The start destination's route is built from the route object and the
+                // destination's argument types.
+                val startDestination = p1 as NavDestination
+                @Suppress("UNCHECKED_CAST")
+                val argTypes = startDestination.arguments.mapValues { it.value.type } as Map<String, NavType<Any?>>
+                generateRouteWithArgs(payload!!, argTypes)
+            }
             26 -> {
                 val index = p1 as Int
-                val descriptor = payload as GeneratedDescriptor
+                val descriptor = payload as SerialDescriptor
                 // Builds a description such as "name: kotlin.String" from the element name and its
                 // descriptor's serial name.
-                descriptor.elementNames[index] + ": " + descriptor.elementDescriptorAt(index).serialName()
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
 
             27 -> {
-                val builder = p1 as DescriptorBuilder
-                DescriptorBuilder.addElement(builder, "type", StringTypeDescriptor.instance)
+                val builder = p1 as ClassSerialDescriptorBuilder
+                builder.element("type", String.serializer().descriptor)
                 val serialName = "kotlinx.serialization.Polymorphic<" +
-                    ((payload as PolymorphicTypeSerializer).baseClass as ClassRef).simpleName() + ">"
-                val kind = ContextualKind.instance
-                val typeParameters = arrayOf<DescriptorType>()
-                // These checks mirror the kotlinx.serialization rules for building a serial
-                // descriptor.
-                if (TextUtil.isBlank(serialName)) {
-                    throw IllegalArgumentException("Blank serial names are prohibited")
-                }
-                if (kind == ClassKind.instance) {
-                    throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
-                }
-                val elementsBuilder = DescriptorBuilder(serialName)
-                DescriptorBuilder.addElement(
-                    builder,
-                    "value",
-                    BuiltDescriptor(
-                        serialName,
-                        kind,
-                        elementsBuilder.elementNames.size,
-                        ArrayHelper.toList(typeParameters),
-                        elementsBuilder
-                    )
-                )
+                    (payload as PolymorphicSerializer<*>).baseClass.simpleName + ">"
+                // buildSerialDescriptor applies the kotlinx.serialization rules (no blank serial
+                // name, no StructureKind.CLASS) before building the contextual "value" element.
+                builder.element("value", buildSerialDescriptor(serialName, SerialKind.CONTEXTUAL))
                 Unit
             }
 
             28 -> {
-                val ok = p1 as PurchaseResult
-                if (ok.isSuccessful()) {
+                val ok = p1 as ActionState
+                if (ok.isPro()) {
                     val p = payload as ProActivity
                     // The purchase is logged only if the view model confirms it and a product id
                     // exists; the screen closes after any successful result.
-                    if (p.viewModel.isPurchased()) {
-                        val purchaseItem = p.viewModel.productId
+                    // A purchase was started from this screen (the view model keeps its job).
+                    if (p.proViewModel.purchaseJob != null) {
+                        val purchaseItem = p.proViewModel.fromSource
                         if (purchaseItem != null) Analytics.logEvent("buy", purchaseItem)
                     }
                     p.finish()
@@ -320,10 +320,10 @@ class ActionLambda(@JvmField val payload: Any?, @JvmField val kind: Int) : Funct
             else -> {
                 // This branch covers every kind not listed above, so it serves the dialog version
                 // of the purchase callback.
-                if ((p1 as PurchaseResult).isSuccessful()) {
+                if ((p1 as ActionState).isPro()) {
                     val d = payload as ProDialog
-                    if (d.viewModel.isPurchased()) {
-                        val purchaseItem = d.viewModel.productId
+                    if (d.viewModel.purchaseJob != null) {
+                        val purchaseItem = d.viewModel.fromSource
                         if (purchaseItem != null) Analytics.logEvent("buy", purchaseItem)
                     }
                     DialogHelper.dismissDialog(d)

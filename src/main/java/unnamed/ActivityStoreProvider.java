@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.breadcollage.MainActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the activity's ViewModelStore for kind 0 and its default creation extras for any other
  * kind.
  */
-public final class ActivityStoreProvider extends LambdaBase implements Function0 {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final MainActivity activity;
 

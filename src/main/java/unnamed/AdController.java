@@ -15,7 +15,6 @@ import androidx.window.layout.WindowMetricsCalculator;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
-import com.github.lantedor.tools.arch.LifecycleObserversKt$doOnDestroy$observer$1;
 
 import java.util.HashMap;
 
@@ -66,7 +65,7 @@ public final class AdController extends ActivityContentHost {
             // Cleanup is tied to the activity's destruction, since the banner view is built on
             // that activity.
             BannerCleanupAction cleanupAction = new BannerCleanupAction(bannerView, this, slot);
-            activityLifecycle.addObserver(new LifecycleObserversKt$doOnDestroy$observer$1(activityLifecycle, cleanupAction));
+            LifecycleHelper.observe(activityLifecycle, null, null, cleanupAction, 12);
         }
         final ATBannerView attachedBanner = this.bannerViews.get(slot);
         // Nothing to do when the banner is already inside this container.
@@ -78,7 +77,7 @@ public final class AdController extends ActivityContentHost {
         LifecycleHelper.runOnLifecycle(lifecycleOwner.getLifecycle(), new BannerAttachAction(attachedBanner, this, componentActivity, viewGroup, 0));
         Lifecycle ownerLifecycle = lifecycleOwner.getLifecycle();
         DecodeLambda removeAction = new DecodeLambda(attachedBanner, 0);
-        ownerLifecycle.addObserver(new LifecycleObserversKt$doOnDestroy$observer$1(ownerLifecycle, removeAction));
+        LifecycleHelper.observe(ownerLifecycle, null, null, removeAction, 12);
     }
 
     public final Size computeBannerSize(ComponentActivity componentActivity) {

@@ -10,6 +10,8 @@ import com.umeng.commonsdk.UMConfigure;
 
 import java.util.UUID;
 
+import kotlin.text.StringsKt;
+
 /**
  * Starts Umeng analytics and Bugly crash reporting, each at most once, and only after the
  * "set_up_analytics" preference is true.
@@ -27,8 +29,53 @@ public final class AnalyticsInitializer implements AnalyticsHost {
         this.prefs = prefs;
         // Construction registers this instance as the global event and error-info tracker, so a
         // later instance replaces the hooks.
-        AnalyticsHooks.eventTracker = new ReceiverInvoker(2, this, AnalyticsInitializer.class, "trackEvent", "trackEvent(Ljava/lang/String;Ljava/lang/String;)V", 0, 0);
-        AnalyticsHooks.errorInfoTracker = new ClickHandler2(1, this, AnalyticsInitializer.class, "trackErrorInfo", "trackErrorInfo(Ljava/lang/String;)V", 0, 1);
+        Analytics.eventTracker = (eventId, label) -> {
+            trackEvent(eventId, label);
+            return kotlin.Unit.INSTANCE;
+        };
+        Analytics.errorInfoTracker = new ClickHandler2(1, this, AnalyticsInitializer.class, "trackErrorInfo", "trackErrorInfo(Ljava/lang/String;)V", 0, 1);
+    }
+
+    @Override
+    public final SharedPreferences getPrefs() {
+        return this.prefs;
+    }
+
+    /**
+     * Consent given: it is remembered under "set_up_analytics", then Umeng and Bugly start.
+     */
+    @Override
+    public final void analyticsInitializer() {
+        SharedPreferences.Editor edit = this.prefs.edit();
+        edit.putBoolean("set_up_analytics", true);
+        edit.apply();
+        initUmeng();
+        initBugly();
+    }
+
+    /**
+     * The event hook (Analytics.eventTracker): blank event ids are dropped, and nothing is logged
+     * until Umeng has started; a null or blank label logs the event without a value.
+     */
+    public final void trackEvent(String eventId, String label) {
+        if (StringsKt.isBlank(eventId) || !this.umengInitialized) {
+            return;
+        }
+        if (label != null && !StringsKt.isBlank(label)) {
+            MobclickAgent.onEvent(this.context, eventId, label);
+        } else {
+            MobclickAgent.onEvent(this.context, eventId);
+        }
+    }
+
+    /**
+     * The error-info hook (Analytics.errorInfoTracker): attaches the text to the crash reports
+     * Bugly sends from then on; nothing happens until Bugly has started.
+     */
+    public final void trackErrorInfo(String info) {
+        if (this.buglyInitialized) {
+            CrashReport.putUserData(this.context, "error_info", info);
+        }
     }
 
     public final void initUmeng() {
@@ -67,7 +114,7 @@ public final class AnalyticsInitializer implements AnalyticsHost {
         // The first run creates a UUID with dashes removed, for example 32 hex characters, and
         // stores it so later runs reuse the same device ID.
         if (deviceId == null) {
-            deviceId = StringComparisons.replace(UUID.randomUUID().toString(), "-", "");
+            deviceId = UUID.randomUUID().toString().replace("-", "");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("app_device_id", deviceId);
             edit.apply();

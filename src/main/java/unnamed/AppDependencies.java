@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import com.dornenex.breadcollage.data.db.AppDatabase;
 
 /**
@@ -9,28 +11,28 @@ import com.dornenex.breadcollage.data.db.AppDatabase;
  */
 public final class AppDependencies {
 
-   public final CoroutineDispatcher appDataStore;
+   public final CoroutineDispatcher dispatcher;
    public final SharedPreferences preferences;
    public final AppDatabase database;
 
-   public final SynchronizedLazyImpl lazyFirst;
-   public final SynchronizedLazyImpl lazySecond;
-   public final SynchronizedLazyImpl lazyThird;
+   public final SynchronizedLazyImpl bannerDao;
+   public final SynchronizedLazyImpl frameDao;
+   public final SynchronizedLazyImpl encryptedZipDao;
    public final SynchronizedLazyImpl lazyFourth;
 
    public AppDependencies(
-           final CoroutineDispatcher appDataStore, SharedPreferences preferences, AppDatabase database,
+           final CoroutineDispatcher dispatcher, SharedPreferences preferences, AppDatabase database,
            final ApkDownloader apkDownloader
    ) {
-      this.appDataStore = appDataStore;
+      this.dispatcher = dispatcher;
       this.preferences = preferences;
       this.database = database;
 
       // Each lazy value is built on first access and then reused; the number tells the factory
       // which one to build.
-      lazyFirst = new SynchronizedLazyImpl(new ProviderFactory2(this, 0));
-      lazySecond = new SynchronizedLazyImpl(new ProviderFactory2(this, 1));
-      lazyThird = new SynchronizedLazyImpl(new ProviderFactory2(this, 2));
+      bannerDao = new SynchronizedLazyImpl(new ProviderFactory2(this, 0));
+      frameDao = new SynchronizedLazyImpl(new ProviderFactory2(this, 1));
+      encryptedZipDao = new SynchronizedLazyImpl(new ProviderFactory2(this, 2));
       lazyFourth = new SynchronizedLazyImpl(new ServiceLocatorGetter(apkDownloader, 4));
    }
 }

@@ -2,15 +2,16 @@ package unnamed
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import kotlinx.coroutines.CoroutineDispatcher
 
 class AppTokenSaver(
-    dispatcher: ExecutionContext,
+    dispatcher: CoroutineDispatcher,
     private val apiClient: ApiClient,
     private val preferences: SharedPreferences,
     private val authRequest: AuthRequest,
     private val tokenRequest: InitializationSequence,
     private val loadingController: LoadingState2
-) : UseCase<Unit, Unit>(dispatcher, 2) {
+) : UseCase<Unit, Result<Unit>>(dispatcher) {
     override suspend fun execute(params: Unit): Result<Unit> = fetchAndSaveToken()
 
     /**
@@ -28,7 +29,7 @@ class AppTokenSaver(
             // fetch, before the token is stored.
             tokenRequest.run(Unit)
             loadingController.invalidate()
-            val token = tokenResult.value as String
+            val token = tokenResult.value
             preferences.edit {
                 putString("app_token", token)
             }

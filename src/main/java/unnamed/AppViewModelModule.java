@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class AppViewModelModule implements ActivityInjectionPoint, ViewModelFactorySource, FragmentBuilderSource, ViewBuilderSource, ActivityComponentMarker, ActivityContextSource, ActivityBindingSource, ActivityServiceSource, ActivityProviderSource, ActivityDependencySource, ActivityGraphEntry, ActivityModuleEntry, ActivityHostEntry, ActivityLinkEntry, ActivityScopeEntry, ActivityInjectorContract {
+import com.google.common.collect.ImmutableMap;
+
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+public final class AppViewModelModule implements Component {
     public final ActivityComponent dataModule;
     public final AppViewModelModule appViewModelModule = this;
     public final AppComponent appModule;
@@ -13,8 +19,7 @@ public final class AppViewModelModule implements ActivityInjectionPoint, ViewMod
     public final ConfigPair createViewModelFactory() {
         // The expected size matches the 26 keys put below; a negative size is rejected before the
         // builder is made.
-        SizeChecks.checkNonnegative(26, "expectedSize");
-        KeyMapBuilder mapBuilder = new KeyMapBuilder(26);
+        ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(26);
         // Each key is a fully qualified view model class name mapped to true; adding a view model
         // means adding its name here and raising the size of 26.
         mapBuilder.put("com.dornenex.breadcollage.app.auth.AuthViewModel", true);
@@ -43,10 +48,9 @@ public final class AppViewModelModule implements ActivityInjectionPoint, ViewMod
         mapBuilder.put("com.dornenex.breadcollage.app.work.scroll.ScrollWorkBackgroundsViewModel", true);
         mapBuilder.put("com.dornenex.breadcollage.app.work.scroll.ScrollWorkViewModel", true);
         mapBuilder.put("com.dornenex.breadcollage.app.work.stitch.StitchWorkViewModel", true);
-        ReadOnlyMap viewModelKeys = mapBuilder.build();
+        ImmutableMap viewModelKeys = mapBuilder.buildOrThrow();
         // The key map is wrapped lazily, so nothing is built until a key is looked up.
-        LazyKeyMap provider = new LazyKeyMap(viewModelKeys);
-        Object delegate = ResultEnvelope.SHARED;
+        Map provider = LazyClassKeyMap.of(viewModelKeys);
         ActivityComponent dl = this.dataModule;
 
         AppComponent cl = this.appModule;

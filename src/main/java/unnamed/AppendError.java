@@ -25,7 +25,7 @@ public final class AppendError implements StickerState2 {
         }
         AppendError err = (AppendError)other;
 
-        return ObjectsUtil.areEqual(this.throwable, err.throwable);
+        return ObjectsUtil.objectEquals(this.throwable, err.throwable);
     }
 
     @Override

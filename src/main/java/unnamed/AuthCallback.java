@@ -23,25 +23,25 @@ public final class AuthCallback implements Function0 {
         // Mode 0 requests auth with code 2; every other mode requests it with code 3.
         switch (this.mode) {
             case 0: {
-                int companionValue = AuthActivity.companionValue;
+                int companionValue = AuthActivity.$stable;
 
                 // No new request is made while the view model reports it is still processing.
-                if (!activity.getViewModel().isProcessing) {
-                    Callback2 shareHandler = activity.shareHandler;
+                if (!activity.getViewModel().isSigningIn()) {
+                    AuthHandler shareHandler = activity.shareHandler;
                     // When shareHandler is null it stays null, and the cast call below then throws
                     // NullPointerException.
                     if (shareHandler == null) shareHandler = null;
-                    ((AuthHandler) shareHandler).requestAuth(activity, 2);
+                    shareHandler.requestAuth(activity, 2);
                 }
                 return unit;
             }
             default: {
-                int companionValue = AuthActivity.companionValue;
+                int companionValue = AuthActivity.$stable;
 
-                if (!activity.getViewModel().isProcessing) {
-                    Callback2 shareHandler = activity.shareHandler;
+                if (!activity.getViewModel().isSigningIn()) {
+                    AuthHandler shareHandler = activity.shareHandler;
                     if (shareHandler == null) shareHandler = null;
-                    ((AuthHandler) shareHandler).requestAuth(activity, 3);
+                    shareHandler.requestAuth(activity, 3);
                 }
                 return unit;
             }

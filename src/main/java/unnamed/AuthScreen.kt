@@ -14,14 +14,14 @@ import androidx.compose.ui.window.DialogProperties
  * calls onDismiss; the caller must clear showDialog.
  */
 @Composable
-fun Auth(onWeiXinClick: () -> Unit, onQqClick: () -> Unit, onPhoneClick: () -> Unit, onProtocolClick: (String) -> Unit,showDialog:Boolean, onDismiss: () -> Unit) {
+fun Auth(onBack: () -> Unit, onQqClick: () -> Unit, onWeChatClick: () -> Unit, onProtocolClick: (String) -> Unit,showDialog:Boolean, onDismiss: () -> Unit) {
     val context = LocalContext.current
     androidx.constraintlayout.compose.ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
             .background(Color(0xFFCBFB7C)),
         content = {
-            SocialLoginContent(context, onWeiXinClick, onQqClick, onPhoneClick, onProtocolClick)
+            SocialLoginContent(onBack, onQqClick, context, onWeChatClick, onProtocolClick)
         },
     )
     if (showDialog){

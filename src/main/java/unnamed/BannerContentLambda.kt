@@ -44,7 +44,8 @@ class BannerContentLambda(
                     .padding(horizontal = 20.dp),
                 update = remember(fragment, activity) {
                     { view: View ->
-                        fragment.loadBanner(activity, view)
+                        // The fragment's ad host attaches the banner to the view (ActionDispatcher kind 16).
+                        ActionDispatcher(16, fragment, activity).invoke(view)
                     }
                 }
             )

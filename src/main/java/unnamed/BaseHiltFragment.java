@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,7 @@ import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerFragment;
 public abstract class BaseHiltFragment extends Fragment implements ComponentHolder {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ComponentContext componentContext;
+    public ComponentContextWrapper componentContext;
     public boolean disableGetContext;
     public boolean injected = false;
 
@@ -42,10 +44,10 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext wrappedActivity = this.componentContext;
+        ComponentContextWrapper wrappedActivity = this.componentContext;
         // A retained fragment that is reattached to a different activity would keep a stale
         // wrapped context, so that case fails here.
-        Checks.checkState(wrappedActivity == null || ComponentManager.getActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions4.checkState(wrappedActivity == null || ComponentManager.unwrapToActivityContext(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initializeComponentContext();
         inject();
@@ -74,14 +76,14 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         // The injected flag makes this run once; onAttach can run more than once.
         if (!this.injected) {
             this.injected = true;
-            HiltComponentOwner owner = (HiltComponentOwner) this.getComponent();
+            FragmentComponentImpl owner = (FragmentComponentImpl) this.getComponent();
             // This cast only succeeds when the runtime class is FrameWorkStickerFragment; any
             // other subclass throws here.
             FrameWorkStickerFragment injectedFragment = ((FrameWorkStickerFragment) this);
-            SingletonComponentImpl applicationComponent = ((ApplicationComponentImpl) owner).applicationComponent;
+            AppComponent applicationComponent = ((FragmentComponentImpl) owner).singletonComponent;
             final FrameWorkStickerFragment fragment = injectedFragment;
-            fragment.intentFactory = ((IntentFactory) applicationComponent.intentFactoryProvider.get());
-            fragment.filterRenderer = ((FilterRenderer) applicationComponent.filterRendererProvider.get());
+            fragment.stickerBinding = ((ViewModelFactory) applicationComponent.intentFactoryProvider.get());
+            fragment.adapter = ((ActivityContentHost) applicationComponent.contentHostProvider.get());
         }
     }
 
@@ -90,14 +92,14 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
             LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
             // Clones the inflater with the component context so inflated views can reach the
             // component.
-            return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+            return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Built only once; later attaches keep the first wrapper.
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContext(super.getContext(), this);
-            this.disableGetContext = HiltUtils.checkDisableGetContext(super.getContext());
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -105,6 +107,6 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         final ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelUtils.createForFragment(this, defaultFactory);
+        return HiltViewModelFactories.createForFragment(this, defaultFactory);
     }
 }

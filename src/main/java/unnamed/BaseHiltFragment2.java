@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +41,7 @@ public abstract class BaseHiltFragment2 extends Fragment implements ComponentHol
         // The wrapper is built only once; later calls keep the first base context.
         if (contextWrapper == null) {
             contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            contextInjected = ContextInjectionUtils.isContextInjected(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,13 +50,13 @@ public abstract class BaseHiltFragment2 extends Fragment implements ComponentHol
         if (!injected) {
             injected = true;
 
-            Grid2WorkShapeFragmentInjector injector = (Grid2WorkShapeFragmentInjector) getComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) getComponent();
             // This cast assumes every subclass is a Grid2WorkShapeFragment; any other subclass
             // fails here with ClassCastException.
             Grid2WorkShapeFragment fragment = (Grid2WorkShapeFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
-            fragment.singletonDependency = (SingletonDependency) singletonComponent.singletonDependencyProvider.get();
-            fragment.singletonService = (SingletonService) singletonComponent.singletonServiceProvider.get();
+            AppComponent singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            fragment.viewModelFactory = (ViewModelFactory) singletonComponent.intentFactoryProvider.get();
+            fragment.workBinder = (ActivityContentHost) singletonComponent.contentHostProvider.get();
         }
     }
 
@@ -98,9 +100,9 @@ public abstract class BaseHiltFragment2 extends Fragment implements ComponentHol
         ComponentContextWrapper componentContextWrapper = contextWrapper;
         // A fragment attached again to a different activity would keep a stale wrapper, so this
         // check fails fast instead.
-        Preconditions4.check(
+        Preconditions4.checkState(
                 componentContextWrapper == null
-                        || ComponentManager.unwrap(componentContextWrapper)
+                        || ComponentManager.unwrapToActivityContext(componentContextWrapper)
                         == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

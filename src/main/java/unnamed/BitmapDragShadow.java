@@ -50,8 +50,8 @@ public final class BitmapDragShadow extends View.DragShadowBuilder {
             super.onProvideShadowMetrics(point, point2);
             return;
         }
-        final float n = width * source.getLayer().bounds.width();
-        final float n2 = height * source.getLayer().bounds.height();
+        final float n = width * source.getLayer().position.width();
+        final float n2 = height * source.getLayer().position.height();
         final float n3 = this.bitmap.getWidth() / (float) this.bitmap.getHeight();
         // Keeps the bitmap's aspect ratio. For a 200x100 bitmap in a 100x100 area, the ratio is 2,
         // so the shadow is 200x100.

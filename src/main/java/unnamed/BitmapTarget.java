@@ -27,7 +27,11 @@ import com.dornenex.breadcollage.app.work.FrameWorkView;
 
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.sequences.Sequence;
 
 /**
  * One collage cell. It draws its image clipped by a mask bitmap and claims touches only on
@@ -40,7 +44,7 @@ public final class BitmapTarget extends View {
 
     public ResourceCloser loadJob;
 
-    public WorkEntry layerState;
+    public ImageLayer layerState;
 
     public Bitmap sourceBitmap;
 
@@ -56,13 +60,13 @@ public final class BitmapTarget extends View {
 
     public final Paint bitmapPaint;
 
-    public final LazyPaint rotationYMatrix = new LazyPaint(new InstanceProvider(4));
+    public final Lazy rotationYMatrix = LazyKt.lazy(() -> new Matrix());
 
-    public final LazyPaint rotationCamera = new LazyPaint(new InstanceProvider(5));
+    public final Lazy rotationCamera = LazyKt.lazy(() -> new Camera());
 
     public final int emptyColor = Color.parseColor("#F7F7F7");
 
-    public final LazyPaint emptyImageIcon;
+    public final Lazy emptyImageIcon;
 
     public boolean dragging;
 
@@ -117,8 +121,8 @@ public final class BitmapTarget extends View {
     }
 
     @NonNull
-    public final WorkEntry getLayerState() {
-        WorkEntry workEntry = this.layerState;
+    public final ImageLayer getLayerState() {
+        ImageLayer workEntry = this.layerState;
         if (workEntry != null) {
             return workEntry;
         }
@@ -192,7 +196,7 @@ public final class BitmapTarget extends View {
         // The Paint copy constructor copies the settings at this point; later changes to paint do
         // not reach bitmapPaint.
         this.bitmapPaint = new Paint(this.paint);
-        this.emptyImageIcon = new LazyPaint(new ContextProvider(context, 0));
+        this.emptyImageIcon = LazyKt.lazy(new ContextProvider(context, 0));
         // The software layer gives the view its own offscreen buffer, so DST_IN clips only this
         // view's drawing and not what lies behind it.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -221,18 +225,18 @@ public final class BitmapTarget extends View {
      * throws IllegalArgumentException; its bitmap load starts and its extra transform is copied
      * in.
      */
-    public final void setLayerState(@NonNull WorkEntry workEntry) {
-        if (this.layerState != null && MediaPlayer.areEqual(getLayerState(), workEntry)) {
+    public final void setLayerState(@NonNull ImageLayer workEntry) {
+        if (this.layerState != null && ObjectsUtil.objectEquals(getLayerState(), workEntry)) {
             return;
         }
-        if (workEntry.layer != getLayer()) {
+        if (workEntry.frameLayer != getLayer()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         this.layerState = workEntry;
-        startBitmapLoad(workEntry.bitmap);
-        this.extraScale = workEntry.extraScale;
-        this.extraXPercent = workEntry.extraXPercent;
-        this.extraYPercent = workEntry.extraYPercent;
+        startBitmapLoad(workEntry.filteredBitmap);
+        this.extraScale = workEntry.scale;
+        this.extraXPercent = workEntry.translationXPercentage;
+        this.extraYPercent = workEntry.translationYPercentage;
         this.cameraZPercent = workEntry.cameraZPercent;
         invalidate();
     }
@@ -245,7 +249,7 @@ public final class BitmapTarget extends View {
         if (closeable != null) {
             closeable.close();
         }
-        this.loadJob = ViewLaunchKt.launch(this, new ViewHeightSyncCoroutine(this, bitmap, null));
+        this.loadJob = ViewLaunchKt.launch(this, new ViewHeightSyncCoroutine(this, bitmap));
     }
 
     // A point hits this view only where the mask bitmap has a non-zero pixel.
@@ -286,7 +290,7 @@ public final class BitmapTarget extends View {
      */
     @Override
     public final boolean onDragEvent(DragEvent dragEvent) {
-        ObjectIterable objectIterable;
+        Sequence objectIterable;
         BitmapTarget bitmapTarget;
         Integer action = dragEvent != null ? Integer.valueOf(dragEvent.getAction()) : null;
         if (action == null || action.intValue() != 1) {
@@ -296,7 +300,7 @@ public final class BitmapTarget extends View {
                 ViewParent parent = getParent();
                 ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
                 if (viewGroup != null && (objectIterable = ViewGroupKt.getChildren(viewGroup)) != null) {
-                    Iterator it = ((Iterable) SequencesKt.toList(SequencesKt.filter(objectIterable, IntTouch.isBitmapTarget))).iterator();
+                    Iterator it = ((Iterable) kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filterIsInstance(objectIterable, BitmapTarget.class))).iterator();
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
@@ -340,8 +344,8 @@ public final class BitmapTarget extends View {
         Bitmap matrixUtilsResize = this.sourceBitmap;
         float width = getWidth() * 1.0f;
         float height = getHeight() * 1.0f;
-        float width2 = width * getLayer().bounds.centerX();
-        float height2 = height * getLayer().bounds.centerY();
+        float width2 = width * getLayer().position.centerX();
+        float height2 = height * getLayer().position.centerY();
         if (matrixUtilsResize != null) {
             float width3 = matrixUtilsResize.getWidth();
             float height3 = matrixUtilsResize.getHeight();
@@ -351,8 +355,8 @@ public final class BitmapTarget extends View {
             // pivots there. The order is: fill, flip, layer scale, rotation, Y tilt, extra scale,
             // then pan.
             matrix.postTranslate(width2 - (width3 / 2), height2 - (height3 / 2));
-            float width4 = width * getLayer().bounds.width();
-            float height4 = height * getLayer().bounds.height();
+            float width4 = width * getLayer().position.width();
+            float height4 = height * getLayer().position.height();
             float f = width3 / height3;
             // Center-crop: the image grows until it covers the layer box on both axes. For
             // example, a 400x200 image (ratio 2) in a 300x300 box becomes 600x300, a factor of 1.5
@@ -363,9 +367,9 @@ public final class BitmapTarget extends View {
                 width4 = f * height4;
             }
             matrix.postScale(width4 / width3, height4 / height3, width2, height2);
-            matrix.postScale(getLayer().flipHorizontal ? -1.0f : 1.0f, getLayer().flipVertical ? -1.0f : 1.0f, width2, height2);
+            matrix.postScale(getLayer().flipHorizontally ? -1.0f : 1.0f, getLayer().flipVertically ? -1.0f : 1.0f, width2, height2);
             matrix.postScale(getLayer().scale, getLayer().scale, width2, height2);
-            matrix.postRotate(getLayer().rotation, width2, height2);
+            matrix.postRotate(getLayer().rotationZ, width2, height2);
             // Camera rotates about the origin, so the pre- and post-translate move the pivot to
             // the layer center. The width check keeps the Z ratio below from dividing by zero.
             if (getLayer().rotationY != 0.0f && width > 0.0f) {
@@ -460,7 +464,7 @@ public final class BitmapTarget extends View {
             return false;
         } else if (actionMasked == 1) {
             this.handler.removeCallbacksAndMessages(null);
-            if (AnthropicError.distance(x, y, this.downX, this.downY) <= this.touchSlop) {
+            if (StickerDrawView.distance(x, y, this.downX, this.downY) <= this.touchSlop) {
                 super.performClick();
                 if (this.sourceBitmap == null) {
                     FrameWorkView frameWorkView4 = this.frameWorkView;
@@ -498,7 +502,7 @@ public final class BitmapTarget extends View {
         // initial 1.2 give 1.8.
         if (actionMasked == 2) {
             if (this.pinching && event.getPointerCount() >= 2) {
-                float fDistance = AnthropicError.distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
+                float fDistance = StickerDrawView.distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
                 float f = this.startDistance;
                 this.extraScale = (fDistance / f) * this.initialScale;
                 invalidate();
@@ -508,7 +512,7 @@ public final class BitmapTarget extends View {
                 invalidate();
             }
             // Moving past the touch slop cancels the pending long press.
-            if (AnthropicError.distance(x, y, this.downX, this.downY) >= this.touchSlop) {
+            if (StickerDrawView.distance(x, y, this.downX, this.downY) >= this.touchSlop) {
                 this.handler.removeCallbacksAndMessages(null);
                 return true;
             }
@@ -536,7 +540,7 @@ public final class BitmapTarget extends View {
                     }
                     this.dragging = false;
                     this.pinching = true;
-                    this.startDistance = AnthropicError.distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
+                    this.startDistance = StickerDrawView.distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
                     this.initialScale = this.extraScale;
                     return true;
                 }

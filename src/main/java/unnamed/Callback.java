@@ -4,5 +4,5 @@ public abstract class Callback {
    /**
     * Receives a continuation together with a value.
     */
-   public abstract void accept(Continuation2 continuation, Object value);
+   public abstract void accept(kotlin.coroutines.Continuation continuation, Object value);
 }

@@ -1,74 +1,46 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlin.text.StringsKt;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Rational;
 
-import androidx.collection.ArrayMap;
-import androidx.compose.animation.core.AnimationScope;
-import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.foundation.lazy.grid.LazyGridScope;
-import androidx.compose.material3.TopAppBarState;
-import androidx.compose.runtime.DisposableEffectScope;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.compose.LifecycleEffectKt;
-import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
-import androidx.lifecycle.compose.LifecycleStartStopEffectScope;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
-import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import androidx.navigation.NavOptions;
-import androidx.navigation.Navigator;
-import androidx.navigation.fragment.FragmentNavigator;
-import androidx.room.support.AutoClosingRoomOpenHelper;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.dornenex.breadcollage.app.home.HomeFragment;
 import com.dornenex.breadcollage.app.home.grid1.HomeGrid1Fragment;
-import com.dornenex.breadcollage.app.save.SaveActivityKt$ContentVideo$3$1$1;
+import com.dornenex.breadcollage.app.save.VideoSizeListener;
 import com.dornenex.breadcollage.app.work.FrameWorkViewModel;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkFilterFragment;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkStickerFragment;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkViewModel;
 import com.dornenex.breadcollage.app.work.databinding.ActivityScrollWorkBinding;
-import com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkViewModel;
 import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterFragment;
 import com.dornenex.breadcollage.app.work.frame.FrameWorkFrameFragment;
-import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameFragment;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkFilterFragment;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkShapeFragment;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkViewModel;
-import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity;
-import com.dornenex.breadcollage.app.work.scroll.ScrollWorkViewModel;
 import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerFragment;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkFilterFragment;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkStickerFragment;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkViewModel;
 import com.dornenex.breadcollage.app.work.wallpaper.LiveWallpaperService;
 
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function4;
 
 /* One Function1 shared by many callbacks; kind selects which one runs. */
 public final class CallbackDispatcher implements Function1 {
@@ -87,23 +59,15 @@ public final class CallbackDispatcher implements Function1 {
         this.third = third;
     }
 
-    /**
-     * Kind 0 constructor. The app bar state goes into third and the second holder into second,
-     * which is the layout case 0 reads back.
-     */
-    public CallbackDispatcher(OffsetHolder offsetHolder, TopAppBarState topAppBarState, OffsetHolder offsetHolder2) {
-        this.kind = 0;
-        this.first = offsetHolder;
-        this.third = topAppBarState;
-        this.second = offsetHolder2;
-    }
+    // The kind 0 constructor (Material3 top app bar settle animation) is kept in
+    // unnamed/library-copies/CallbackDispatcher.java.
 
     @Override
     public final Object invoke(Object obj) {
         FilterTypeNone none = FilterTypeNone.INSTANCE;
         Uri uri = null;
         ActivityScrollWorkBinding binding = null;
-        IntentFactory intentFactory = null;
+        ViewModelFactory intentFactory = null;
         ActivityContentHost contentHost = null;
         Object obj5 = null;
         UnitValue unitValue = UnitValue.INSTANCE;
@@ -113,34 +77,8 @@ public final class CallbackDispatcher implements Function1 {
         // Each kind reads first, second and third under its own casts. The constructor's kind must
         // match the types stored in those slots, or the casts fail with ClassCastException.
         switch (this.kind) {
-            case 0: {
-                AnimationScope animationScope = (AnimationScope) obj;
-                float fFloatValue = ((Number) animationScope.getValue()).floatValue();
-                OffsetHolder offsetHolder = (OffsetHolder) obj2;
-                // Delta since the last frame. Example: previous value 20 and animated value 30
-                // give a delta of 10.
-                float heightOffset = fFloatValue - offsetHolder.value;
-                TopAppBarState topAppBarState = (TopAppBarState) obj3;
-                float heightOffset2 = topAppBarState.getHeightOffset();
-                topAppBarState.setHeightOffset(heightOffset2 + heightOffset);
-                // How far the app bar actually moved. setHeightOffset may move it less than asked.
-                // Example: asked to move 10 but it moves only 4, so 4 is consumed, the gap of 6 is
-                // over 0.5 and the animation is cancelled.
-                float heightOffset3 = Math.abs(heightOffset2 - topAppBarState.getHeightOffset());
-                // Value and velocity are stored for the next frame, and so the caller can read
-                // them after a cancel.
-                offsetHolder.value = ((Number) animationScope.getValue()).floatValue();
-                ((OffsetHolder) obj4).value = ((Number) animationScope.getVelocity()).floatValue();
-                // stop once the app bar no longer consumes the animated delta
-                if (Math.abs(heightOffset - heightOffset3) > 0.5f) {
-                    animationScope.cancelAnimation();
-                }
-                return unitValue;
-            }
-            case 1: {
-                SupportSQLiteDatabase supportSQLiteDatabase = (SupportSQLiteDatabase) obj;
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.e((String) obj2, (String) obj4, (Object[]) obj3, supportSQLiteDatabase);
-            }
+            // Kind 0 is kept in unnamed/library-copies/CallbackDispatcher.java.
+            // Kind 1 is kept in unnamed/library-copies/CallbackDispatcher.java.
             case 2: {
                 // Filter tap. Downloaded opens the "filter" dialog. Downloading hands the item to
                 // the content host with a task. FilterTypeNone selects it and applies it. Any
@@ -150,7 +88,7 @@ public final class CallbackDispatcher implements Function1 {
                 boolean z = productState instanceof DownloadedState;
                 CollageWorkFilterFragment collageWorkFilterFragment = (CollageWorkFilterFragment) obj2;
                 if (z) {
-                    IntentFactory dispatcher = collageWorkFilterFragment.dispatcher;
+                    ViewModelFactory dispatcher = collageWorkFilterFragment.viewModelFactory;
                     if (dispatcher != null) {
                         intentFactory = dispatcher;
                         obj5 = intentFactory;
@@ -160,7 +98,7 @@ public final class CallbackDispatcher implements Function1 {
                     boolean z2 = productState instanceof DownloadingState;
                     CategoryScreenState categoryScreenState = (CategoryScreenState) obj3;
                     if (z2) {
-                        ActivityContentHost preferences = collageWorkFilterFragment.preferences;
+                        ActivityContentHost preferences = collageWorkFilterFragment.contentHost;
                         if (preferences != null) {
                             contentHost = preferences;
                             obj5 = contentHost;
@@ -169,17 +107,17 @@ public final class CallbackDispatcher implements Function1 {
                         contentHost.setContent((FragmentActivity) obj4, actionTask);
                     } else {
                         if (!(productState instanceof FilterTypeNone)) {
-                            throw new IllegalUiStateException(false);
+                            throw new CodedException(false);
                         }
                         categoryScreenState.onItemClick.invoke(filterItem);
                         // The previous job is cancelled before a new one starts, so only the
                         // latest tapped filter is applied.
                         CollageWorkViewModel collageWorkViewModel = (CollageWorkViewModel) collageWorkFilterFragment.collageViewModel.getValue();
-                        LaunchedJob job = collageWorkViewModel.exportJob;
+                        Job job = collageWorkViewModel.getExportJob();
                         if (job != null) {
                             job.cancel(null);
                         }
-                        collageWorkViewModel.exportJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(collageWorkViewModel), null, null, new CollageWorkSync(filterItem, collageWorkViewModel, null), 3);
+                        collageWorkViewModel.setExportJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(collageWorkViewModel), null, null, new CollageWorkSync(filterItem, collageWorkViewModel, null), 3));
                     }
                 }
                 return unitValue;
@@ -210,7 +148,7 @@ public final class CallbackDispatcher implements Function1 {
                         boolean z2 = (stickerCategoryEntity != null ? stickerCategoryEntity.productState : null) instanceof DownloadingState;
                         FragmentActivity fragmentActivity = (FragmentActivity) obj3;
                         if (z2) {
-                            ActivityContentHost preferences = collageWorkStickerFragment.preferences;
+                            ActivityContentHost preferences = collageWorkStickerFragment.contentHost;
                             if (preferences != null) {
                                 contentHost = preferences;
                                 obj5 = contentHost;
@@ -219,7 +157,7 @@ public final class CallbackDispatcher implements Function1 {
                             return unitValue;
                         }
                         if (productState2 instanceof DownloadingState) {
-                            ActivityContentHost preferences = collageWorkStickerFragment.preferences;
+                            ActivityContentHost preferences = collageWorkStickerFragment.contentHost;
                             if (preferences != null) {
                                 contentHost = preferences;
                                 obj5 = contentHost;
@@ -229,11 +167,11 @@ public final class CallbackDispatcher implements Function1 {
                         }
                         // Neither the category nor the item is downloaded or downloading. The
                         // sticker job runs directly.
-                        DefaultActionHandler.restartCollageStickerJob(collageWorkStickerFragment, gridItem);
+                        ViewCreatedContent.applyCollageSticker(collageWorkStickerFragment, gridItem);
                         return unitValue;
                     }
                 }
-                IntentFactory dispatcher = collageWorkStickerFragment.dispatcher;
+                ViewModelFactory dispatcher = collageWorkStickerFragment.viewModelFactory;
                 if (dispatcher != null) {
                     intentFactory = dispatcher;
                     obj5 = intentFactory;
@@ -241,70 +179,8 @@ public final class CallbackDispatcher implements Function1 {
                 intentFactory.show(collageWorkStickerFragment.getChildFragmentManager(), "sticker");
                 return unitValue;
             }
-            case 4: {
-                float fFloatValue2 = (Float) obj;
-                ImageRule imageRule = (ImageRule) obj4;
-                // Yields null when imageIndex is outside the list, and the case then returns null.
-                Uri imageUri = (Uri) ListUtils.getOrNull(imageRule.imageIndex, (List) obj2);
-                if (imageUri != null) {
-                    boolean segmentImage = imageRule.segmentImage;
-                    DynamicFrameWorkViewModel dynamicFrameWorkViewModel = (DynamicFrameWorkViewModel) obj3;
-                    // Segmented images are only looked up by key and never cropped here, so the
-                    // result may be null.
-                    if (segmentImage) {
-                        obj5 = (Bitmap) dynamicFrameWorkViewModel.bitmapCache.get(new BitmapKey(imageUri, true));
-                    } else {
-                        // The key includes the aspect ratio, so each ratio gets its own cached
-                        // crop.
-                        BitmapKey bitmapKey = new BitmapKey(imageUri, false, fFloatValue2);
-                        obj5 = (Bitmap) dynamicFrameWorkViewModel.bitmapCache.get(bitmapKey);
-                        // On a miss, a crop is derived from the full image cached under the key
-                        // without a ratio. If that is also missing, null is returned and nothing
-                        // is cached.
-                        if (obj5 == null) {
-                            BitmapKey bitmapKey2 = new BitmapKey(imageUri, false);
-                            ArrayMap bitmapCache = dynamicFrameWorkViewModel.bitmapCache;
-                            Bitmap bitmap2 = (Bitmap) bitmapCache.get(bitmapKey2);
-                            if (bitmap2 != null) {
-                                // center-crop the full image to the requested aspect ratio
-                                if (fFloatValue2 != 0.0f) {
-                                    // Example: a 400x200 bitmap has ratio 2.0. For a target of 1.0
-                                    // it is too wide: f = 200 and x = 200 - 100 = 100, giving a
-                                    // 200x200 crop at (100, 0). getWidth()/2 is integer division,
-                                    // so odd widths lose half a pixel.
-                                    float width = (float) bitmap2.getWidth() / bitmap2.getHeight();
-                                    if (width > fFloatValue2) {
-                                        int height = bitmap2.getHeight();
-                                        float f = height * fFloatValue2;
-                                        obj5 = Bitmap.createBitmap(bitmap2, AlphaUtils.roundToInt(bitmap2.getWidth() / 2 - f / 2), 0,
-                                                AlphaUtils.roundToInt(f), height);
-                                    } else if (width < fFloatValue2) {
-                                        // Too tall. Example: a 200x400 bitmap at target 1.0 gives
-                                        // f = 200 and y = 200 - 100 = 100, a 200x200 crop at (0,
-                                        // 100).
-                                        int width2 = bitmap2.getWidth();
-                                        float f2 = width2 / fFloatValue2;
-                                        obj5 = Bitmap.createBitmap(bitmap2, 0, AlphaUtils.roundToInt(bitmap2.getHeight() / 2 - f2 / 2),
-                                                width2, AlphaUtils.roundToInt(f2));
-                                    } else {
-                                        obj5 = bitmap2;
-                                    }
-                                } else {
-                                    obj5 = bitmap2;
-                                }
-                                // The result is stored under the ratio key, so later calls with
-                                // the same ratio skip the crop.
-                                bitmapCache.put(bitmapKey, obj5);
-                            }
-                        }
-                    }
-                }
-                return obj5;
-            }
-            case 5: {
-                LifecycleOwner lifecycleOwner = (LifecycleOwner) obj;
-                return FragmentNavigator.e((FragmentNavigator) obj2, (Fragment) obj4, (NavBackStackEntry) obj3, lifecycleOwner);
-            }
+            // Kind 4 (the dynamic-frame editor's layer bitmap lookup; ImageRule and BitmapKey exist nowhere in the tree and its creator, DynamicFrameWorkViewModel, is out of the build) is kept in unnamed/library-copies/CallbackDispatcher.java.
+            // Kind 5 is kept in unnamed/library-copies/CallbackDispatcher.java.
             case 6: {
                 // Same flow as the collage filter tap, using the frame view model's saveJob. That
                 // job is cancelled before relaunch.
@@ -313,7 +189,7 @@ public final class CallbackDispatcher implements Function1 {
                 boolean z = productState4 instanceof DownloadedState;
                 FrameWorkFilterFragment frameWorkFilterFragment = (FrameWorkFilterFragment) obj2;
                 if (z) {
-                    IntentFactory dispatcher = frameWorkFilterFragment.dispatcher;
+                    ViewModelFactory dispatcher = frameWorkFilterFragment.imageLoader;
                     if (dispatcher != null) {
                         intentFactory = dispatcher;
                         obj5 = intentFactory;
@@ -323,7 +199,7 @@ public final class CallbackDispatcher implements Function1 {
                     boolean z2 = productState4 instanceof DownloadingState;
                     CategoryScreenState categoryScreenState2 = (CategoryScreenState) obj3;
                     if (z2) {
-                        ActivityContentHost preferences = frameWorkFilterFragment.preferences;
+                        ActivityContentHost preferences = frameWorkFilterFragment.stringResolver;
                         if (preferences != null) {
                             contentHost = preferences;
                             obj5 = contentHost;
@@ -332,15 +208,15 @@ public final class CallbackDispatcher implements Function1 {
                         contentHost.setContent((FragmentActivity) obj4, actionTask2);
                     } else {
                         if (!(productState4 instanceof FilterTypeNone)) {
-                            throw new IllegalUiStateException(false);
+                            throw new CodedException(false);
                         }
                         categoryScreenState2.onItemClick.invoke(filterItem2);
-                        FrameWorkViewModel workViewModel = (FrameWorkViewModel) frameWorkFilterFragment.workViewModel.getValue();
-                        LaunchedJob job2 = workViewModel.saveJob;
+                        FrameWorkViewModel workViewModel = (FrameWorkViewModel) frameWorkFilterFragment.workViewModel$delegate.getValue();
+                        Job job2 = workViewModel.getSaveJob();
                         if (job2 != null) {
                             job2.cancel(null);
                         }
-                        workViewModel.saveJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(workViewModel), null, null, new FrameWorkLoadJob(filterItem2, workViewModel, null), 3);
+                        workViewModel.setSaveJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(workViewModel), null, null, new FrameWorkLoadJob(filterItem2, workViewModel, null), 3));
                     }
                 }
                 return unitValue;
@@ -363,10 +239,10 @@ public final class CallbackDispatcher implements Function1 {
                 boolean z = (frameCategoryEntity != null ? frameCategoryEntity.productState : null) instanceof DownloadedState;
                 FrameWorkFrameFragment frameWorkFrameFragment = (FrameWorkFrameFragment) obj4;
                 if (!z) {
-                    ProductState productState5 = frameItem2.state;
+                    ProductState productState5 = frameItem2.productState;
                     if (!(productState5 instanceof DownloadedState)) {
                         if (productState5 instanceof DownloadingState) {
-                            ActivityContentHost preferences = frameWorkFrameFragment.preferences;
+                            ActivityContentHost preferences = frameWorkFrameFragment.stringResolver;
                             if (preferences != null) {
                                 contentHost = preferences;
                                 obj5 = contentHost;
@@ -377,12 +253,12 @@ public final class CallbackDispatcher implements Function1 {
                         }
                         // Any state that is not downloaded or downloading selects and loads the
                         // frame. No exception is thrown here.
-                        frameState.onItemClick.invoke(frameItem2);
+                        frameState.itemClickHandler.invoke(frameItem2);
                         frameWorkFrameFragment.getWorkViewModel().loadFrame(frameItem2.id);
                         return unitValue;
                     }
                 }
-                IntentFactory dispatcher = frameWorkFrameFragment.dispatcher;
+                ViewModelFactory dispatcher = frameWorkFrameFragment.imageLoader;
                 if (dispatcher != null) {
                     intentFactory = dispatcher;
                     obj5 = intentFactory;
@@ -410,7 +286,7 @@ public final class CallbackDispatcher implements Function1 {
                         boolean z2 = (stickerCategoryEntity2 != null ? stickerCategoryEntity2.productState : null) instanceof DownloadingState;
                         FragmentActivity fragmentActivity2 = (FragmentActivity) obj3;
                         if (z2) {
-                            ActivityContentHost preferences = frameWorkStickerFragment.preferences;
+                            ActivityContentHost preferences = frameWorkStickerFragment.adapter;
                             if (preferences != null) {
                                 contentHost = preferences;
                                 obj5 = contentHost;
@@ -419,7 +295,7 @@ public final class CallbackDispatcher implements Function1 {
                             return unitValue;
                         }
                         if (productState6 instanceof DownloadingState) {
-                            ActivityContentHost preferences = frameWorkStickerFragment.preferences;
+                            ActivityContentHost preferences = frameWorkStickerFragment.adapter;
                             if (preferences != null) {
                                 contentHost = preferences;
                                 obj5 = contentHost;
@@ -427,11 +303,11 @@ public final class CallbackDispatcher implements Function1 {
                             contentHost.setContent(fragmentActivity2, new SwitchTask(8, frameWorkStickerFragment, gridItem2));
                             return unitValue;
                         }
-                        DefaultActionHandler.restartFrameStickerJob(frameWorkStickerFragment, gridItem2);
+                        ViewCreatedContent.applyFrameSticker(frameWorkStickerFragment, gridItem2);
                         return unitValue;
                     }
                 }
-                IntentFactory dispatcher = frameWorkStickerFragment.dispatcher;
+                ViewModelFactory dispatcher = frameWorkStickerFragment.stickerBinding;
                 if (dispatcher != null) {
                     intentFactory = dispatcher;
                     obj5 = intentFactory;
@@ -439,62 +315,17 @@ public final class CallbackDispatcher implements Function1 {
                 intentFactory.show(frameWorkStickerFragment.getChildFragmentManager(), "sticker");
                 return unitValue;
             }
-            case 9: {
-                LazyListScope lazyListScope = (LazyListScope) obj;
-                List list = (List) obj2;
-                // One list item per element, keyed through ItemKeyFunction. The count is read once
-                // here, so the list passed in should not change size while this scope is built.
-                lazyListScope.items(list.size(), null, new ItemKeyFunction(list, 6), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(list, (Long) obj4, (ActionHandler) obj3, 2)));
-                return unitValue;
-            }
-            case 10: {
-                LazyGridScope lazyGridScope = (LazyGridScope) obj;
-                List list2 = (List) obj2;
-                lazyGridScope.items(list2.size(), null, null, new ItemKeyFunction(list2, 7), (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new LazyItemContent(list2, (StickerCategoryEntity) obj4, (Function1) obj3, 3)));
-                return unitValue;
-            }
-            case 11: {
-                // Downloaded opens the "momentsTemplate" dialog. Downloading goes through the
-                // content host. FilterTypeNone selects and loads the frame. Other states throw.
-                FrameItem2 frameItem23 = (FrameItem2) obj;
-                ProductState productState8 = frameItem23.state;
-                boolean z = productState8 instanceof DownloadedState;
-                Grid1WorkFrameFragment grid1WorkFrameFragment = (Grid1WorkFrameFragment) obj2;
-                if (z) {
-                    IntentFactory navigator = grid1WorkFrameFragment.navigator;
-                    if (navigator != null) {
-                        intentFactory = navigator;
-                        obj5 = intentFactory;
-                    }
-                    intentFactory.show(grid1WorkFrameFragment.getChildFragmentManager(), "momentsTemplate");
-                } else {
-                    boolean z2 = productState8 instanceof DownloadingState;
-                    Grid1FrameState grid1FrameState = (Grid1FrameState) obj3;
-                    if (z2) {
-                        ActivityContentHost viewModelFactory = grid1WorkFrameFragment.viewModelFactory;
-                        if (viewModelFactory != null) {
-                            contentHost = viewModelFactory;
-                            obj5 = contentHost;
-                        }
-                        ActionTask actionTask4 = new ActionTask(12, grid1WorkFrameFragment, frameItem23, grid1FrameState);
-                        contentHost.setContent((FragmentActivity) obj4, actionTask4);
-                    } else {
-                        if (!(productState8 instanceof FilterTypeNone)) {
-                            throw new IllegalUiStateException(false);
-                        }
-                        grid1FrameState.onItemClick.invoke(frameItem23);
-                        ((FrameWorkViewModel) grid1WorkFrameFragment.workViewModelLazy.getValue()).loadFrame(frameItem23.id);
-                    }
-                }
-                return unitValue;
-            }
+            // Kind 9 (a sticker-category lazy list; ItemKeyFunction exists nowhere in the tree and the LazyItemContent in the tree is a private Kotlin class of another shape; its creator StickerPanelKt is out of the build) is kept in unnamed/library-copies/CallbackDispatcher.java.
+            // Kind 10 (a sticker lazy grid; same missing ItemKeyFunction/LazyItemContent as kind 9) is kept in unnamed/library-copies/CallbackDispatcher.java.
+            // Kind 11 (the Grid1 editor's frame tap; Grid1WorkFrameFragment exists nowhere in the tree) is
+            // kept in unnamed/library-copies/CallbackDispatcher.java.
             case 12: {
                 FilterItem filterItem3 = (FilterItem) obj;
                 ProductState productState9 = filterItem3.state;
                 boolean z3 = productState9 instanceof DownloadedState;
                 Grid2WorkFilterFragment grid2WorkFilterFragment = (Grid2WorkFilterFragment) obj2;
                 if (z3) {
-                    IntentFactory dispatcher = grid2WorkFilterFragment.dispatcher;
+                    ViewModelFactory dispatcher = grid2WorkFilterFragment.imagePicker;
                     if (dispatcher != null) {
                         intentFactory = dispatcher;
                         obj5 = intentFactory;
@@ -504,7 +335,7 @@ public final class CallbackDispatcher implements Function1 {
                     boolean z4 = productState9 instanceof DownloadingState;
                     CategoryScreenState categoryScreenState3 = (CategoryScreenState) obj3;
                     if (z4) {
-                        ActivityContentHost preferences = grid2WorkFilterFragment.preferences;
+                        ActivityContentHost preferences = grid2WorkFilterFragment.dependency;
                         if (preferences != null) {
                             contentHost = preferences;
                             obj5 = contentHost;
@@ -513,22 +344,22 @@ public final class CallbackDispatcher implements Function1 {
                         contentHost.setContent((FragmentActivity) obj4, actionTask5);
                     } else {
                         if (!(productState9 instanceof FilterTypeNone)) {
-                            throw new IllegalUiStateException(false);
+                            throw new CodedException(false);
                         }
                         categoryScreenState3.onItemClick.invoke(filterItem3);
                         Grid2WorkViewModel grid2WorkViewModel = (Grid2WorkViewModel) grid2WorkFilterFragment.viewModel.getValue();
-                        LaunchedJob job3 = grid2WorkViewModel.pendingJob;
+                        Job job3 = grid2WorkViewModel.getPendingJob();
                         if (job3 != null) {
                             job3.cancel(null);
                         }
-                        grid2WorkViewModel.pendingJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(grid2WorkViewModel), null, null, new Grid2WorkLoadJob(filterItem3, grid2WorkViewModel, null), 3);
+                        grid2WorkViewModel.setPendingJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(grid2WorkViewModel), null, null, new Grid2WorkLoadJob(filterItem3, grid2WorkViewModel, null), 3));
                     }
                 }
                 return unitValue;
             }
             case 13: {
-                ShapeItem shapeItem = (ShapeItem) obj;
-                ProductState productState10 = shapeItem.state;
+                Grid2ShapeItem shapeItem = (Grid2ShapeItem) obj;
+                ProductState productState10 = shapeItem.productState;
                 // Matched by equals against singletons, checked in the order none, downloading,
                 // downloaded. Any other state throws.
                 boolean zEquals = productState10.equals(none);
@@ -538,7 +369,7 @@ public final class CallbackDispatcher implements Function1 {
                     screenState.onItemClick.invoke(shapeItem);
                     grid2WorkShapeFragment.getWorkViewModel().handleAction(shapeItem);
                 } else if (productState10.equals(DownloadingState.INSTANCE)) {
-                    ActivityContentHost preferences = grid2WorkShapeFragment.preferences;
+                    ActivityContentHost preferences = grid2WorkShapeFragment.workBinder;
                     if (preferences != null) {
                         contentHost = preferences;
                         obj5 = contentHost;
@@ -547,9 +378,9 @@ public final class CallbackDispatcher implements Function1 {
                     contentHost.setContent((FragmentActivity) obj4, actionTask6);
                 } else {
                     if (!productState10.equals(DownloadedState.INSTANCE)) {
-                        throw new IllegalUiStateException(false);
+                        throw new CodedException(false);
                     }
-                    IntentFactory dispatcher = grid2WorkShapeFragment.dispatcher;
+                    ViewModelFactory dispatcher = grid2WorkShapeFragment.viewModelFactory;
                     if (dispatcher != null) {
                         intentFactory = dispatcher;
                         obj5 = intentFactory;
@@ -562,7 +393,7 @@ public final class CallbackDispatcher implements Function1 {
                 // A downloaded frame is only marked as selected. A FilterTypeNone frame navigates
                 // to the grid1 screen with its id in the "id" argument.
                 FrameItem2 frameItem24 = (FrameItem2) obj;
-                ProductState productState11 = frameItem24.state;
+                ProductState productState11 = frameItem24.productState;
                 boolean z = productState11 instanceof DownloadedState;
                 HomeFragment homeFragment = (HomeFragment) obj2;
                 if (z) {
@@ -580,18 +411,18 @@ public final class CallbackDispatcher implements Function1 {
                         contentHost.setContent((FragmentActivity) obj4, actionTask7);
                     } else {
                         if (!(productState11 instanceof FilterTypeNone)) {
-                            throw new IllegalUiStateException(false);
+                            throw new CodedException(false);
                         }
                         Bundle bundle = new Bundle();
                         bundle.putLong("id", frameItem24.id);
-                        navController.navigate(com.dornenex.breadcollage.R.id.home_grid1_fragment, bundle, NavigationUtils.defaultNavOptions());
+                        navController.navigate(com.dornenex.breadcollage.R.id.homeGrid1Fragment, bundle, NavigationUtils.defaultNavOptions());
                     }
                 }
                 return unitValue;
             }
             case 15: {
                 FrameItem2 frameItem25 = (FrameItem2) obj;
-                ProductState productState12 = frameItem25.state;
+                ProductState productState12 = frameItem25.productState;
                 // Same order as the shape case. Downloaded starts an activity from the created
                 // intent instead of showing a dialog.
                 boolean zEquals2 = productState12.equals(none);
@@ -600,7 +431,7 @@ public final class CallbackDispatcher implements Function1 {
                 if (zEquals2) {
                     HomeContentLambda.openFrame(homeGrid1Fragment, context, frameItem25);
                 } else if (productState12.equals(DownloadingState.INSTANCE)) {
-                    ActivityContentHost preferences = homeGrid1Fragment.preferences;
+                    ActivityContentHost preferences = homeGrid1Fragment.activityContentHost;
                     if (preferences != null) {
                         contentHost = preferences;
                         obj5 = contentHost;
@@ -609,9 +440,9 @@ public final class CallbackDispatcher implements Function1 {
                     contentHost.setContent((FragmentActivity) obj4, actionTask8);
                 } else {
                     if (!productState12.equals(DownloadedState.INSTANCE)) {
-                        throw new IllegalUiStateException(false);
+                        throw new CodedException(false);
                     }
-                    IntentFactory viewModelFactory = homeGrid1Fragment.viewModelFactory;
+                    ViewModelFactory viewModelFactory = homeGrid1Fragment.viewModelFactory;
                     if (viewModelFactory != null) {
                         intentFactory = viewModelFactory;
                         obj5 = intentFactory;
@@ -620,36 +451,11 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return unitValue;
             }
-            case 16: {
-                LazyGridScope lazyGridScope2 = (LazyGridScope) obj;
-                List list3 = (List) obj2;
-                lazyGridScope2.items(list3.size(), null, null, new ItemKeyFunction(list3, 14), (Function4) ComposableLambdaKt.composableLambdaInstance(699646206, true, new LazyItemContent(list3, (Function1) obj4, (Function1) obj3, 5)));
-                return unitValue;
-            }
-            case 17: {
-                LazyListScope lazyListScope2 = (LazyListScope) obj;
-                List list4 = (List) obj2;
-                lazyListScope2.items(list4.size(), null, new ItemKeyFunction(list4, 13), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(list4, (Long) obj4, (ActionHandler) obj3, 4)));
-                return unitValue;
-            }
-            case 18: {
-                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-                return LifecycleEffectKt.c((LifecycleOwner) obj2, (Lifecycle.Event) obj4, (State) obj3, disposableEffectScope);
-            }
-            case 19: {
-                LifecycleOwner lifecycleOwner2 = (LifecycleOwner) obj2;
-                LifecycleStartStopEffectScope lifecycleStartStopEffectScope = (LifecycleStartStopEffectScope) obj4;
-                Function1 function1 = (Function1) obj3;
-                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) obj;
-                return LifecycleEffectKt.e(lifecycleOwner2, lifecycleStartStopEffectScope, function1, disposableEffectScope);
-            }
-            case 20: {
-                LifecycleOwner lifecycleOwner3 = (LifecycleOwner) obj2;
-                LifecycleResumePauseEffectScope lifecycleResumePauseEffectScope = (LifecycleResumePauseEffectScope) obj4;
-                Function1 function12 = (Function1) obj3;
-                DisposableEffectScope disposableEffectScope2 = (DisposableEffectScope) obj;
-                return LifecycleEffectKt.s(lifecycleOwner3, lifecycleResumePauseEffectScope, function12, disposableEffectScope2);
-            }
+            // Kind 16 (a lazy grid builder with no creator; same missing ItemKeyFunction/LazyItemContent as kind 9) is kept in unnamed/library-copies/CallbackDispatcher.java.
+            // Kind 17 (a lazy list builder with no creator; same missing ItemKeyFunction/LazyItemContent as kind 9) is kept in unnamed/library-copies/CallbackDispatcher.java.
+            // Kind 18 is kept in unnamed/library-copies/CallbackDispatcher.java.
+            // Kind 19 is kept in unnamed/library-copies/CallbackDispatcher.java.
+            // Kind 20 is kept in unnamed/library-copies/CallbackDispatcher.java.
             case 21: {
                 // Reacts only to the "live_wallpaper_data" key. The hashCode test is a shortcut,
                 // and equals makes the final decision.
@@ -661,7 +467,7 @@ public final class CallbackDispatcher implements Function1 {
                     if (string != null) {
                         // A blank stored string is treated like no value, so the player is
                         // cleared.
-                        if (StringUtils.isBlank(string)) {
+                        if (StringsKt.isBlank(string)) {
                             string = null;
                         }
                         if (string != null) {
@@ -672,7 +478,7 @@ public final class CallbackDispatcher implements Function1 {
                     PlayerHolder playerHolder = (PlayerHolder) obj3;
                     // When the URI equals the current one, nothing happens and playback is not
                     // restarted. Otherwise the player is stopped and cleared first.
-                    if (!ObjectsUtil.areEqual(obj5, playerHolder.currentUri)) {
+                    if (!ObjectsUtil.objectEquals(obj5, playerHolder.currentUri)) {
                         exoPlayer.stop();
                         exoPlayer.clearMediaItems();
                         if (obj5 != null) {
@@ -692,10 +498,7 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return unitValue;
             }
-            case 22: {
-                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj;
-                return Navigator.b((Navigator) obj2, (NavOptions) obj4, (Navigator.Extras) obj3, navBackStackEntry);
-            }
+            // Kind 22 is kept in unnamed/library-copies/CallbackDispatcher.java.
             case 23: {
                 PlayerView playerView = (PlayerView) obj;
                 // The player is built only once per view, so recompositions reuse it.
@@ -704,7 +507,7 @@ public final class CallbackDispatcher implements Function1 {
                     Player exoPlayerBuild = new ExoPlayer.Builder(context2).build();
                     playerView.setPlayer(exoPlayerBuild);
                     Function2 function2 = (Function2) obj3;
-                    exoPlayerBuild.addListener(new SaveActivityKt$ContentVideo$3$1$1(function2));
+                    exoPlayerBuild.addListener(new VideoSizeListener(function2));
                     exoPlayerBuild.setRepeatMode(2);
                     exoPlayerBuild.setPlayWhenReady(true);
                     exoPlayerBuild.setMediaItem(MediaItem.fromUri((Uri) obj2));
@@ -712,246 +515,20 @@ public final class CallbackDispatcher implements Function1 {
                     // Play, pause and release are bound to the owner's lifecycle, so the player is
                     // released together with the owner.
                     Lifecycle lifecycle = ((LifecycleOwner) obj4).getLifecycle();
-                    PlayerMethodReference pauseReference = new PlayerMethodReference(0, exoPlayerBuild, ExoPlayer.class, "pause", "pause()V", 0, 15);
-                    LifecycleHelper.bind(lifecycle, new PlayerMethodReference(0, exoPlayerBuild, ExoPlayer.class, "play", "play()V", 0, 16), pauseReference,
-                            new PlayerMethodReference(0, exoPlayerBuild, ExoPlayer.class, "release", "release()V", 0, 17), 19);
+                    ActionHandler pauseReference = new ActionHandler(0, exoPlayerBuild, ExoPlayer.class, "pause", "pause()V", 0, 15);
+                    LifecycleHelper.bind(lifecycle, new ActionHandler(0, exoPlayerBuild, ExoPlayer.class, "play", "play()V", 0, 16), pauseReference,
+                            new ActionHandler(0, exoPlayerBuild, ExoPlayer.class, "release", "release()V", 0, 17), 19);
                 }
                 return unitValue;
             }
-            case 24: {
-                ScrollAction scrollAction = (ScrollAction) obj;
-                boolean zEquals3 = scrollAction.equals(BackAction.INSTANCE);
-                ScrollWorkActivity scrollWorkActivity = (ScrollWorkActivity) obj2;
-                if (zEquals3) {
-                    scrollWorkActivity.getOnBackPressedDispatcher().onBackPressed();
-                } else if (scrollAction.equals(AddImageAction.INSTANCE)) {
-                    ActivityScrollWorkBinding activityScrollWorkBinding = scrollWorkActivity.binding;
-                    int childCount = (activityScrollWorkBinding == null ? null : activityScrollWorkBinding).itemsView.getChildCount();
-                    // At most 16 images. Example: 10 children leave 6 picks for the picker.
-                    if (childCount >= 16) {
-                        ToastUtils.show(scrollWorkActivity,
-                                scrollWorkActivity.getString(com.dornenex.breadcollage.R.string.scroll_max_images_reached,
-                                Integer.valueOf(16)));
-                    } else {
-                        IntentFactory actionHandler = scrollWorkActivity.actionHandler;
-                        Intent intent = PickerIntents.create(actionHandler != null ? actionHandler : null, scrollWorkActivity, 1, 16 - childCount, false, false,
-                                null,
-                                scrollWorkActivity.getString(com.dornenex.breadcollage.R.string.scroll_import_images),
-                                184);
-                        scrollWorkActivity.activityLauncher.launch(intent);
-                    }
-                } else if (scrollAction.equals(ApplyAction.INSTANCE)) {
-                    ActivityScrollWorkBinding activityScrollWorkBinding2 = scrollWorkActivity.binding;
-                    if (activityScrollWorkBinding2 != null) {
-                        binding = activityScrollWorkBinding2;
-                        obj5 = binding;
-                    }
-                    binding.itemsView.apply();
-                } else if (scrollAction.equals(DuplicateAction.INSTANCE)) {
-                    ActivityScrollWorkBinding activityScrollWorkBinding3 = scrollWorkActivity.binding;
-                    HandlingItem currentHandlingItem = (activityScrollWorkBinding3 == null ? null : activityScrollWorkBinding3).itemsView.getCurrentHandlingItem();
-                    if (currentHandlingItem != null) {
-                        ActivityScrollWorkBinding activityScrollWorkBinding4 = scrollWorkActivity.binding;
-                        (activityScrollWorkBinding4 == null ? null : activityScrollWorkBinding4).itemsView.duplicate(currentHandlingItem);
-                        ScrollWorkViewModel viewModel = scrollWorkActivity.getViewModel();
-                        ActivityScrollWorkBinding activityScrollWorkBinding5 = scrollWorkActivity.binding;
-                        if (activityScrollWorkBinding5 != null) {
-                            binding = activityScrollWorkBinding5;
-                            obj5 = binding;
-                        }
-                        // After duplicating, the view model's items are rebuilt from the view, so
-                        // both stay in step.
-                        viewModel.updateItems(ScrollWorkActivity.collectStickers(scrollWorkActivity, binding.itemsView));
-                    }
-                } else if (scrollAction.equals(DeleteAction.INSTANCE)) {
-                    ActivityScrollWorkBinding activityScrollWorkBinding6 = scrollWorkActivity.binding;
-                    HandlingItem currentHandlingItem2 = (activityScrollWorkBinding6 == null ? null : activityScrollWorkBinding6).itemsView.getCurrentHandlingItem();
-                    if (currentHandlingItem2 != null) {
-                        ActivityScrollWorkBinding activityScrollWorkBinding7 = scrollWorkActivity.binding;
-                        (activityScrollWorkBinding7 == null ? null : activityScrollWorkBinding7).itemsView.remove(currentHandlingItem2);
-                        ScrollWorkViewModel viewModel2 = scrollWorkActivity.getViewModel();
-                        ActivityScrollWorkBinding activityScrollWorkBinding8 = scrollWorkActivity.binding;
-                        if (activityScrollWorkBinding8 != null) {
-                            binding = activityScrollWorkBinding8;
-                            obj5 = binding;
-                        }
-                        // Same resync after removal.
-                        viewModel2.updateItems(ScrollWorkActivity.collectStickers(scrollWorkActivity, binding.itemsView));
-                    }
-                } else {
-                    boolean zEquals4 = scrollAction.equals(RefreshAction.INSTANCE);
-                    State selectedImage = (MutableState) obj4;
-                    if (zEquals4) {
-                        int stable = ScrollWorkActivity.stableMarker;
-                        ImageSource2 imageSource2 = (ImageSource2) selectedImage.getValue();
-                        if (imageSource2 != null) {
-                            AtomicStateFlow stateFlow = scrollWorkActivity.getViewModel().stateFlow;
-                            Object expected;
-                            ScrollPageState scrollPageState;
-                            ArrayList arrayList;
-                            // retry until the filtered page state is stored atomically
-                            do {
-                                // Items whose layer source is this image, compared by identity,
-                                // are dropped. The loop retries if another writer changed the
-                                // state between the read and compareAndSet, and the list is
-                                // rebuilt from the fresh value each time.
-                                Object value = stateFlow.getValue();
-                                expected = value;
-                                scrollPageState = (ScrollPageState) value;
-                                Iterable iterable = (Iterable) scrollPageState.items;
-                                arrayList = new ArrayList<>();
-                                for (Object obj9 : iterable) {
-                                    if (((ScrollItem) obj9).layer.source != imageSource2) {
-                                        arrayList.add(obj9);
-                                    }
-                                }
-                            } while (!stateFlow.compareAndSet(expected, ScrollPageState.copy(scrollPageState, null, null, 0, arrayList, null, 23)));
-                        }
-                    } else {
-                        boolean zEquals5 = scrollAction.equals(BackgroundsTabAction.INSTANCE);
-                        MutableState selectedTab = (MutableState) obj3;
-                        if (zEquals5) {
-                            EditorTab editorTab = EditorTab.Backgrounds;
-                            int stable = ScrollWorkActivity.stableMarker;
-                            selectedTab.setValue(editorTab);
-                        } else if (scrollAction instanceof ViewStateFrame) {
-                            int stable = ScrollWorkActivity.stableMarker;
-                            ScrollWorkViewModel viewModel3 = scrollWorkActivity.getViewModel();
-                            BackgroundSpec background = ((ViewStateFrame) scrollAction).background;
-                            viewModel3.onAction(new BackgroundColorAction(background));
-                        } else if (scrollAction instanceof AspectRatioChange) {
-                            int stable = ScrollWorkActivity.stableMarker;
-                            ScrollWorkViewModel viewModel4 = scrollWorkActivity.getViewModel();
-                            Rational ratio = ((AspectRatioChange) scrollAction).ratio;
-                            viewModel4.onAction(new ChangeAspectRatio(ratio));
-                        } else if (scrollAction.equals(FiltersTabAction.INSTANCE)) {
-                            EditorTab editorTab = EditorTab.Filters;
-                            int stable = ScrollWorkActivity.stableMarker;
-                            selectedTab.setValue(editorTab);
-                        } else if (scrollAction instanceof FilterSelectedAction) {
-                            int stable = ScrollWorkActivity.stableMarker;
-                            ImageSource2 imageSource22 = (ImageSource2) selectedImage.getValue();
-                            if (imageSource22 != null) {
-                                FilterItem filterItem4 = ((FilterSelectedAction) scrollAction).filter;
-                                ProductState productState13;
-                                // A null filter reaches the last branch and is handled like
-                                // FilterTypeNone.
-                                if (filterItem4 != null) {
-                                    productState13 = filterItem4.state;
-                                } else {
-                                    productState13 = null;
-                                }
-                                if (productState13 instanceof DownloadedState) {
-                                    IntentFactory actionHandler = scrollWorkActivity.actionHandler;
-                                    if (actionHandler != null) {
-                                        intentFactory = actionHandler;
-                                        obj5 = intentFactory;
-                                    }
-                                    intentFactory.show(scrollWorkActivity.getSupportFragmentManager(), "ms_puzzle_filter");
-                                } else if (productState13 instanceof DownloadingState) {
-                                    ActivityContentHost layoutHelper = scrollWorkActivity.layoutHelper;
-                                    if (layoutHelper != null) {
-                                        contentHost = layoutHelper;
-                                        obj5 = contentHost;
-                                    }
-                                    contentHost.setContent(scrollWorkActivity, new ActionTask(24, scrollWorkActivity, filterItem4, imageSource22));
-                                } else {
-                                    if (productState13 != null && !(productState13 instanceof FilterTypeNone)) {
-                                        throw new IllegalUiStateException(false);
-                                    }
-                                    ScrollWorkActivity.dispatchStickerAction(scrollWorkActivity, imageSource22, filterItem4);
-                                }
-                            }
-                        } else if (scrollAction instanceof ProgressAction) {
-                            int stable = ScrollWorkActivity.stableMarker;
-                            ImageSource2 imageSource23 = (ImageSource2) selectedImage.getValue();
-                            if (imageSource23 != null) {
-                                scrollWorkActivity.getViewModel().updateProgress(imageSource23, ((ProgressAction) scrollAction).progress);
-                            }
-                        } else if (scrollAction instanceof ToggleVisibilityAction) {
-                            int stable = ScrollWorkActivity.stableMarker;
-                            ImageSource2 imageSource24 = (ImageSource2) selectedImage.getValue();
-                            if (imageSource24 != null) {
-                                ScrollWorkViewModel viewModel5 = scrollWorkActivity.getViewModel();
-                                // Enabling restores the stored progress of the first matching
-                                // item, and does nothing if there is none. Disabling maps the
-                                // matching items instead.
-                                if (((ToggleVisibilityAction) scrollAction).enabled) {
-                                    for (Object candidate : ((ScrollPageState) viewModel5.stateFlow.getValue()).items) {
-                                        if (((ScrollItem) candidate).layer.source == imageSource24) {
-                                            obj5 = candidate;
-                                            break;
-                                        }
-                                    }
-                                    ScrollItem scrollItem = (ScrollItem) obj5;
-                                    if (scrollItem == null) {
-                                        return unitValue;
-                                    }
-                                    viewModel5.updateProgress(imageSource24, scrollItem.progress);
-                                    return unitValue;
-                                }
-                                viewModel5.mapItems(imageSource24, new DispatchFunction(9));
-                            }
-                        } else if (scrollAction.equals(StickersTabAction.INSTANCE)) {
-                            EditorTab editorTab = EditorTab.Stickers;
-                            int stable = ScrollWorkActivity.stableMarker;
-                            selectedTab.setValue(editorTab);
-                        } else {
-                            // Any action not handled above throws.
-                            if (!(scrollAction instanceof StickerSelectedAction)) {
-                                throw new IllegalUiStateException(false);
-                            }
-                            StickerSelectedAction stickerSelectedAction = (StickerSelectedAction) scrollAction;
-                            int stable = ScrollWorkActivity.stableMarker;
-                            StickerCategoryEntity category = stickerSelectedAction.category;
-                            // Same precedence as the fragment sticker taps. Downloaded category or
-                            // sticker opens "ms_puzzle_sticker". A downloading category is checked
-                            // before a downloading sticker. Otherwise the sticker is applied
-                            // directly.
-                            if (!((category != null ? category.productState : null) instanceof DownloadedState)) {
-                                GridItem sticker = stickerSelectedAction.sticker;
-                                ProductState stickerState = sticker.state;
-                                if (!(stickerState instanceof DownloadedState)) {
-                                    if ((category != null ? category.productState : null) instanceof DownloadingState) {
-                                        ActivityContentHost layoutHelper = scrollWorkActivity.layoutHelper;
-                                        if (layoutHelper != null) {
-                                            contentHost = layoutHelper;
-                                            obj5 = contentHost;
-                                        }
-                                        contentHost.setContent(scrollWorkActivity, new ActionTask(23, scrollWorkActivity, category, sticker));
-                                        return unitValue;
-                                    }
-                                    if (stickerState instanceof DownloadingState) {
-                                        ActivityContentHost layoutHelper = scrollWorkActivity.layoutHelper;
-                                        if (layoutHelper != null) {
-                                            contentHost = layoutHelper;
-                                            obj5 = contentHost;
-                                        }
-                                        contentHost.setContent(scrollWorkActivity, new SwitchTask(22, scrollWorkActivity, sticker));
-                                        return unitValue;
-                                    }
-                                    ScrollWorkActivity.applySticker(scrollWorkActivity, sticker);
-                                    return unitValue;
-                                }
-                            }
-                            IntentFactory actionHandler = scrollWorkActivity.actionHandler;
-                            if (actionHandler != null) {
-                                intentFactory = actionHandler;
-                                obj5 = intentFactory;
-                            }
-                            intentFactory.show(scrollWorkActivity.getSupportFragmentManager(), "ms_puzzle_sticker");
-                        }
-                    }
-                }
-                return unitValue;
-            }
+            // Kind 24 (the scroll editor's action handler (ScrollAction with BackAction, AddImageAction, ApplyAction, DuplicateAction, DeleteAction, RefreshAction, the tab, filter, sticker, progress and visibility actions, HandlingItem, ScrollItem, ViewStateFrame, BackgroundSpec, AtomicStateFlow), whose classes exist nowhere in the tree; no creator) is kept in unnamed/library-copies/CallbackDispatcher.java.
             case 25: {
                 FilterItem filterItem5 = (FilterItem) obj;
                 ProductState productState14 = filterItem5.state;
                 boolean z6 = productState14 instanceof DownloadedState;
                 StitchWorkFilterFragment stitchWorkFilterFragment = (StitchWorkFilterFragment) obj2;
                 if (z6) {
-                    IntentFactory dialogHelper = stitchWorkFilterFragment.dialogHelper;
+                    ViewModelFactory dialogHelper = stitchWorkFilterFragment.dialogHelper;
                     if (dialogHelper != null) {
                         intentFactory = dialogHelper;
                         obj5 = intentFactory;
@@ -970,15 +547,15 @@ public final class CallbackDispatcher implements Function1 {
                         contentHost.setContent((FragmentActivity) obj4, actionTask11);
                     } else {
                         if (!(productState14 instanceof FilterTypeNone)) {
-                            throw new IllegalUiStateException(false);
+                            throw new CodedException(false);
                         }
                         categoryScreenState4.onItemClick.invoke(filterItem5);
                         StitchWorkViewModel stitchWorkViewModel = (StitchWorkViewModel) stitchWorkFilterFragment.stitchViewModelLazy.getValue();
-                        LaunchedJob job4 = stitchWorkViewModel.pendingJob;
+                        Job job4 = stitchWorkViewModel.getPendingJob();
                         if (job4 != null) {
                             job4.cancel(null);
                         }
-                        stitchWorkViewModel.pendingJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(stitchWorkViewModel), null, null, new StitchWorkUpdateCoroutine(filterItem5, stitchWorkViewModel, null), 3);
+                        stitchWorkViewModel.setPendingJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(stitchWorkViewModel), null, null, new StitchWorkUpdateCoroutine(filterItem5, stitchWorkViewModel, null), 3));
                     }
                 }
                 return unitValue;
@@ -1020,11 +597,11 @@ public final class CallbackDispatcher implements Function1 {
                             contentHost.setContent(fragmentActivity3, new SwitchTask(25, stitchWorkStickerFragment, gridItem3));
                             return unitValue;
                         }
-                        DefaultActionHandler.restartStitchStickerJob(stitchWorkStickerFragment, gridItem3);
+                        ViewCreatedContent.applyStitchSticker(stitchWorkStickerFragment, gridItem3);
                         return unitValue;
                     }
                 }
-                IntentFactory stickerOptions = stitchWorkStickerFragment.stickerOptions;
+                ViewModelFactory stickerOptions = stitchWorkStickerFragment.stickerOptions;
                 if (stickerOptions != null) {
                     intentFactory = stickerOptions;
                     obj5 = intentFactory;
@@ -1032,13 +609,9 @@ public final class CallbackDispatcher implements Function1 {
                 intentFactory.show(stitchWorkStickerFragment.getChildFragmentManager(), "sticker");
                 return unitValue;
             }
-            // Every kind not listed above lands here, with the function in first, the holder in
-            // second and the mediator in third.
-            default: {
-                ValueHolder valueHolder = (ValueHolder) obj4;
-                MediatorLiveData mediatorLiveData = (MediatorLiveData) obj3;
-                return Transformations.e((Function1) obj2, valueHolder, mediatorLiveData, obj);
-            }
+            // The former default (lifecycle's Transformations.e) is kept in unnamed/library-copies/CallbackDispatcher.java.
+            default:
+                throw new IllegalStateException("CallbackDispatcher kind " + this.kind);
         }
     }
 }

@@ -35,16 +35,6 @@ public final class CategoryQueryFunction implements Function1 {
     // Branches 0 to 2 hand the call to the database helper. Branch 3 always throws. Branches 4 to
     // 8 run count and list queries. Any other value falls through to the sticker category list.
     switch (kind) {
-      case 0:
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.h(this.argument, (SupportSQLiteDatabase) object);
-      case 1:
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.j(this.argument, (SupportSQLiteDatabase) object);
-      case 2:
-        return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.k(this.argument, (SupportSQLiteDatabase) object);
-      case 3:
-        ((Integer) object).intValue();
-        // Always throws, and reports the stored argument as the missing index.
-        throw new IndexOutOfBoundsException(ComposeHelpers.buildMessage(new StringBuilder("Collection doesn't contain element at index "), this.argument, '.'));
       case 4: {
         String sql = "SELECT COUNT(*) FROM FilterCategory WHERE dataType = ?";
         SQLiteStatement _stmt = ((SQLiteConnection) object).prepare(sql);

@@ -39,7 +39,7 @@ public final class CategoryScreenState {
     }
 
     // A set bit in mask keeps the current value of the matching field instead of the argument.
-    public static CategoryScreenState copy$default(CategoryScreenState categoryScreenState, List list, LoadMoreCallback loadMoreCategories, Long selectedId, Long scrollToCategory, List list1, LoadMoreCallback loadMoreItems, Long scrollToItem, Throwable th, int mask) {
+    public static CategoryScreenState copy(CategoryScreenState categoryScreenState, List list, Function0 loadMoreCategories, Long selectedId, Long scrollToCategory, List list1, Function0 loadMoreItems, Long scrollToItem, Throwable th, int mask) {
         List categories = (mask & 1) != 0 ? categoryScreenState.categories : list;
         Function0 onLoadMoreCategories = (mask & 2) != 0 ? categoryScreenState.onLoadMoreCategories : loadMoreCategories;
         // Click and scroll callbacks are always copied from the source, with no argument able to
@@ -67,7 +67,7 @@ public final class CategoryScreenState {
                 CategoryScreenState categoryScreenState = (CategoryScreenState) obj;
                 // Callbacks are compared with equals directly, so they must be non-null; the Long
                 // ids and error may be null.
-                if (Equality.areEqual(this.categories, categoryScreenState.categories) && Equality.areEqual(this.onLoadMoreCategories, categoryScreenState.onLoadMoreCategories) && this.onCategoryClick.equals(categoryScreenState.onCategoryClick) && Equality.areEqual(this.selectedCategoryId, categoryScreenState.selectedCategoryId) && Equality.areEqual(this.scrollToCategoryId, categoryScreenState.scrollToCategoryId) && this.onCategoryScrolled.equals(categoryScreenState.onCategoryScrolled) && Equality.areEqual(this.items, categoryScreenState.items) && Equality.areEqual(this.onLoadMoreItems, categoryScreenState.onLoadMoreItems) && this.onItemClick.equals(categoryScreenState.onItemClick) && Equality.areEqual(this.scrollToItemId, categoryScreenState.scrollToItemId) && this.onItemScrolled.equals(categoryScreenState.onItemScrolled) && Equality.areEqual(this.error, categoryScreenState.error) && this.consumeError.equals(categoryScreenState.consumeError)) {
+                if (ObjectsUtil.objectEquals(this.categories, categoryScreenState.categories) && ObjectsUtil.objectEquals(this.onLoadMoreCategories, categoryScreenState.onLoadMoreCategories) && this.onCategoryClick.equals(categoryScreenState.onCategoryClick) && ObjectsUtil.objectEquals(this.selectedCategoryId, categoryScreenState.selectedCategoryId) && ObjectsUtil.objectEquals(this.scrollToCategoryId, categoryScreenState.scrollToCategoryId) && this.onCategoryScrolled.equals(categoryScreenState.onCategoryScrolled) && ObjectsUtil.objectEquals(this.items, categoryScreenState.items) && ObjectsUtil.objectEquals(this.onLoadMoreItems, categoryScreenState.onLoadMoreItems) && this.onItemClick.equals(categoryScreenState.onItemClick) && ObjectsUtil.objectEquals(this.scrollToItemId, categoryScreenState.scrollToItemId) && this.onItemScrolled.equals(categoryScreenState.onItemScrolled) && ObjectsUtil.objectEquals(this.error, categoryScreenState.error) && this.consumeError.equals(categoryScreenState.consumeError)) {
                     return true;
                 }
             }
@@ -79,14 +79,14 @@ public final class CategoryScreenState {
     @Override
     public final int hashCode() {
         // Each field is folded in with a factor of 31 in field order; a null field adds 0.
-        int m = Hashes.combine(this.categories.hashCode() * 31, 31, this.onLoadMoreCategories);
+        int m = HashUtils.combine(this.categories.hashCode() * 31, 31, this.onLoadMoreCategories);
         int i = (this.onCategoryClick.hashCode() + m) * 31;
         Long l = this.selectedCategoryId;
         int i1 = (i + (l == null ? 0 : l.hashCode())) * 31;
         Long l2 = this.scrollToCategoryId;
         int i2 = (i1 + (l2 == null ? 0 : l2.hashCode())) * 31;
         int i3 = (this.onCategoryScrolled.hashCode() + i2) * 31;
-        int m2 = Hashes.combine(Errors.listHash(this.items, i3, 31), 31, this.onLoadMoreItems);
+        int m2 = HashUtils.combine(HashUtils.combine(i3, 31, this.items), 31, this.onLoadMoreItems);
         int i4 = (this.onItemClick.hashCode() + m2) * 31;
         Long l3 = this.scrollToItemId;
         int i5 = (i4 + (l3 == null ? 0 : l3.hashCode())) * 31;

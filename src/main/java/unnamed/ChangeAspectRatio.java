@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Rational;
 
-public final class ChangeAspectRatio implements EditorEvent {
+public final class ChangeAspectRatio implements ScrollWorkAction {
     public final Rational value;
 
     public ChangeAspectRatio(Rational rational) {
@@ -17,7 +17,7 @@ public final class ChangeAspectRatio implements EditorEvent {
         if (!(obj instanceof ChangeAspectRatio)) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.value, ((ChangeAspectRatio) obj).value);
+        return ObjectsUtil.objectEquals(this.value, ((ChangeAspectRatio) obj).value);
     }
 
     @Override

@@ -7,6 +7,16 @@ import android.net.Uri
 import android.util.Size
 import androidx.collection.ArrayMap
 import androidx.core.net.toFile
+import coil3.BitmapImage
+import coil3.SingletonImageLoader
+import coil3.request.CachePolicy
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import coil3.request.bitmapConfig
+import coil3.size.Precision
+import coil3.size.Scale
+import coil3.size.SizeResolver
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -23,7 +33,7 @@ object CoilBitmapLoader {
         data: Any,
         size: Size? = null,
         sizeResolver: SizeResolver? = null,
-        fillMode: FillMode? = null,
+        fillMode: Scale? = null,
         precision: Int = 0
     ): Bitmap {
         var model = data
@@ -33,42 +43,48 @@ object CoilBitmapLoader {
             model = model.toFile()
         }
 
-        val builder = ImageLoaderBuilder(context)
-        builder.data = model
+        // Data wrapped as UncachedImageData is loaded as the data it wraps.
+        if (model is UncachedImageData) {
+            model = model.data
+        }
+        val builder = ImageRequest.Builder(context)
+        builder.data(model)
 
         // An explicit size takes priority over a resolver; with neither, the image is requested at
         // its original size.
         if (size != null) {
-            builder.sizeResolver = FixedSizeResolver(ImageSize(PixelDimension(size.width), PixelDimension(size.height)))
+            builder.size(coil3.size.Size(size.width, size.height))
         } else if (sizeResolver != null) {
-            builder.sizeResolver = sizeResolver
+            builder.size(sizeResolver)
         } else {
-            builder.sizeResolver = FixedSizeResolver(ImageSize.ORIGINAL)
+            builder.size(coil3.size.Size.ORIGINAL)
         }
 
-        builder.extrasBuilder().map[ImageRequestKeys.bitmapConfig] = Bitmap.Config.ARGB_8888
+        builder.bitmapConfig(Bitmap.Config.ARGB_8888)
 
-        // Data wrapped as UncachedImageData gets cache policy 4, everything else gets 1.
-        builder.cachePolicy = if (data is UncachedImageData) {
-            4
-        } else {
-            1
-        }
+        // Data wrapped as UncachedImageData skips the memory cache, everything else uses it.
+        builder.memoryCachePolicy(
+            if (data is UncachedImageData) {
+                CachePolicy.DISABLED
+            } else {
+                CachePolicy.ENABLED
+            }
+        )
 
-        // Zero means "keep the builder's default precision".
+        // Zero means "keep the builder's default precision"; 1 is EXACT, 2 INEXACT.
         if (precision != 0) {
-            builder.precision = precision
+            builder.precision(Precision.entries[precision - 1])
         }
 
         if (fillMode != null) {
-            builder.fillMode = fillMode
+            builder.scale(fillMode)
         }
 
         val request = builder.build()
         // Any throwable from execution, cancellation included, is turned into an ErrorResult and
         // rethrown below, so callers see the original exception.
         val result = try {
-            ImageLoaders.get(context).execute(request)
+            SingletonImageLoader.get(context).execute(request)
         } catch (e: Throwable) {
             ErrorResult(null, request, e)
         }
@@ -105,7 +121,7 @@ object CoilBitmapLoader {
         context: Context,
         data: List<Any?>,
         sizes: ArrayList<Size?>,
-        fillModes: ArrayList<FillMode?>
+        fillModes: ArrayList<Scale?>
     ): List<Bitmap?> {
         // Null items stay null in the output, and sizes and fillModes must have at least as many
         // entries as data.
@@ -148,7 +164,7 @@ object CoilBitmapLoader {
         val sizes = ArrayList<Size?>(data.size).apply {
             for (i in data.indices) add(size)
         }
-        val fillModes = ArrayList<FillMode?>(data.size).apply {
+        val fillModes = ArrayList<Scale?>(data.size).apply {
             for (i in data.indices) add(null)
         }
         return loadBitmaps(context, data, sizes, fillModes)
@@ -159,12 +175,12 @@ object CoilBitmapLoader {
         context: Context,
         data: List<Any?>,
         size: Size?,
-        fillMode: FillMode?
+        fillMode: Scale?
     ): List<Bitmap?> {
         val sizes = ArrayList<Size?>(data.size).apply {
             for (i in data.indices) add(size)
         }
-        val fillModes = ArrayList<FillMode?>(data.size).apply {
+        val fillModes = ArrayList<Scale?>(data.size).apply {
             for (i in data.indices) add(fillMode)
         }
         val result = loadBitmaps(context, data, sizes, fillModes)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkFilterFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the host activity's default ViewModel factory so the filter fragment shares
  * activity-scoped view models.
  */
-public final class CollageFilterViewModelFactory extends LambdaBase implements Function0 {
+public final class CollageFilterViewModelFactory extends Lambda implements Function0 {
     public final CollageWorkFilterFragment fragment;
 
     public CollageFilterViewModelFactory(CollageWorkFilterFragment collageWorkFilterFragment) {

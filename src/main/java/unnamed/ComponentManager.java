@@ -35,15 +35,15 @@ public final class ComponentManager implements ComponentHolder {
         return context;
     }
 
-    public ApplicationComponentImpl createComponent() {
+    public FragmentComponentImpl createComponent() {
         Fragment fragment = (Fragment) this.owner;
         // The host stays null until the fragment is attached, so building earlier fails here.
         if (fragment.getHost() == null) {
             throw new NullPointerException("Hilt Fragments must be attached before creating the component.");
         }
-        Preconditions.checkState(fragment.getHost() instanceof ComponentHolder, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
-        AppViewModelModule appViewModelModule = (AppViewModelModule) ((ActivityEntryPoint) EntryPoints.get(fragment.getHost(), ActivityEntryPoint.class));
-        return new ApplicationComponentImpl(appViewModelModule.appModule, appViewModelModule.dataModule, appViewModelModule.self);
+        Preconditions4.checkState(fragment.getHost() instanceof ComponentHolder, "Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: %s", fragment.getHost().getClass());
+        AppViewModelModule appViewModelModule = (AppViewModelModule) ComponentResolver.resolveComponent(fragment.getHost(), AppViewModelModule.class);
+        return new FragmentComponentImpl(appViewModelModule.appModule, appViewModelModule.dataModule, appViewModelModule.appViewModelModule);
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class ComponentManager implements ComponentHolder {
                     obj = this.lock;
                     synchronized (obj) {
                         if (this.component == null) {
-                            this.component = new ApplicationComponent(new ApplicationComponentBuilder((InjectableApplication) ((ClosedSymbol) this.owner).payload));
+                            this.component = new AppComponent(new ApplicationComponentBuilder((InjectableApplication) ((ClosedSymbol) this.owner).target));
                         }
                     }
                 }
                 obj2 = this.component;
-                return (ApplicationComponent) obj2;
+                return (AppComponent) obj2;
         }
         if (this.component == null) {
             obj = this.lock;
@@ -76,7 +76,7 @@ public final class ComponentManager implements ComponentHolder {
             }
         }
         obj2 = this.component;
-        return (ApplicationComponentImpl) obj2;
+        return (FragmentComponentImpl) obj2;
     }
 
     public ComponentManager(Fragment fragment) {

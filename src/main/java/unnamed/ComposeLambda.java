@@ -32,7 +32,7 @@ public final class ComposeLambda implements Function2 {
                         // same check.
                         ComposerKt.traceEventStart(2023709008, intValue, -1, "com.dornenex.breadcollage.app.work.dynamic.ComposableSingletons$DynamicFrameWorkActivityKt.lambda$2023709008.<anonymous> (DynamicFrameWorkActivity.kt:250)");
                     }
-                    DynamicFrameWorkKt.SavingDialogContent(null, composer, 0);
+                    SavingContentKt.SavingContent(com.dornenex.breadcollage.R.string.save_saving_image, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -54,12 +54,12 @@ public final class ComposeLambda2 implements Function2 {
                         ComposerKt.traceEventStart(2009148272, dirty, -1, "com.dornenex.breadcollage.app.home.HomeFragment.onViewCreated.<anonymous> (HomeFragment.kt:182)");
                     }
                     HomeFragment fragment = (HomeFragment) this.fragment;
-                    State uiState = SnapshotStateKt.collectAsState(fragment.getViewModel().uiStateWrapper, null, composer, 0, 1);
+                    State uiState = SnapshotStateKt.collectAsState(fragment.getViewModel().getUiStateWrapper(), null, composer, 0, 1);
                     composer.startReplaceGroup(-1943789762);
                     Function0 function0;
                     // The extra entry action is only built when the observed action state is
                     // enabled; otherwise Home receives null for it.
-                    if (((ActionState) LiveDataAdapterKt.observeAsState(fragment.getViewModel().homeLiveData, DefaultActionState.INSTANCE, composer, 48).getValue()).isEnabled()) {
+                    if (((ActionState) LiveDataAdapterKt.observeAsState(fragment.getViewModel().getHomeLiveData(), InitialProState.INSTANCE, composer, 48).getValue()).isFree()) {
                         composer.startReplaceGroup(-1633490746);
                         // Each remembered callback is rebuilt only when the captured fragment or
                         // context instance changes, keeping lambda identity stable across
@@ -77,7 +77,7 @@ public final class ComposeLambda2 implements Function2 {
                         function0 = null;
                     }
                     composer.endReplaceGroup();
-                    HomeUiState homeUiState = (HomeUiState) uiState.getValue();
+                    HomeState homeUiState = (HomeState) uiState.getValue();
                     HomeViewModel viewModel = fragment.getViewModel();
                     composer.startReplaceGroup(5004770);
                     boolean changedInstance = composer.changedInstance(viewModel);
@@ -89,13 +89,13 @@ public final class ComposeLambda2 implements Function2 {
                         composer.updateRememberedValue(actionHandler);
                         rememberedValue2 = actionHandler;
                     }
-                    DismissCallback dismissCallback = (DismissCallback) rememberedValue2;
+                    Function1 dismissCallback = (Function1) rememberedValue2;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(-1633490746);
                     boolean changedInstance2 = composer.changedInstance(fragment) | composer.changedInstance(this.context);
                     Object rememberedValue3 = composer.rememberedValue();
                     if (changedInstance2 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                        rememberedValue3 = new HomeFrameAction(fragment, (Context) this.context, 1);
+                        rememberedValue3 = new HomeBannerClickHandler(fragment, (Context) this.context, 1);
                         composer.updateRememberedValue(rememberedValue3);
                     }
                     Function1 function1 = (Function1) rememberedValue3;
@@ -168,7 +168,7 @@ public final class ComposeLambda2 implements Function2 {
                     }
                     Function1 function13 = (Function1) rememberedValue10;
                     composer.endReplaceGroup();
-                    Function1 function14 = (Function1) dismissCallback;
+                    Function1 function14 = dismissCallback;
                     composer.startReplaceGroup(-1633490746);
                     boolean changedInstance11 = composer.changedInstance(fragment) | composer.changedInstance(this.context);
                     Object rememberedValue11 = composer.rememberedValue();
@@ -186,7 +186,7 @@ public final class ComposeLambda2 implements Function2 {
                     boolean changedInstance12 = composer.changedInstance(fragment) | composer.changedInstance(this.context);
                     Object rememberedValue12 = composer.rememberedValue();
                     if (changedInstance12 || rememberedValue12 == Composer.Companion.getEmpty()) {
-                        rememberedValue12 = new HomeFrameAction(fragment, (Context) this.context, 0);
+                        rememberedValue12 = new HomeBannerClickHandler(fragment, (Context) this.context, 0);
                         composer.updateRememberedValue(rememberedValue12);
                     }
                     Function1 function16 = (Function1) rememberedValue12;

@@ -3,6 +3,8 @@ package unnamed;
 import com.dornenex.breadcollage.data.datas.PaymentConfigData;
 import com.dornenex.breadcollage.data.datas.ServerConfig1Data;
 
+import kotlin.coroutines.Continuation;
+
 import okhttp3.ResponseBody;
 
 /**
@@ -11,11 +13,11 @@ import okhttp3.ResponseBody;
  */
 public interface ConfigApi {
     @GetRequest("config/launch")
-    Object getLaunchConfig(Continuation2<? super ServerConfig1Data> cont);
+    Object getLaunchConfig(Continuation<? super ServerConfig1Data> cont);
 
     @GetRequest("homepage/menu")
-    Object getMenu(Continuation2<? super ResponseBody> cont);
+    Object getMenu(Continuation<? super ResponseBody> cont);
 
     @GetRequest("config/pay")
-    Object getPayConfig(Continuation2<? super PaymentConfigData> cont);
+    Object getPayConfig(Continuation<? super PaymentConfigData> cont);
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class ConfigPair {
     public final ResultEnvelope config;
-    public final StateSnapshot state;
+    public final java.util.Map state;
 
-    public ConfigPair(StateSnapshot state, ResultEnvelope config) {
+    public ConfigPair(java.util.Map state, ResultEnvelope config) {
         this.state = state;
         this.config = config;
     }

@@ -1,21 +1,27 @@
 package unnamed;
 
-public abstract class Continuation3 extends BaseContinuation {
-    private final CoroutineContext _context;
-    private transient Continuation2 intercepted;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CompletedContinuation;
 
-    public Continuation3(CoroutineContext coroutineContext, Continuation2 continuation) {
+public abstract class Continuation3 extends BaseContinuationImpl {
+    private final CoroutineContext _context;
+    private transient Continuation intercepted;
+
+    public Continuation3(CoroutineContext coroutineContext, Continuation continuation) {
         super(continuation);
 
         this._context = coroutineContext;
     }
 
-    public final Continuation2 intercepted() {
-        Continuation2 continuation = this.intercepted;
+    public final Continuation intercepted() {
+        Continuation continuation = this.intercepted;
 
         if (continuation == null) {
-            ContinuationInterceptorCompat interceptor = (ContinuationInterceptorCompat)
-                    getContext().get(DispatcherKey.first);
+            ContinuationInterceptor interceptor = (ContinuationInterceptor)
+                    getContext().get(ContinuationInterceptor.Key);
 
             continuation = interceptor != null ? interceptor.interceptContinuation(this) : null;
 
@@ -36,19 +42,19 @@ public abstract class Continuation3 extends BaseContinuation {
 
     @Override
     public void releaseIntercepted() {
-        Continuation2 continuation = this.intercepted;
+        Continuation continuation = this.intercepted;
 
         if (!(continuation == null || continuation == this)) {
-            ContinuationInterceptorCompat interceptor = (ContinuationInterceptorCompat)
-                    getContext().get(DispatcherKey.first);
+            ContinuationInterceptor interceptor = (ContinuationInterceptor)
+                    getContext().get(ContinuationInterceptor.Key);
 
             interceptor.releaseInterceptedContinuation(continuation);
         }
 
-        this.intercepted = ReleasedContinuation.INSTANCE;
+        this.intercepted = CompletedContinuation.INSTANCE;
     }
 
-    public Continuation3(Continuation2 continuation) {
+    public Continuation3(Continuation continuation) {
         this(continuation != null ? continuation.getContext() : null, continuation);
     }
 }

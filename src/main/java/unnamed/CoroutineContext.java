@@ -12,9 +12,9 @@ public abstract interface CoroutineContext {
 	 */
 	public abstract Object fold(Object object, Function2 operation);
 
-	public abstract KeyHolder get(Config key);
+	public abstract kotlin.coroutines.CoroutineContext.Element get(kotlin.coroutines.CoroutineContext.Key key);
 
-	public abstract CoroutineContext minusKey(Config key);
+	public abstract CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key key);
 
 	public abstract CoroutineContext plus(CoroutineContext coroutineContext);
 }

@@ -2,13 +2,14 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Empty context: fold returns the initial value, get finds nothing, minusKey changes nothing, and
  * plus returns the other context unchanged.
  */
-public final class CoroutineContexts2 implements ContextChain, Serializable {
+public final class CoroutineContexts2 implements CoroutineContext, Serializable {
     public static final CoroutineContexts2 INSTANCE;
 
     static {
@@ -22,7 +23,7 @@ public final class CoroutineContexts2 implements ContextChain, Serializable {
     }
 
     @Override
-    public final KeyHolder get(Config qKey) {
+    public final CoroutineContext.Element get(CoroutineContext.Key qKey) {
         return null;
     }
 
@@ -32,12 +33,12 @@ public final class CoroutineContexts2 implements ContextChain, Serializable {
     }
 
     @Override
-    public final ContextChain minusKey(Config qKey) {
+    public final CoroutineContext minusKey(CoroutineContext.Key qKey) {
         return this;
     }
 
     @Override
-    public final ContextChain plus(ContextChain qContext) {
+    public final CoroutineContext plus(CoroutineContext qContext) {
         return qContext;
     }
 

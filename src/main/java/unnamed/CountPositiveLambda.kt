@@ -1,14 +1,10 @@
 package unnamed
 
-import androidx.room.util.performSuspending
+/** Whether any grid2 shape is stored yet (the paging pipeline's "has data" check). */
+class CountPositiveLambda(private val database: Grid2ShapeStore) : suspend () -> Boolean {
 
-class CountPositiveLambda(private val database: Grid2ShapeStore) {
-
-    suspend operator fun invoke(): Boolean {
-        val dao = database.shapeDao()
-        // read-only query, not inside a transaction
-        val count = performSuspending(dao.db, true, false, RoomQueryBlock(20))
+    override suspend operator fun invoke(): Boolean {
         // Any positive count means at least one shape exists.
-        return (count as Number).toInt() > 0
+        return database.homeDao.count() > 0
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkOrientationFragment;
 
 import kotlin.jvm.functions.Function0;
 
-public final class DefaultViewModelFactoryBlock extends LambdaBase implements Function0 {
+public final class DefaultViewModelFactoryBlock extends Lambda implements Function0 {
 
     public final StitchWorkOrientationFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkStickerFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Lazily supplies the host activity's default view-model factory for the sticker fragment.
  */
-public final class DefaultViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements Function0 {
 
     public final CollageWorkStickerFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -37,7 +38,7 @@ public final class DeleteByIdFunction implements Function1 {
                 }
                 // Deleting a row that does not exist is not an error; nothing is returned either
                 // way.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 SQLiteConnection stickerConnection = (SQLiteConnection) connection;
                 statement = stickerConnection.prepare("DELETE FROM Sticker WHERE dataType = ? AND category = ? AND stickerId = ?");
@@ -49,7 +50,7 @@ public final class DeleteByIdFunction implements Function1 {
                 } finally {
                     statement.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
 
     }

@@ -1,12 +1,15 @@
 package unnamed
 
+import coil3.disk.DiskCache
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import okio.Path.Companion.toOkioPath
 
 /**
- * A file cache backed by a disk LRU cache.
+ * A file cache backed by a disk LRU cache (Coil's DiskCache: its journal, backup recovery and
+ * size trimming are the library's; keys are hashed by it).
  */
 class DiskImageCache(directory: File, maxSymbolCount: Int) {
     /**
@@ -20,48 +23,19 @@ class DiskImageCache(directory: File, maxSymbolCount: Int) {
         require(maxSymbolCount > 0) { "maxSize <= 0" }
         // The count is in mebibytes, so 5 gives 5 * 1024 * 1024 = 5242880 bytes.
         val maxSize = maxSymbolCount * 1024L * 1024L
-        val bkp = File(directory, "journal.bkp")
-        // A leftover backup is dropped if a journal exists, otherwise it is restored as the
-        // journal.
-        if (bkp.exists()) {
-            val journal = File(directory, "journal")
-            if (journal.exists()) {
-                bkp.delete()
-            } else {
-                DiskCache.renameTo(bkp, journal, deleteDestination = false)
-            }
-        }
-        val attemptCreate = { DiskCache(directory, maxSize) }
-        var cache = attemptCreate()
-        var opened = false
-        // A journal that fails to read or process counts as corrupt and the whole cache is deleted
-        // and rebuilt empty.
-        if (cache.journalFile.exists()) {
-            try {
-                cache.readJournal()
-                cache.processJournal()
-                opened = true
-            } catch (e: IOException) {
-                println("DiskLruCache $directory is corrupt: ${e.message}, removing")
-                cache.delete()
-            }
-        }
-
-        if (!opened) {
-            directory.mkdirs()
-            cache = attemptCreate()
-            cache.rebuildJournal()
-        }
-        diskLruCache = cache
+        directory.mkdirs()
+        diskLruCache = DiskCache.Builder()
+            .directory(directory.toOkioPath())
+            .maxSizeBytes(maxSize)
+            .build()
     }
 
     /**
-     * Returns null on read errors or missing entries; keys are hashed before lookup.
+     * Returns null on read errors or missing entries.
      */
     fun getFile(key: String): File? {
-        val hashedKey = DispatcherKey.hashKey(key)
         val file = try {
-            diskLruCache.get(hashedKey)?.let { it.files[0] }
+            diskLruCache.openSnapshot(key)?.use { it.data.toFile() }
         } catch (e: IOException) {
             e.printStackTrace()
             return null
@@ -76,19 +50,20 @@ class DiskImageCache(directory: File, maxSymbolCount: Int) {
 
     suspend fun writeFile(key: String, file: File, deleteInput: Boolean) {
         mutex.withLock {
-            val hashedKey = DispatcherKey.hashKey(key)
             try {
                 try {
-                    // Edit returns null when the entry is already being edited, which fails this
-                    // write.
-                    val editor = checkNotNull(diskLruCache.edit(hashedKey)) { "Null editor" }
+                    // openEditor returns null when the entry is already being edited, which fails
+                    // this write.
+                    val editor = checkNotNull(diskLruCache.openEditor(key)) { "Null editor" }
+                    var committed = false
                     try {
-                        file.copyTo(editor.file())
+                        file.copyTo(editor.data.toFile(), overwrite = true)
                         editor.commit()
+                        committed = true
                     } catch (e: Throwable) {
                         // Aborting an uncommitted edit discards the partial file before the error
                         // is rethrown.
-                        if (!editor.committed) {
+                        if (!committed) {
                             try {
                                 editor.abort()
                             } catch (ignored: IOException) {
@@ -112,9 +87,8 @@ class DiskImageCache(directory: File, maxSymbolCount: Int) {
     }
 
     fun delete(key: String) {
-        val hashedKey = DispatcherKey.hashKey(key)
         try {
-            diskLruCache.remove(hashedKey)
+            diskLruCache.remove(key)
         } catch (e: IOException) {
             e.printStackTrace()
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import okio.internal.ResourceFileSystem;
 import okio.internal.ZipEntry;
@@ -41,23 +43,12 @@ public final class DispatchFunction implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            case 0:
-
-                return PreferenceUtils.a((Long)value);
             case 1:
 
                 PriceInfo billingResult = (PriceInfo)value;
                 return unit;
-            case 2:
-
-                ZipEntry zipEntry = (ZipEntry)value;
-                return ResourceFileSystem.b(zipEntry);
-            case 3:
-
-                SQLiteStatement connection = (SQLiteStatement)value;
-                return RoomRawQuery.a(connection);
             case 4:
 
                 // Inflates with no parent, so the root view's layout params are not applied.
@@ -67,10 +58,6 @@ public final class DispatchFunction implements Function1 {
                     throw new NullPointerException("rootView");
                 }
                 return (PlayerView)rootView;
-            case 5:
-
-                List itemsList = (List)value;
-                return SavedStateConfig_androidKt.a(itemsList);
             case 6:
 
                 // Rows come back ordered by id; the statement is closed even if a column lookup
@@ -114,43 +101,17 @@ public final class DispatchFunction implements Function1 {
                 return number;
             case 9:
 
-                ItemState rid = (ItemState)value;
+                ScrollPageItem rid = (ScrollPageItem)value;
                 // The last argument is a bit mask choosing which fields copy keeps from the
                 // source; 29 and 21 differ.
-                return ItemState.copy(rid, rid.key, null, null, 0.0F, 29);
+                return ScrollPageItem.copy(rid, rid.originalBitmap, null, null, 0.0F, 29);
             case 10:
 
-                rid = (ItemState)value;
-                return ItemState.copy(rid, rid.key, null, null, 0.0F, 21);
+                rid = (ScrollPageItem)value;
+                return ScrollPageItem.copy(rid, rid.originalBitmap, null, null, 0.0F, 21);
             case 11:
 
                 return Boolean.valueOf(value == null);
-            case 12:
-
-                TypeKey tag = (TypeKey)value;
-                ValueSerializer session = SerializerFactory.findSerializer(tag);
-                // Interface types without a registered serializer get a generic one; otherwise the
-                // result is null.
-                if (session == null && SerializerLookup2.isInterfaceType(tag)) {
-                    session = new InterfaceSerializer(tag);
-                }
-
-                return session;
-            case 13:
-
-                tag = (TypeKey)value;
-                ValueSerializer seriliz = SerializerFactory.findSerializer(tag);
-                if (seriliz == null) {
-                    seriliz = null;
-                    if (SerializerLookup2.isInterfaceType(tag)) {
-                        seriliz = new InterfaceSerializer(tag);
-                    }
-                }
-
-                ValueSerializer serializer = seriliz;
-                // Wraps the serializer so it also accepts null; returns null when no serializer
-                // was found.
-                return serializer != null ? SerializerWrappers.nullable(serializer) : null;
             case 14:
 
                 // Each statement is executed with a single step and always closed afterwards.
@@ -208,15 +169,12 @@ public final class DispatchFunction implements Function1 {
 
                 StickerDrawView stickerView = drawView;
                 return stickerView != null ? stickerView.getSticker() : null;
-            case 19:
-
-                return ((CacheKey3)value).content;
             case 20:
 
                 String text = (String)value;
                 // Text that is blank and shorter than four characters becomes four spaces; other
                 // text gets four leading spaces.
-                if (TextChecks.isBlank(text)) {
+                if (StringsKt.isBlank(text)) {
                     if (text.length() < 4) {
                         text = "    ";
                     }
@@ -225,21 +183,13 @@ public final class DispatchFunction implements Function1 {
                 } else {
                     return "    ".concat(text);
                 }
-            case 21:
-
-                SQLiteStatement stmt1 = (SQLiteStatement)value;
-                return TransactorKt.a(stmt1);
-            case 22:
-
-                return TriggerBasedInvalidationTracker.c((SQLiteStatement)value);
             case 23:
 
                 Placeable.PlacementScope placementScope = (Placeable.PlacementScope)value;
                 return unit;
             default:
-
-                ZipEntry entry = (ZipEntry)value;
-                return ZipFilesKt.a(entry);
+                // The other kinds were library copies (see library-copies/DispatchFunction.java).
+                return unit;
         }
     }
 }

@@ -1,40 +1,11 @@
 package unnamed;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
-import android.view.View;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.ComponentDialog;
-import androidx.activity.FullyDrawnReporter;
-import androidx.compose.material.ripple.RippleHostView;
-import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
-import androidx.compose.ui.platform.AndroidComposeView;
-import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat;
-import androidx.constraintlayout.helper.widget.Carousel;
-import androidx.core.app.ActivityCompat;
-import androidx.core.util.Consumer;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector;
-import androidx.media3.exoplayer.audio.DefaultAudioSink;
-import androidx.media3.exoplayer.offline.DownloadHelper;
-import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
-import androidx.media3.exoplayer.video.PlaybackVideoGraphWrapper;
-import androidx.media3.ui.DefaultTimeBar;
-import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.PlayerView;
-import androidx.room.RoomTrackingLiveData;
-import androidx.room.RoomTrackingLiveData$observer$1;
-import androidx.window.layout.adapter.extensions.ExtensionWindowBackendApi0;
-import androidx.work.ListenableFutureKt;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-import com.google.android.material.timepicker.MaterialTimePicker;
-
-import java.io.ByteArrayInputStream;
+import coil3.request.Disposable;
 
 import sdks.collage.PuzzleView;
 
@@ -56,59 +27,11 @@ public final class DispatchRunnable implements Runnable {
    @Override
    public final void run() {
       switch (kind) {
-         case 0:
-            ActivityCompat.a((Activity) this.target);
-            return;
-         case 1:
-            AndroidComposeView.b((AndroidComposeView) this.target);
-            return;
-         case 2:
-            AndroidComposeViewAccessibilityDelegateCompat.b((AndroidComposeViewAccessibilityDelegateCompat) this.target);
-            return;
-         case 3:
-            AndroidContentCaptureManager.a((AndroidContentCaptureManager) this.target);
-            return;
-         case 4:
-            BottomAppBar.a((View) this.target);
-            return;
-         case 5:
-            Carousel.a((Carousel) this.target);
-            return;
-         case 6:
-            ComponentActivity.d((ComponentActivity) this.target);
-            return;
-         case 7:
-            ComponentDialog.a((ComponentDialog) this.target);
-            return;
-         case 8:
-            DefaultAnalyticsCollector.R((DefaultAnalyticsCollector) this.target);
-            return;
-         case 9:
-            DefaultAudioSink.b((DefaultAudioSink) this.target);
-            return;
-         case 10:
-            DefaultPreloadManager.h((DefaultPreloadManager) this.target);
-            return;
-         case 11:
-            DefaultTimeBar.b((DefaultTimeBar) this.target);
-            return;
-         case 12:
-            DownloadHelper.b((DownloadHelper) this.target);
-            return;
-         case 13:
-            ExtensionWindowBackendApi0.a((Consumer) this.target);
-            return;
-         case 14:
-            Fragment.c((Fragment) this.target);
-            return;
-         case 15:
-            FragmentManager.c((FragmentManager) this.target);
-            return;
          case 16: {
             BitmapTarget view = (BitmapTarget) this.target;
             // Pending callbacks on the view handler are cleared before any drag starts.
             view.handler.removeCallbacksAndMessages(null);
-            Bitmap bitmap = view.dragBitmap;
+            Bitmap bitmap = view.sourceBitmap;
             // No drag starts when no bitmap has been set.
             if (bitmap != null) {
                // 512 is the global drag flag, so the drag may leave this window.
@@ -116,35 +39,14 @@ public final class DispatchRunnable implements Runnable {
             }
             return;
          }
-         case 17:
-            FullyDrawnReporter.a((FullyDrawnReporter) this.target);
-            return;
-         case 18:
-            ListenableFutureKt.e((FutureHolder) this.target);
-            return;
          case 19:
             ((ActionTask) this.target).invoke();
-            return;
-         case 20:
-            ImageDecoder2.decode((ByteArrayInputStream) this.target);
             return;
          case 21:
             ((Disposable) this.target).dispose();
             return;
-         case 22:
-            MaterialTimePicker.d((MaterialTimePicker) this.target);
-            return;
-         case 23:
-            PlaybackVideoGraphWrapper.b((PlaybackVideoGraphWrapper) this.target);
-            return;
-         case 24:
-            PlayerControlView.b((PlayerControlView) this.target);
-            return;
          case 25:
             ((PlayerView) this.target).invalidate();
-            return;
-         case 26:
-            ProcessLifecycleOwner.a((ProcessLifecycleOwner) this.target);
             return;
          case 27: {
             PuzzleView puzzleView = (PuzzleView) this.target;
@@ -155,13 +57,9 @@ public final class DispatchRunnable implements Runnable {
             }
             return;
          }
-         case 28:
-            RippleHostView.a((RippleHostView) this.target);
-            return;
-         // Every kind from 29 up ends here, so target must be RoomTrackingLiveData for any
-         // unlisted kind.
+         // Kinds 0-15, 17, 18, 20, 22-24, 26, 28 and the former default (Room's tracking live
+         // data) ran library internals; they are kept in unnamed/library-copies/DispatchRunnable.java.
          default:
-            RoomTrackingLiveData$observer$1.a((RoomTrackingLiveData) this.target);
             return;
       }
    }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -7,13 +10,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.internal.publicsuffix.PublicSuffixDatabase;
 
-public final class DispatcherKey implements Config, ValueEvaluator, ObjectFactory, MapFactory, Transformer {
+public final class DispatcherKey implements Config, ValueEvaluator, Transformer {
     public DispatcherKey() {
-    }
-
-    @Override
-    public Object createFromRegistry(DependencyContainer registry) {
-        return new TypeAdapterHolder(registry.get(TypeAdapterRegistry.class));
     }
 
     @Override
@@ -23,13 +21,9 @@ public final class DispatcherKey implements Config, ValueEvaluator, ObjectFactor
     }
 
     @Override
-    public Object createConcurrentMap() { return new ConcurrentHashMap<>(); }
-
-    @Override
-    public Object evaluate(JsonStreamReader reader, float scaleBy100) throws ParseException2 {
-        // When peekToken returns 1, the two numbers are read inside an array.
-        int token = reader.peekToken();
-        boolean hasList = (token == 1);
+    public Object evaluate(JsonReader reader, float scaleBy100) throws IOException {
+        // When the next token begins an array, the two numbers are read inside it.
+        boolean hasList = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (hasList) {
             reader.beginArray();
         }
@@ -54,7 +48,7 @@ public final class DispatcherKey implements Config, ValueEvaluator, ObjectFactor
      * the labels starting at labelIndex.
      */
     public static final String findRule(byte[] rules, byte[][] labels, int labelIndex) {
-        byte[] suffixBytes = PublicSuffixDatabase.e;
+        byte[] suffixBytes = new byte[]{(byte) '*'}; // the public suffix list's wildcard label
         int high = rules.length;
         int low = 0;
         while (low < high) {
@@ -90,11 +84,11 @@ public final class DispatcherKey implements Config, ValueEvaluator, ObjectFactor
                     expectDot = false;
                 } else {
                     byte labelValue = labels[currentLabel][labelByteIndex];
-                    byte[] emptyBytes = InternalUtil.EMPTY_BYTES;
+                    byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                     labelByte = labelValue & 0xFF;
                 }
                 byte ruleValue = rules[start + ruleByteIndex];
-                byte[] emptyBytes = InternalUtil.EMPTY_BYTES;
+                byte[] emptyBytes = okhttp3.internal.Util.EMPTY_BYTE_ARRAY;
                 // Bytes are compared unsigned, so the rules must be sorted bytewise for this
                 // search to work.
                 compareResult = labelByte - (ruleValue & 0xFF);
@@ -155,7 +149,7 @@ public final class DispatcherKey implements Config, ValueEvaluator, ObjectFactor
     {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            messageDigest.update(value.getBytes(CharsetHolder.DEFAULT));
+            messageDigest.update(value.getBytes(StandardCharsets.UTF_8));
             byte[] digest = messageDigest.digest();
             String hex = "0123456789abcdef";
             // Two hex digits per byte, high nibble first; a 32-byte digest gives 64 characters.

@@ -21,10 +21,10 @@ public final class EncryptedZipData {
       } else {
          EncryptedZipData that = (EncryptedZipData)other;
          // The URLs are compared first, and info only when the URLs match.
-         if (!ObjectsUtil.areEqual(this.url, that.url)) {
+         if (!ObjectsUtil.objectEquals(this.url, that.url)) {
             return false;
          } else {
-            return ObjectsUtil.areEqual(this.info, that.info);
+            return ObjectsUtil.objectEquals(this.info, that.info);
          }
       }
    }
@@ -40,6 +40,6 @@ public final class EncryptedZipData {
 
    @Override
    public final String toString() {
-      return MiscUtils.appendPair(new StringBuilder("EncryptedZipData(url=").append(this.url).append(", info="), this.info, ")");
+      return "EncryptedZipData(url=" + this.url + ", info=" + this.info + ")";
    }
 }

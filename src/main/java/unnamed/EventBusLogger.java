@@ -40,35 +40,35 @@ public final class EventBusLogger implements Config, LogSink, RegistrySource, Cl
      */
     public static DeepLink parseDeepLink(String str) {
         Uri parse = Uri.parse(str);
-        if (ObjectsUtil.areEqual(parse.getScheme(), "breadcollage") && ObjectsUtil.areEqual(parse.getAuthority(), "picedit")) {
+        if (ObjectsUtil.objectEquals(parse.getScheme(), "breadcollage") && ObjectsUtil.objectEquals(parse.getAuthority(), "picedit")) {
             // The string is parsed a second time, so this block repeats the scheme and authority
             // check on its own Uri.
             Uri parse2 = Uri.parse(str);
-            boolean isPicEdit = ObjectsUtil.areEqual(parse2.getScheme(), "breadcollage");
+            boolean isPicEdit = ObjectsUtil.objectEquals(parse2.getScheme(), "breadcollage");
             FilterTypeNone noFilter = FilterTypeNone.INSTANCE;
-            TemplateDeepLink templateLink = null;
-            if (isPicEdit && ObjectsUtil.areEqual(parse2.getAuthority(), "picedit")) {
+            TemplateLink templateLink = null;
+            if (isPicEdit && ObjectsUtil.objectEquals(parse2.getAuthority(), "picedit")) {
                 // A template link only counts when every query parameter has been consumed.
-                Set remaining = ListUtils.toMutableSet(parse2.getQueryParameterNames());
+                Set remaining = kotlin.collections.CollectionsKt.toMutableSet(parse2.getQueryParameterNames());
                 // Each parameter is removed from the set before it is read. An unknown extra
                 // parameter therefore leaves the set non-empty and blocks the template link.
                 remaining.remove("templateId");
                 String templateIdParam = parse2.getQueryParameter("templateId");
                 if (templateIdParam != null) {
-                    Long templateId = StringComparisons.toLongOrNull(templateIdParam);
+                    Long templateId = kotlin.text.StringsKt.toLongOrNull(templateIdParam);
                     if (templateId != null) {
                         long templateIdValue = templateId;
                         remaining.remove("templateCategoryId");
                         String categoryIdParam = parse2.getQueryParameter("templateCategoryId");
                         if (categoryIdParam != null) {
-                            Long categoryId = StringComparisons.toLongOrNull(categoryIdParam);
+                            Long categoryId = kotlin.text.StringsKt.toLongOrNull(categoryIdParam);
                             if (categoryId != null) {
                                 long categoryIdValue = categoryId;
                                 remaining.remove("templateType");
                                 String typeParam = parse2.getQueryParameter("templateType");
                                 Integer type;
                                 int templateType;
-                                if (typeParam != null && (type = StringComparisons.toIntOrNull(typeParam)) != null) {
+                                if (typeParam != null && (type = kotlin.text.StringsKt.toIntOrNull(typeParam)) != null) {
                                     templateType = type;
                                 } else {
                                     // A missing or non-numeric templateType falls back to 1. It
@@ -81,13 +81,13 @@ public final class EventBusLogger implements Config, LogSink, RegistrySource, Cl
                                     remaining.remove("previewWidth");
                                     String widthParam = parse2.getQueryParameter("previewWidth");
                                     if (widthParam != null) {
-                                        Integer previewWidth = StringComparisons.toIntOrNull(widthParam);
+                                        Integer previewWidth = kotlin.text.StringsKt.toIntOrNull(widthParam);
                                         if (previewWidth != null) {
                                             int previewWidthValue = previewWidth;
                                             remaining.remove("previewHeight");
                                             String heightParam = parse2.getQueryParameter("previewHeight");
                                             if (heightParam != null) {
-                                                Integer previewHeight = StringComparisons.toIntOrNull(heightParam);
+                                                Integer previewHeight = kotlin.text.StringsKt.toIntOrNull(heightParam);
                                                 if (previewHeight != null) {
                                                     int previewHeightValue = previewHeight;
                                                     Size size = new Size(previewWidthValue, previewHeightValue);
@@ -103,7 +103,7 @@ public final class EventBusLogger implements Config, LogSink, RegistrySource, Cl
                                                                 remaining.remove("picNum");
                                                                 String picNumParam = parse2.getQueryParameter("picNum");
                                                                 if (picNumParam != null) {
-                                                                    Integer picNum = StringComparisons.toIntOrNull(picNumParam);
+                                                                    Integer picNum = kotlin.text.StringsKt.toIntOrNull(picNumParam);
                                                                     if (picNum != null) {
                                                                         int picNumValue = picNum;
                                                                         FrameItem2 frameItem2 = new FrameItem2(templateIdValue, categoryIdValue,
@@ -113,7 +113,7 @@ public final class EventBusLogger implements Config, LogSink, RegistrySource, Cl
                                                                         // category, shape and puzzle checks below, even when
                                                                         // every required field parsed.
                                                                         if (remaining.isEmpty()) {
-                                                                            templateLink = new TemplateDeepLink(frameItem2);
+                                                                            templateLink = new TemplateLink(frameItem2);
                                                                         }
                                                                     }
                                                                 }
@@ -139,10 +139,10 @@ public final class EventBusLogger implements Config, LogSink, RegistrySource, Cl
             if (categoryType != null && categoryType.equals("template")) {
                 String categoryIdParam = parse.getQueryParameter("templateCategoryId");
                 if (categoryIdParam != null) {
-                    Long categoryId = StringComparisons.toLongOrNull(categoryIdParam);
+                    Long categoryId = kotlin.text.StringsKt.toLongOrNull(categoryIdParam);
                     if (categoryId != null) {
                         long categoryIdValue = categoryId.longValue();
-                        return new TemplateCategoryDeepLink(categoryIdValue);
+                        return new CollageLink(categoryIdValue);
                     }
                 }
             }
@@ -150,35 +150,35 @@ public final class EventBusLogger implements Config, LogSink, RegistrySource, Cl
             if (momentsType != null && momentsType.equals("momentsTemplate")) {
                 String momentsIdParam = parse.getQueryParameter("momentsTemplateCategoryId");
                 if (momentsIdParam != null) {
-                    Long momentsId = StringComparisons.toLongOrNull(momentsIdParam);
+                    Long momentsId = kotlin.text.StringsKt.toLongOrNull(momentsIdParam);
                     if (momentsId != null) {
                         long momentsIdValue = momentsId.longValue();
-                        return new MomentsTemplateCategoryDeepLink(momentsIdValue);
+                        return new Grid1CategoryId2(momentsIdValue);
                     }
                 }
             }
             String shapeIdParam = parse.getQueryParameter("shapeId");
             if (shapeIdParam != null) {
-                Long shapeId = StringComparisons.toLongOrNull(shapeIdParam);
+                Long shapeId = kotlin.text.StringsKt.toLongOrNull(shapeIdParam);
                 if (shapeId != null) {
                     long shapeIdValue = shapeId.longValue();
                     String shapeUrl = parse.getQueryParameter("shapeUrl");
                     if (shapeUrl != null) {
                         // A blank shapeUrl is treated the same as an absent one, and the shape
                         // link is skipped.
-                        if (StringUtils.isBlank(shapeUrl)) {
+                        if (kotlin.text.StringsKt.isBlank(shapeUrl)) {
                             shapeUrl = null;
                         }
                         if (shapeUrl != null) {
                             Grid2ShapeItem shapeItem = new Grid2ShapeItem(shapeIdValue, "", "", shapeUrl, noFilter);
-                            return new ShapeDeepLink(shapeItem);
+                            return new Grid2Link(shapeItem);
                         }
                     }
                 }
             }
             String puzzleType = parse.getQueryParameter("categoryType");
             if (puzzleType != null && puzzleType.equals("multiscreenPuzzle")) {
-                return MultiscreenPuzzleDeepLink.INSTANCE;
+                return ScrollLink.INSTANCE;
             }
         }
         return null;
@@ -209,7 +209,7 @@ public final class EventBusLogger implements Config, LogSink, RegistrySource, Cl
         // OFF has the largest intValue and would map to ERROR, so it is filtered out here before
         // printing.
         if (level != Level.OFF) {
-            Log.println(toAndroidPriority(level), "EventBus", Errors.lineBuilder(str, "\n").append(Log.getStackTraceString(th)).toString());
+            Log.println(toAndroidPriority(level), "EventBus", new StringBuilder(str).append("\n").append(Log.getStackTraceString(th)).toString());
         }
     }
 
@@ -223,7 +223,7 @@ public final class EventBusLogger implements Config, LogSink, RegistrySource, Cl
      * a broken contract.
      */
     @Override
-    public MessageFactory findSubscriberInfo(Class cls) {
+    public org.greenrobot.eventbus.meta.SubscriberInfo findSubscriberInfo(Class cls) {
         throw new IllegalStateException("This should never be called.");
     }
 

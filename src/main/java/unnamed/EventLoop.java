@@ -1,10 +1,18 @@
 package unnamed;
 
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.EventLoopImplBase;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.internal.NamedDispatcher;
+
 public abstract class EventLoop extends CoroutineDispatcher {
     public static final int IDLE;
     public long activeCount;
     public boolean shutdownPending;
-    public TaskDeque taskQueue;
+    public ArrayDeque taskQueue;
 
     static {
         IDLE = 0;
@@ -14,10 +22,10 @@ public abstract class EventLoop extends CoroutineDispatcher {
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int parallelism, String potentialName) {
-        ParallelismCheck.check(parallelism);
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // Without a name the parallelism is still validated, but this dispatcher is returned
         // unwrapped.
-        return potentialName != null ? new LimitedDispatcher(this, potentialName) : this;
+        return potentialName != null ? new NamedDispatcher(this, potentialName) : this;
     }
 
     // unconfined references are counted in the upper 32 bits
@@ -41,11 +49,11 @@ public abstract class EventLoop extends CoroutineDispatcher {
         }
     }
 
-    public final void enqueueTask(Task task) {
+    public final void enqueueTask(DispatchedTask task) {
         // The queue is created on first use, and tasks run first in, first out.
-        TaskDeque taskDeque = this.taskQueue;
+        ArrayDeque taskDeque = this.taskQueue;
         if (taskDeque == null) {
-            taskDeque = new TaskDeque();
+            taskDeque = new ArrayDeque();
             this.taskQueue = taskDeque;
         }
         taskDeque.addLast(task);
@@ -55,9 +63,9 @@ public abstract class EventLoop extends CoroutineDispatcher {
      * Returns false when there is no queue or it is empty, so callers can loop until false.
      */
     public final boolean runNextTask() {
-        TaskDeque taskDeque = this.taskQueue;
+        ArrayDeque taskDeque = this.taskQueue;
         if (taskDeque != null) {
-            Task task = (Task) (taskDeque.isEmpty() ? null : taskDeque.removeFirst());
+            DispatchedTask task = (DispatchedTask) (taskDeque.isEmpty() ? null : taskDeque.removeFirst());
             if (task != null) {
                 task.run();
                 return true;
@@ -70,7 +78,7 @@ public abstract class EventLoop extends CoroutineDispatcher {
 
     public abstract long processNextEvent();
 
-    public void scheduleDelayedTask(long timeMillis, DelayedTask delayedTask) {
-        Scheduler.timer.schedule(timeMillis, delayedTask);
+    public void scheduleDelayedTask(long timeMillis, EventLoopImplBase.DelayedTask delayedTask) {
+        DefaultExecutor.INSTANCE.schedule(timeMillis, delayedTask);
     }
 }

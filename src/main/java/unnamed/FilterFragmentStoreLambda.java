@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * ViewModelStore, 1 gives the activity's default creation extras, and any other value gives the
  * fragment itself.
  */
-public final class FilterFragmentStoreLambda extends LambdaBase implements Function0 {
+public final class FilterFragmentStoreLambda extends Lambda implements Function0 {
 
     public final int index;
     public final FrameWorkFilterFragment fragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the CreationExtras for a view model from a lazily resolved owner.
  */
-public final class FragmentCreationExtras extends LambdaBase implements Function0 {
+public final class FragmentCreationExtras extends Lambda implements Function0 {
    public final Object fragment$delegate;
 
    public FragmentCreationExtras(LazyValue ownerLazy) {
@@ -23,7 +24,7 @@ public final class FragmentCreationExtras extends LambdaBase implements Function
       CreationExtras extras;
       resolve: {
          // Reading the delegate resolves the lazy owner.
-         ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue) this.fragment$delegate);
+         ViewModelStoreOwner owner = ((ViewModelStoreOwner) ((LazyValue) this.fragment$delegate).getValue());
          if (owner instanceof HasDefaultViewModelProviderFactory) {
             HasDefaultViewModelProviderFactory factory = (HasDefaultViewModelProviderFactory)owner;
             // An instanceof result is never null, so this check always passes.

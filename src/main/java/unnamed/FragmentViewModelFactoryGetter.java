@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies the host activity's default factory, so view models made through it use the activity's
  * factory and not the fragment's own.
  */
-public final class FragmentViewModelFactoryGetter extends LambdaBase implements Function0 {
+public final class FragmentViewModelFactoryGetter extends Lambda implements Function0 {
 
     public final FrameWorkStickerFragment fragment;
 

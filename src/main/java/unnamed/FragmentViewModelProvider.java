@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies the owning activity's ViewModel store, its creation extras, or the fragment itself.
  */
-public final class FragmentViewModelProvider extends LambdaBase implements Function0 {
+public final class FragmentViewModelProvider extends Lambda implements Function0 {
     public final int kind;
     public final FrameWorkStickerFragment fragment;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -29,7 +30,7 @@ public final class FrameBookmarkUpdater implements Function1 {
             statement.bindLong(2, j);
             // A single step runs the update; no rows come back.
             statement.step();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             // The statement is closed even when a bind or step throws.
             statement.close();

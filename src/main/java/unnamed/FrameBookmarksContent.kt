@@ -18,9 +18,9 @@ import com.dornenex.breadcollage.R
 @Composable
 fun FrameBookmarksContent(
     isEmpty: Boolean,
-    category: FrameCategory,
+    category: FrameCategoryEntity?,
     state: FrameState,
-    onSelect: (FrameBookmarkItem) -> Unit,
+    onSelect: (Int) -> Unit,
     selectedFrameId: Long?
 ) {
     // An empty list shows a centered message instead of the frame list.
@@ -39,14 +39,14 @@ fun FrameBookmarksContent(
             Spacer(Modifier.height(6.dp))
             FrameList(
                 category,
-                state.frameItem,
-                state.bookmarks,
-                state.onClick,
+                state.items.firstOrNull { it.id == state.selectedItem },
+                state.items,
+                state.onItemsNearEnd,
                 onSelect,
-                state.scrollState,
-                selectedFrameId,
+                state.clickHandler,
                 state.selectedId,
-                state.unlockState
+                selectedFrameId,
+                state.itemCallback
             )
             Spacer(Modifier.height(21.dp))
         }

@@ -23,19 +23,19 @@ public final class FrameCategoryEntity {
         if (this.id != frameCategoryEntity.id) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.name, frameCategoryEntity.name)) {
+        if (!ObjectsUtil.objectEquals(this.name, frameCategoryEntity.name)) {
             return false;
         }
         if (this.isNew != frameCategoryEntity.isNew) {
             return false;
         }
-        return ObjectsUtil.areEqual(this.productState, frameCategoryEntity.productState);
+        return ObjectsUtil.objectEquals(this.productState, frameCategoryEntity.productState);
     }
 
     @Override
     public final int hashCode() {
         // Combines fields in the same order as equals, so equal entities get equal hashes.
-        return this.productState.hashCode() + HashUtils.hashBoolean(HashUtils.hashString(Long.hashCode(this.id) * 31, 31, this.name), 31, this.isNew);
+        return this.productState.hashCode() + (((Long.hashCode(this.id) * 31 + this.name.hashCode()) * 31) + Boolean.hashCode(this.isNew)) * 31;
     }
 
     @Override

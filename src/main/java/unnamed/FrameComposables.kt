@@ -41,8 +41,9 @@ import androidx.compose.ui.unit.sp
 import com.dornenex.breadcollage.R
 import androidx.compose.foundation.lazy.staggeredgrid.items as staggeredItems
 
+/** A category chip of the Frame tab (the frame editor has its own FrameCategory). */
 @Composable
-fun FrameCategory(
+fun HomeFrameCategory(
     category: FrameCategoryEntity,
     selected: Boolean,
     modifier: Modifier
@@ -64,7 +65,7 @@ fun FrameCategory(
             color = if (selected) Color.White else Color(0xFF666666),
             fontSize = 12.sp,
         )
-        val downloaded = category.productState is ProductState.Downloaded
+        val downloaded = category.productState is DownloadedState
         AnimatedVisibility(
             visible = downloaded,
             modifier = Modifier.align(Alignment.TopEnd).offset(y = 2.dp)
@@ -142,7 +143,7 @@ fun FrameCategoryList(
                 category.id
             }
         ) { category ->
-            FrameCategory(
+            HomeFrameCategory(
                 modifier = Modifier.clickable(role = Role.Tab) {
                     onSelectCategory(category)
                 },
@@ -156,13 +157,13 @@ fun FrameCategoryList(
 @Composable
 fun FrameList(
     category: FrameCategoryEntity?,
-    frames: List<FrameEntity>,
+    frames: List<FrameItem2>,
     onLastFrameIsLast: () -> Unit,
     isDivideFrame: Boolean,
     onIsDivideFrameChecked: () -> Unit,
-    onFrameClick: (FrameEntity) -> Unit,
-    onImport: (FrameEntity) -> Unit,
-    onBookmark: (FrameEntity) -> Unit,
+    onFrameClick: (FrameItem2) -> Unit,
+    onImport: (FrameItem2) -> Unit,
+    onBookmark: (FrameItem2) -> Unit,
 ) {
     val lazyGridState = rememberLazyStaggeredGridState()
     val lastFrameIndex by remember {
@@ -194,7 +195,8 @@ fun FrameList(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         staggeredItems(items = frames, key = { it.id }) { frame ->
-            val unlocked = frame.price == 0 || frame.productState is ProductState.Downloaded
+            // Free or already unlocked frames can be used at once.
+            val unlocked = frame.productState is FilterTypeNone
             // Branch order matters: a null category wins first, then bookmarks, then the lock
             // check, so bookmarked frames never use the locked or imported layouts.
             when {
@@ -258,12 +260,13 @@ fun FrameNoBookmark() {
 @Composable
 fun HomeFrame(
     bannerState: BannerState,
-    onFrameClick: (FrameEntity) -> Unit,
-    onImport: (FrameEntity) -> Unit,
+    onFrameClick: (FrameItem2) -> Unit,
+    onImport: (FrameItem2) -> Unit,
     bodyLoadingOrError: @Composable () -> Unit,
 ) {
-    val bannerWithHotLabel = bannerState.banners
-    val selectedBannerId = bannerState.selectedBannerId
+    @Suppress("UNCHECKED_CAST")
+    val bannerWithHotLabel = bannerState.categories as List<FrameCategoryEntity>
+    val selectedBannerId = bannerState.selectedCategoryId
     val selectedBanner = remember(bannerWithHotLabel, selectedBannerId) {
         // The null check keeps a null selection from matching anything, leaving selectedBanner
         // null, which makes FrameList use FrameListUnknown for every frame.
@@ -279,19 +282,20 @@ fun HomeFrame(
             Spacer(modifier = Modifier.weight(220f))
             HomeError(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                loading = bannerState.loading,
-                onRetry = bannerState.retry.takeIf { !bannerState.loading }
+                isRefreshing = bannerState.loading,
+                onRetryClick = (bannerState.retry as (() -> Unit)?).takeIf { !bannerState.loading }
             )
             Spacer(modifier = Modifier.weight(211f))
         } else {
             Spacer(modifier = Modifier.height(20.dp))
+            @Suppress("UNCHECKED_CAST")
             FrameCategoryList(
-                bannerState.banners,
-                bannerState.onBannerClick,
-                bannerState.onBannerNearEnd,
-                bannerState.selectedBannerId,
-                bannerState.secondaryId,
-                bannerState.topId,
+                bannerWithHotLabel,
+                bannerState.onLoadMoreCategories as () -> Unit,
+                bannerState.onCategoryClick as (FrameCategoryEntity) -> Unit,
+                bannerState.selectedCategoryId,
+                bannerState.scrollToCategoryId,
+                bannerState.onCategoryScrolled as () -> Unit,
                 )
 
             Box(
@@ -307,15 +311,16 @@ fun HomeFrame(
                     if (display0) {
                         FrameNoBookmark()
                     } else {
+                        @Suppress("UNCHECKED_CAST")
                         FrameList(
                             category = selectedBanner,
-                            frames = bannerState.frames,
-                            onLastFrameIsLast = bannerState.onLastFrameIsLast,
-                            isDivideFrame = bannerState.isDivideFrame,
-                            onIsDivideFrameChecked = bannerState.onIsDivideFrameChecked,
+                            frames = bannerState.frames as List<FrameItem2>,
+                            onLastFrameIsLast = bannerState.onLoadMoreFrames as () -> Unit,
+                            isDivideFrame = bannerState.scrollFramesToTop,
+                            onIsDivideFrameChecked = bannerState.onItemScrolled as () -> Unit,
                             onFrameClick = onFrameClick,
                             onImport = onImport,
-                            onBookmark = bannerState.bookmark,
+                            onBookmark = bannerState.onBookmarkItem as (FrameItem2) -> Unit,
                         )
                     }
                 }

@@ -112,12 +112,11 @@ public final class FrameItem2 {
     @Override
     public final int hashCode() {
         return this.productState.hashCode()
-                + HashUtils.hashBoolean(MiscUtils.hashInt(this.imageCount, HashUtils.hashString(
-                HashUtils.hashString(HashUtils.hashString((HashUtils.hashString(
-                        MiscUtils.hashInt(this.type, MiscUtils.hashLong((31 * Long.hashCode(this.id)), 31, this.categoryId), 31), 31,
+                + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(
+                (HashUtils.combine(HashUtils.combine(HashUtils.combine((31 * Long.hashCode(this.id)), 31, this.categoryId), 31, this.type), 31,
                         this.bigPreviewImageUrl) + this.bigPreviewSize.hashCode()) * 31, 31,
                         this.smallPreviewImageUrl), 31, this.downloadImageUrl), 31, this.name),
-                31), 31, this.bookmarked);
+                31, this.imageCount), 31, this.bookmarked);
     }
 
     @Override

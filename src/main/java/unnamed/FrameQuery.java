@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function1;
 public final class FrameQuery implements Function1 {
     // 0 reads the bookmark flag, anything else loads the whole frame
     public final int mode;
-    public final AppDatabase2 database;
+    public final FrameDao database;
     public final long templateId;
 
     /**
      * This overload (template id first) sets mode 1, so invoke loads the whole frame row.
      */
-    public FrameQuery(long templateId, AppDatabase2 database) {
+    public FrameQuery(long templateId, FrameDao database) {
         this.mode = 1;
         this.templateId = templateId;
         this.database = database;
@@ -32,12 +32,12 @@ public final class FrameQuery implements Function1 {
         switch (mode) {
             case 0: {
                 long templateId = this.templateId;
-                AppDatabase2 appDatabase2 = this.database;
+                FrameDao appDatabase2 = this.database;
                 // The category is bound to the fixed text "bookmark", so only bookmark rows are
                 // ever looked at.
                 SQLiteStatement prepare = ((SQLiteConnection) sqLiteConnection).prepare("SELECT bookmarked FROM Frame WHERE category = ? AND templateId = ? LIMIT 1");
                 try {
-                    CategoryParser categoryParser = appDatabase2.categoryParser;
+                    CategoryParser categoryParser = appDatabase2.typeConverters;
                     prepare.bindText(1, "bookmark");
                     prepare.bindLong(2, templateId);
                     boolean step = prepare.step();
@@ -65,7 +65,7 @@ public final class FrameQuery implements Function1 {
     /**
      * This overload (database first) sets mode 0, so invoke reads only the bookmark flag.
      */
-    public FrameQuery(AppDatabase2 appDatabase2, long j) {
+    public FrameQuery(FrameDao appDatabase2, long j) {
         this.mode = 0;
         this.database = appDatabase2;
         this.templateId = j;
@@ -75,7 +75,7 @@ public final class FrameQuery implements Function1 {
      * Returns null when no frame has this template id. LIMIT 1 means that when there are
      * duplicates, the first row the engine returns wins.
      */
-    private final FrameData queryFrame(long j, AppDatabase2 appDatabase2, SQLiteConnection sQLiteConnection) {
+    private final FrameData queryFrame(long j, FrameDao appDatabase2, SQLiteConnection sQLiteConnection) {
         FrameData frameData;
         SQLiteStatement prepare = sQLiteConnection.prepare("SELECT * FROM Frame WHERE templateId = ? LIMIT 1");
         try {
@@ -103,12 +103,12 @@ public final class FrameQuery implements Function1 {
                 // Category, categoryId and bookmarked are not constructor arguments, so they are
                 // assigned after the object is built.
                 String text = prepare.getText(columnIndexOrThrow14);
-                CategoryParser categoryParser = appDatabase2.categoryParser;
-                frameData.category = CategoryParser.parse(text);
-                frameData.categoryId = prepare.getLong(columnIndexOrThrow15);
+                CategoryParser categoryParser = appDatabase2.typeConverters;
+                frameData.setCategory(CategoryParser.parse(text));
+                frameData.setCategoryId(prepare.getLong(columnIndexOrThrow15));
                 // Any nonzero stored value reads as bookmarked. Unlike mode 0, a NULL here is not
                 // told apart from zero.
-                frameData.bookmarked = (int) prepare.getLong(columnIndexOrThrow16) != 0;
+                frameData.setBookmarked((int) prepare.getLong(columnIndexOrThrow16) != 0);
             } else {
                 frameData = null;
             }

@@ -17,10 +17,10 @@ import kotlin.jvm.functions.Function1;
 public final class FrameQueryFunction implements Function1 {
 
     public final int kind;
-    public final AppDatabase2 database;
-    public final CategoryType category;
+    public final FrameDao database;
+    public final CategoryKey category;
 
-    public FrameQueryFunction(AppDatabase2 appDatabase2, CategoryType categoryType, int i) {
+    public FrameQueryFunction(FrameDao appDatabase2, CategoryKey categoryType, int i) {
         this.kind = i;
         this.database = appDatabase2;
         this.category = categoryType;
@@ -31,13 +31,13 @@ public final class FrameQueryFunction implements Function1 {
         switch (this.kind) {
             case 0:
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                AppDatabase2 database = this.database;
-                CategoryType category = this.category;
+                FrameDao database = this.database;
+                CategoryKey category = this.category;
                 String sql = "SELECT COUNT(*) FROM Frame WHERE category = ?";
                 SQLiteStatement st = connection.prepare(sql);
                 // The finally block closes the statement even when binding or stepping throws.
                 try {
-                    database.categoryParser.getClass();
+                    database.typeConverters.getClass();
                     // The category is bound by its toString form, so the stored column must hold
                     // that same text for the WHERE clause to match.
                     String value = category.toString();
@@ -51,12 +51,12 @@ public final class FrameQueryFunction implements Function1 {
                 }
             default:
                 SQLiteConnection connection2 = (SQLiteConnection) obj;
-                AppDatabase2 database2 = this.database;
-                CategoryType category2 = this.category;
+                FrameDao database2 = this.database;
+                CategoryKey category2 = this.category;
                 String sql2 = "SELECT * FROM Frame WHERE category = ? ORDER BY id";
                 SQLiteStatement st2 = connection2.prepare(sql2);
                 try {
-                    CategoryParser categoryParser = database2.categoryParser;
+                    CategoryParser categoryParser = database2.typeConverters;
                     String categoryValue = category2.toString();
                     st2.bindText(1, categoryValue);
                     // Column indexes are looked up by name once, before the loop; a missing column
@@ -96,17 +96,17 @@ public final class FrameQueryFunction implements Function1 {
                         String repBqfVal = st2.getText(indexRepBqf);
                         FrameData frame = new FrameData(idVal, templateIdVal, nameVal, templateTypeVal, picNumVal, previewVal, previewWidthVal, previewHeightVal, thumbVal, urlVal, productTypeVal, isUnlockVal, repBqfVal);
                         String categoryStr = st2.getText(indexCategory);
-                        // Each row's category text is parsed back into a CategoryType, the reverse
+                        // Each row's category text is parsed back into a CategoryKey, the reverse
                         // of the toString used for binding.
-                        CategoryType parsed = CategoryParser.parse(categoryStr);
-                        frame.category = parsed;
+                        CategoryKey parsed = CategoryParser.parse(categoryStr);
+                        frame.setCategory(parsed);
                         long categoryIdVal = st2.getLong(indexCategoryId);
-                        frame.categoryId = categoryIdVal;
+                        frame.setCategoryId(categoryIdVal);
                         int t = (int) st2.getLong(indexBookmarked);
                         // The bookmarked column is stored as an integer; any nonzero value counts
                         // as true.
                         boolean bookmarked = t != 0;
-                        frame.bookmarked = bookmarked;
+                        frame.setBookmarked(bookmarked);
                         result.add(frame);
                     }
                     return result;

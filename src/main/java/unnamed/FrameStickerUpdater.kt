@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.children
 import com.dornenex.breadcollage.R
 import com.dornenex.breadcollage.app.work.FrameWorkView
@@ -41,16 +42,17 @@ class FrameStickerUpdater(
                 when (layer) {
                     is ImageLayer -> {
                         val layerView = BitmapTarget(workView.context)
-                        val frameLayer = layer.layer
-                        layerView.workView = workView
-                        // The view was created just above, so the layer is assigned and loading
-                        // starts asynchronously in the view's scope.
-                        if (!layerView.hasLayer || frameLayer != layerView.layer) {
+                        val frameLayer = layer.frameLayer
+                        layerView.frameWorkView = workView
+                        // The view was created just above, so the layer is assigned; its mask
+                        // bitmap is already decoded (ImageSlot.bitmap), so it is drawn once the
+                        // view is attached.
+                        if (layerView.layer == null || frameLayer != layerView.layer) {
                             layerView.layer = frameLayer
-                            layerView.launchInViewScope { layerView.loadLayer(frameLayer) }
+                            layerView.launch { _, _ -> layerView.invalidate() }
                         }
-                        layerView.setLayerFrom(layer)
-                        layerView.enableScaling = !newState.frameDetail.isFrameFilter
+                        layerView.setLayerState(layer)
+                        layerView.enableScaling = !newState.isFrameFilter
                         layerView.onUp = { workView.onLayerUp(layerView) }
                         binding.stickerParentView.addView(
                             layerView,
@@ -66,20 +68,20 @@ class FrameStickerUpdater(
                         // throws.
                         val image = checkNotNull(layer.image)
                         val stickerParentView = binding.stickerParentView
-                        val bitmap = loadBitmap(workView.context, image.source)
-                        val sticker = DrawableSticker(BitmapDrawable(workView.resources, bitmap))
-                        sticker.source = image.source
+                        val bitmap = CoilBitmapLoader.loadBitmap(workView.context, checkNotNull(image.container))
+                        val sticker = StickerDrawable(BitmapDrawable(workView.resources, bitmap))
+                        sticker.container = image.container
                         // Alpha in 0..1 becomes 0..255, e.g. 0.5 gives 128.
                         sticker.setAlpha((image.alpha * 255).roundToInt())
-                        sticker.layerKey = image.layerKey
+                        // The view is tagged with its layer (below), which ties the sticker to it.
                         stickerParentView.addSticker(
                             sticker,
-                            image.x,
-                            image.y,
-                            image.scale,
+                            image.xPercent,
+                            image.yPercent,
                             image.rotation,
-                            image.flipHorizontal,
-                            image.flipVertical,
+                            image.scale,
+                            image.flippedHorizontally,
+                            image.flippedVertically,
                             false
                         ) { stickerView -> stickerView.tag = layer }
                     }
@@ -96,7 +98,7 @@ class FrameStickerUpdater(
                     if (childView is BitmapTarget) {
                         // This assumes every BitmapTarget among the first views lines up by index
                         // with an ImageLayer state; any other type throws.
-                        childView.setLayerFrom(newState.frameLayerStates[index] as ImageLayer)
+                        childView.setLayerState(newState.frameLayerStates[index] as ImageLayer)
                     }
                 }
         }
@@ -110,11 +112,11 @@ class FrameStickerUpdater(
                     // Tag marking a view that already shows the frame filter placeholder
                     val hasCleared = view.getTag(2131362409) == true
                     if (!hasCleared) {
-                        view.isInteractive = false
-                        val drawable = DrawableLoader.load(workView.context, R.drawable.ic_frame_filter_clear)
-                        (view.sticker as DrawableSticker).clearDrawable = drawable
-                        (view.sticker as DrawableSticker)
-                            .clearDrawable.alpha = 0
+                        view.interactive = false
+                        val drawable = AppCompatResources.getDrawable(workView.context, R.drawable.ic_frame_filter_clear)
+                        (view.sticker as StickerDrawable).clearDrawable = drawable
+                        (view.sticker as StickerDrawable)
+                            .clearDrawable?.alpha = 0
                         view.setTag(2131362409, true)
                         // The handled item is dropped so a now non-interactive view is not left
                         // selected.
@@ -126,16 +128,16 @@ class FrameStickerUpdater(
 
         // Children after the frame layers are matched against FrameItems by source identity.
         // Unmatched views are removed, and matched items are not added again.
-        val toAddItems = newState.frameLayerStates.filterIsInstance<FrameItem>()
+        val toAddItems = newState.frameLayerStates.filterIsInstance<UserSticker>()
             .toMutableList()
         val stickerParentChildren = binding.stickerParentView.children.toList()
         stickerParentChildren
             .takeLast(stickerParentChildren.size - frameLayerCount)
             .filterIsInstance<StickerDrawView>()
             .forEach {
-                val stickerTag = it.sticker.source
+                val stickerTag = it.sticker.container
                 val index =
-                    toAddItems.indexOfFirst { layer -> layer.image.source === stickerTag }
+                    toAddItems.indexOfFirst { layer -> layer.state.container === stickerTag }
                 if (index == -1) {
                     binding.stickerParentView.removeView(it)
                 } else {
@@ -146,22 +148,23 @@ class FrameStickerUpdater(
         // The remaining items are new stickers, appended in state order.
         val lastIndex = toAddItems.lastIndex
         toAddItems.forEachIndexed { index, item ->
-            val image = item.image
+            val image = item.state
             val stickerParentView = binding.stickerParentView
-            val bitmap = loadBitmap(workView.context, image.source)
-            val sticker = DrawableSticker(BitmapDrawable(workView.resources, bitmap))
-            sticker.source = image.source
+            val bitmap = CoilBitmapLoader.loadBitmap(workView.context, checkNotNull(image.container))
+            val sticker = StickerDrawable(BitmapDrawable(workView.resources, bitmap))
+            sticker.container = image.container
             sticker.setAlpha((image.alpha * 255).roundToInt())
             // Only the last added sticker is selected, and only while the frame stays the same
             stickerParentView.addSticker(
                 sticker,
-                image.x,
-                image.y,
-                image.scale,
+                image.xPercent,
+                image.yPercent,
                 image.rotation,
-                image.flipHorizontal,
-                image.flipVertical,
-                !frameChanged && index == lastIndex
+                image.scale,
+                image.flippedHorizontally,
+                image.flippedVertically,
+                !frameChanged && index == lastIndex,
+                null
             )
         }
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dornenex.breadcollage.app.work.frame.FrameWorkFrameViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 
@@ -8,8 +9,10 @@ class FrameUpdateBlock(
     private val viewModel: FrameWorkFrameViewModel,
     private val updateSelection: Boolean,
     private val selectedFrameId: Long?
-) {
-    suspend fun invoke(categories: List<FrameCategoryEntity>) {
+) : suspend (List<FrameCategoryEntity>) -> Unit {
+    override suspend fun invoke(categories: List<FrameCategoryEntity>) {
+        @Suppress("UNCHECKED_CAST")
+        val state = viewModel.mutableState as MutableStateFlow<FrameState>
         // A leading default entry is added only when there are categories, so an empty input stays
         // empty.
         val items = categories.takeIf { it.isNotEmpty() }?.let {
@@ -18,24 +21,24 @@ class FrameUpdateBlock(
                 addAll(it)
             }
         }.orEmpty()
-        viewModel.mutableState.update { it.copy(items = items) }
+        state.update { FrameState.copy(it, items, null, null, null, null, null, null, null, null, 0x7ffe) }
 
         // Skips loading if a job is already running or there is nothing to show.
         if (viewModel.itemsJob != null || items.isEmpty()) return
         val targetId = if (updateSelection) {
             Long.MIN_VALUE
         } else {
-            checkNotNull(viewModel.mutableState.value).selectedId
+            checkNotNull(state.value).selectedId
                 ?: items.firstOrNull { it.id != Long.MIN_VALUE }?.id
         }
         // first throws if no item has targetId.
         val target = items.first { it.id == targetId }
-        viewModel.loadFrames(target)
+        FrameWorkFrameViewModel.loadFrames(viewModel, target)
         if (updateSelection && selectedFrameId != null) {
-            val selected = viewModel.repository.frameItemFlow(selectedFrameId).firstOrNull()
+            val selected = viewModel.repository.getFrame(selectedFrameId).firstOrNull()
             // The frame is reselected only if it is bookmarked.
             if (selected?.bookmarked == true) {
-                viewModel.selectFrame(selected)
+                FrameWorkFrameViewModel.selectFrame(viewModel, selected)
             }
         }
     }

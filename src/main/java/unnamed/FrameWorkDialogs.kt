@@ -61,7 +61,7 @@ internal fun ExitConfirmation(onCancel: () -> Unit, onExit: () -> Unit) {
             usePlatformDefaultWidth = false,
         ),
     ) {
-        ExitConfirmationContent(onExit = onExit, onCancel = onCancel)
+        ExitConfirmationContent(onConfirm = onExit, onCancel = onCancel)
     }
 }
 
@@ -112,13 +112,14 @@ internal fun WorkDialogs(viewModel: BaseWorkViewModel, onExit: () -> Unit) {
     // 1: exit confirmation, 2: saving, 3: saving failed
     when (pageIndex) {
         1 -> ExitConfirmation(
-            onCancel = viewModel::dismissTooltip,
+            // Cancelling closes the dialog: back to no dialog page.
+            onCancel = { viewModel.setPageIndex(0) },
             onExit = onExit,
         )
 
         2 -> Saving()
 
-        3 -> SavingFailed(onDismiss = viewModel::dismissTooltip)
+        3 -> SavingFailed(onDismiss = { viewModel.setPageIndex(0) })
 
         else -> Unit
     }
@@ -126,7 +127,7 @@ internal fun WorkDialogs(viewModel: BaseWorkViewModel, onExit: () -> Unit) {
     val showTooltip by viewModel.showTooltip.collectAsState()
     // The tooltip is independent of pageIndex, so it can appear on top of any dialog state.
     AnimatedVisibility(
-        visible = showTooltip,
+        visible = showTooltip as Boolean,
         content = { DoubleTapTooltip() }
     )
 }

@@ -50,11 +50,11 @@ public final class FrameWorkEntity {
         // equal entities always hash alike.
         int hash = this.images.hashCode() * 31;
         int hash2 = (this.frameDetail.hashCode() + hash) * 31;
-        int hash3 = Errors.hashList(this.frameLayerStates, hash2, 31);
+        int hash3 = (this.frameLayerStates.hashCode() + hash2) * 31;
         FilterDetail filterDetail = this.filterDetail;
         // filterDetail is the only field that may be null; it hashes to 0 when null.
         int hash4 = (hash3 + (filterDetail == null ? 0 : filterDetail.hashCode())) * 31;
-        int hash5 = Errors.hashFloat(this.filterIntensity, hash4, 31);
+        int hash5 = (Float.hashCode(this.filterIntensity) + hash4) * 31;
         return Boolean.hashCode(this.isFrameFilter) + hash5;
     }
 
@@ -77,16 +77,16 @@ public final class FrameWorkEntity {
             return false;
         }
         object = (FrameWorkEntity)object;
-        if (!BoxedIntEquals.equal(this.images, ((FrameWorkEntity)object).images)) {
+        if (!ObjectsUtil.objectEquals(this.images, ((FrameWorkEntity)object).images)) {
             return false;
         }
-        if (!BoxedIntEquals.equal(this.frameDetail, ((FrameWorkEntity)object).frameDetail)) {
+        if (!ObjectsUtil.objectEquals(this.frameDetail, ((FrameWorkEntity)object).frameDetail)) {
             return false;
         }
-        if (!BoxedIntEquals.equal(this.frameLayerStates, ((FrameWorkEntity)object).frameLayerStates)) {
+        if (!ObjectsUtil.objectEquals(this.frameLayerStates, ((FrameWorkEntity)object).frameLayerStates)) {
             return false;
         }
-        if (!BoxedIntEquals.equal(this.filterDetail, ((FrameWorkEntity)object).filterDetail)) {
+        if (!ObjectsUtil.objectEquals(this.filterDetail, ((FrameWorkEntity)object).filterDetail)) {
             return false;
         }
         // Float.compare treats NaN as equal to itself and 0.0 as different from -0.0, unlike ==.

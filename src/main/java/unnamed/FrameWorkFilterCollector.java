@@ -6,9 +6,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class FrameWorkFilterCollector extends AbstractFunctionWithArity implements Function2 {
+public final class FrameWorkFilterCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object items;
     public final FrameWorkFilterViewModel viewModel;
@@ -16,7 +21,7 @@ public final class FrameWorkFilterCollector extends AbstractFunctionWithArity im
     @Override
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the coroutine resumed with a failure, before any state is changed.
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         List items = (List) this.items;
         FrameWorkFilterViewModel viewModel = this.viewModel;
 
@@ -27,7 +32,7 @@ public final class FrameWorkFilterCollector extends AbstractFunctionWithArity im
         do {
             raw = viewModel.mutableState.getValue();
             CategoryScreenState currentState = (CategoryScreenState) raw;
-            updated = CategoryScreenState.copyWith(currentState, items, null, null, null, null, null, null, null, 8190);
+            updated = CategoryScreenState.copy(currentState, items, null, null, null, null, null, null, null, 8190);
         } while (!viewModel.mutableState.compareAndSet(raw, updated));
 
         // A category's filters are loaded automatically only when no item job exists yet and the
@@ -42,7 +47,7 @@ public final class FrameWorkFilterCollector extends AbstractFunctionWithArity im
             // If no category is selected, the first item is used instead. Because the list is
             // non-empty here, targetId is never null after this step.
             if (targetId == null) {
-                FilterCategoryItem first = (FilterCategoryItem) ListUtils.firstOrNull(items);
+                FilterCategoryItem first = (FilterCategoryItem) CollectionsKt.firstOrNull(items);
                 targetId = first != null ? Long.valueOf(first.id) : null;
             }
             Iterator iterator = items.iterator();
@@ -62,16 +67,16 @@ public final class FrameWorkFilterCollector extends AbstractFunctionWithArity im
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public FrameWorkFilterCollector(FrameWorkFilterViewModel fragment, Continuation2 continuation2) {
+    public FrameWorkFilterCollector(FrameWorkFilterViewModel fragment, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object result, Continuation2 continuation) {
+    public final Continuation create(Object result, Continuation continuation) {
         FrameWorkFilterCollector collector = new FrameWorkFilterCollector(this.viewModel, continuation);
         collector.items = result;
         return collector;
@@ -81,8 +86,8 @@ public final class FrameWorkFilterCollector extends AbstractFunctionWithArity im
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh instance that holds the list and runs its body directly with Unit as the
         // resume value.
-        FrameWorkFilterCollector collector = (FrameWorkFilterCollector) create((List) p1, (Continuation2) p2);
-        UnitValue result = UnitValue.INSTANCE;
+        FrameWorkFilterCollector collector = (FrameWorkFilterCollector) create((List) p1, (Continuation) p2);
+        Unit result = Unit.INSTANCE;
         collector.invokeSuspend(result);
         return result;
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.material3.CardDefaults
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
@@ -102,23 +103,24 @@ fun FrameWorkFrame(
                 .weight(1f)
         ) { bookmarks ->
             if (bookmarks) {
-                BookmarksContent(
-                    bookmarksCategory = selectedCategory,
+                FrameBookmarksContent(
+                    isEmpty = state.items.isEmpty(),
+                    category = selectedCategory,
                     state = state,
-                    onCategoryClick = onCategoryClick,
-                    scrollTargetId = scrollTargetId
+                    onSelect = onCategoryClick,
+                    selectedFrameId = scrollTargetId
                 )
             } else {
                 FrameList(
                     selectedCategory = selectedCategory,
-                    selectedItem = state.selectedItem,
+                    selectedItem = state.items.firstOrNull { it.id == state.selectedItem },
                     items = state.items,
-                    onNearEnd = state.onNearEnd,
+                    onNearEnd = state.onItemsNearEnd,
                     onItemClick = onCategoryClick,
                     clickHandler = state.clickHandler,
                     selectedId = state.selectedId,
-                    scrollTargetId = scrollTargetId,
-                    callback = state.callback
+                    scrollTargetId = state.itemScrollTargetId ?: scrollTargetId,
+                    callback = state.itemCallback
                 )
             }
         }
@@ -165,7 +167,7 @@ fun FrameList(
 
             // The pause gives the row time to settle on the target before onScrolled is reported.
             delay(500)
-            callback.onScrolled()
+            callback()
         }
     }
     LazyRow(
@@ -177,14 +179,14 @@ fun FrameList(
             Frame(
                 item = item,
                 selected = item == selectedItem,
-                showNewBadge = selectedCategory?.productState?.isNewState() == true,
-                showSaleBadge = selectedCategory?.productState?.isSaleState() == true,
+                showNewBadge = selectedCategory?.isNew == true,
+                showSaleBadge = selectedCategory?.productState is DownloadingState,
                 modifier = Modifier
                     .clickable {
                         // A locked category turns every item tap into a locked-category action, so
                         // no item position reaches onItemClick while the category is locked.
-                        if (selectedCategory != null && selectedCategory.productState.isLockingState()) {
-                            clickHandler.clickLockedCategory(selectedCategory)
+                        if (selectedCategory != null && selectedCategory.productState !is FilterTypeNone) {
+                            clickHandler(selectedCategory)
                         } else {
                             onItemClick(position)
                         }
@@ -225,7 +227,7 @@ fun FrameCategoryList(
             listState.scrollToItem(index)
 
             delay(500)
-            callback.onScrolled()
+            callback()
         }
     }
     LazyRow(
@@ -243,8 +245,8 @@ fun FrameCategoryList(
                     .clickable {
                         // Locked categories go to the click handler; unlocked ones call onClick
                         // with no argument, so which category was tapped is not passed on.
-                        if (category.productState.isLockingState()) {
-                            clickHandler.clickLockedCategory(category)
+                        if (category.productState !is FilterTypeNone) {
+                            clickHandler(category)
                         } else {
                             onClick()
                         }
@@ -287,13 +289,13 @@ fun Frame(
                 RoundedCornerShape(6.dp)
             )
     ) {
-        AvatarImage(
-            item.imageUrl,
-            item.imageKey,
-            Modifier.fillMaxSize(),
+        coil3.compose.AsyncImage(
+            model = item.smallPreviewImageUrl,
+            contentDescription = null,
+            modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
         )
-        if (item.isBookmarked) {
+        if (item.bookmarked) {
             Image(
                 painterResource(R.drawable.ic_bookmark_18x17), null,
                 Modifier.align(Alignment.TopEnd)
@@ -310,7 +312,7 @@ fun Frame(
             // The new badge is drawn with SaleCardContainer colours and the sale badge with
             // NewCardContainer colours.
             Card(
-                colors = rememberThumbnailCornerCardColors(SaleCardContainer),
+                colors = CardDefaults.cardColors(containerColor = Color(0xFFFF5252)),
                 shape = CircleShape
             ) {
                 Icon(
@@ -329,7 +331,7 @@ fun Frame(
                 .padding(5.dp)
         ) {
             Card(
-                colors = rememberThumbnailCornerCardColors(NewCardContainer),
+                colors = CardDefaults.cardColors(containerColor = Color(0xFFFF9800)),
                 shape = CircleShape
             ) {
                 Icon(

@@ -2,14 +2,19 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
 
-public interface FutureHolder extends KeyHolder {
-    Disposable3 invokeOnCompletion(Function1 handler);
+public interface FutureHolder extends CoroutineContext.Element {
+    DisposableHandle invokeOnCompletion(Function1 handler);
 
-    Object join(Continuation3 continuation);
+    Object join(Continuation continuation);
 
-    ChildHandle attachChild(Job3 child);
+    ChildHandle attachChild(ChildJob child);
 
     CancellationException getCancellationException();
 
@@ -19,7 +24,7 @@ public interface FutureHolder extends KeyHolder {
 
     void cancel(CancellationException cancellationException);
 
-    Disposable3 attachHandler(boolean onCancelling, boolean invokeImmediately, ActionHandler actionHandler);
+    DisposableHandle attachHandler(boolean onCancelling, boolean invokeImmediately, ActionHandler actionHandler);
 
     boolean start();
 }

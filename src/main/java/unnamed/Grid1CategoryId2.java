@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Category item identified only by its numeric id.
+ * Link to a grid1 ("moments") template category (categoryType=momentsTemplate), identified only by its
+ * numeric id.
  */
-public final class Grid1CategoryId2 implements Grid1CategoryItem {
+public final class Grid1CategoryId2 implements DeepLink {
     public final long id;
 
     public Grid1CategoryId2(long id) {

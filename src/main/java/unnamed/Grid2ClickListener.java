@@ -24,23 +24,23 @@ public final class Grid2ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int i = Grid2WorkActivity.DEFAULT_FLAGS;
+                int i = Grid2WorkActivity.$stable;
                 this.activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
-                int i2 = Grid2WorkActivity.DEFAULT_FLAGS;
+                int i2 = Grid2WorkActivity.$stable;
                 Grid2WorkViewModel viewModel = this.activity.getViewModel();
                 Grid2State grid2State = (Grid2State) viewModel.uiStateLive.getValue();
                 boolean z = false;
                 // Saving starts only when there is a current UI state; the flag records whether it
                 // started.
                 if (grid2State != null) {
-                    MediaDrmHandler.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new Grid2WorkLoader(viewModel, grid2State, null), 3);
+                    CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(viewModel), null, null, new Grid2WorkLoader(viewModel, grid2State, null), 3);
                     z = true;
                 }
                 if (z) {
                     Grid2WorkActivity grid2WorkActivity = this.activity;
-                    Grid2State grid2State2 = (Grid2State) grid2WorkActivity.getViewModel().currentStateLive.getValue();
+                    Grid2State grid2State2 = (Grid2State) grid2WorkActivity.getViewModel().uiStateLive.getValue();
                     if (grid2State2 != null) {
                         // Number of slices reported for the chosen layout.
                         int i3 = 2;
@@ -64,14 +64,14 @@ public final class Grid2ClickListener implements View.OnClickListener {
                             default:
                                 throw new IllegalStateException(("Unsupported layout " + grid2State2.layout).toString());
                         }
-                        Analytics1.log("slice_num_use", String.valueOf(i3));
+                        Analytics.logEvent("slice_num_use", String.valueOf(i3));
                         ShapeBitmapEntry shapeBitmapEntry = grid2State2.shape;
                         if (shapeBitmapEntry != null) {
-                            Analytics1.log("save_shape", String.valueOf(shapeBitmapEntry.shapeId));
+                            Analytics.logEvent("save_shape", String.valueOf(shapeBitmapEntry.shapeId));
                         }
-                        FilterDetail filterDetail = grid2State2.filter;
+                        FilterDetail filterDetail = grid2State2.filterDetail;
                         if (filterDetail != null) {
-                            Analytics1.log("save_filter", String.valueOf(filterDetail.id));
+                            Analytics.logEvent("save_filter", String.valueOf(filterDetail.id));
                         }
                     }
                 }
@@ -84,16 +84,16 @@ public final class Grid2ClickListener implements View.OnClickListener {
                 activityGrid2WorkBinding.btnSave.setEnabled(!z);
                 return;
             case 2:
-                int i4 = Grid2WorkActivity.DEFAULT_FLAGS;
+                int i4 = Grid2WorkActivity.$stable;
                 // Kinds 2, 3 and 4 open menus 0, 1 and 2.
                 this.activity.getViewModel().showMenu(0);
                 return;
             case 3:
-                int i5 = Grid2WorkActivity.DEFAULT_FLAGS;
+                int i5 = Grid2WorkActivity.$stable;
                 this.activity.getViewModel().showMenu(1);
                 return;
             default:
-                int i6 = Grid2WorkActivity.DEFAULT_FLAGS;
+                int i6 = Grid2WorkActivity.$stable;
                 this.activity.getViewModel().showMenu(2);
                 return;
         }

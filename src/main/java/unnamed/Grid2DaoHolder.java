@@ -1,19 +1,60 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
 
+import com.dornenex.breadcollage.data.datas.Grid2ShapeData;
 import com.dornenex.breadcollage.data.db.Grid2Dao_Impl$1;
 
-public final class Grid2DaoHolder {
+import java.util.List;
 
-    public final RoomDatabase database;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+/** The Grid2Dao implementation (the Grid2Shape statements). */
+public final class Grid2DaoHolder extends Grid2Dao {
 
     public final Grid2Dao_Impl$1 adapter;
 
     public Grid2DaoHolder(RoomDatabase roomDatabase) {
-        this.database = roomDatabase;
+        super(roomDatabase);
         // Each holder makes its own adapter instance, and the adapter is not shared between
         // holders.
         this.adapter = new Grid2Dao_Impl$1();
+    }
+
+    @Override
+    public Object insertShapes(List<Grid2ShapeData> list, Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(database, false, true, (_connection) -> {
+            adapter.insert(_connection, list);
+            return Unit.INSTANCE;
+        }, $completion);
+    }
+
+    @Override
+    public Object count(Continuation<? super Integer> $completion) {
+        return DBUtil.performSuspending(database, true, false, new MultiActionFunction(20), $completion);
+    }
+
+    @Override
+    public Flow<List<Grid2ShapeData>> shapes() {
+        return FlowUtil.createFlow(database, false, new String[] {"Grid2Shape"}, new MultiActionFunction(22));
+    }
+
+    @Override
+    public Object deleteShapes(Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(database, false, true, new MultiActionFunction(21), $completion);
+    }
+
+    @Override
+    public Object deleteShape(long shapeId, Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(database, false, true, new RoomQueryAction(shapeId, 7), $completion);
+    }
+
+    @Override
+    public Object unlock(long shapeId, Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(database, false, true, new RoomQueryAction(shapeId, 6), $completion);
     }
 }

@@ -11,6 +11,6 @@ internal class Grid2ShapeCollector(
     override suspend fun invoke(scope: CoroutineScope) {
         // collectLatest cancels the action for an older value once a newer one arrives, so only
         // the latest value is applied.
-        stateHolder.values.collectLatest(Grid2ShapeAction(viewModel))
+        stateHolder.values.collectLatest { state -> Grid2ShapeUpdater(viewModel, null).invoke(state, null) }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,12 +14,12 @@ import kotlin.jvm.functions.Function0;
  * Supplies the ViewModel factory. It prefers the lazily resolved store owner's default factory and
  * falls back to the fragment's own factory when the owner has none.
  */
-public final class Grid2ViewModelFactoryLambda extends LambdaBase implements Function0 {
+public final class Grid2ViewModelFactoryLambda extends Lambda implements Function0 {
 
     public final Grid2WorkShapeFragment fragment;
     public final Object lazyOwner;
 
-    public Grid2ViewModelFactoryLambda(Grid2WorkShapeFragment grid2WorkShapeFragment, LazyStoreProvider owner) {
+    public Grid2ViewModelFactoryLambda(Grid2WorkShapeFragment grid2WorkShapeFragment, LazyValue owner) {
         super(0);
         this.fragment = grid2WorkShapeFragment;
         this.lazyOwner = owner;
@@ -26,7 +27,7 @@ public final class Grid2ViewModelFactoryLambda extends LambdaBase implements Fun
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner invoke = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyStoreProvider) this.lazyOwner);
+        ViewModelStoreOwner invoke = ((ViewModelStoreOwner) ((LazyValue) this.lazyOwner).getValue());
         // Not every ViewModelStoreOwner has a default factory, so the cast is guarded.
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = invoke instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) invoke : null;
         if (hasDefaultViewModelProviderFactory != null) {

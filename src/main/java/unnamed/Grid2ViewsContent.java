@@ -10,6 +10,7 @@ import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkView;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +46,7 @@ public final class Grid2ViewsContent implements Function2 {
                             ComposerKt.traceEventStart(-445466311, changed, -1,
                                     "com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity.setUpViews.<anonymous> (Grid2WorkActivity.kt:213)");
                         }
-                        int stability = Grid2WorkActivity.stability;
+                        int stability = Grid2WorkActivity.$stable;
                         Grid2WorkActivity activity = this.activity;
                         Grid2WorkViewModel viewModel = activity.getViewModel();
                         // The finish callback is remembered. It is rebuilt only on first
@@ -55,15 +56,18 @@ public final class Grid2ViewsContent implements Function2 {
                         boolean changedInstance = composer.changedInstance(activity);
                         Object remembered = composer.rememberedValue();
                         if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-                            FunctionWithArity onFinish = new FunctionWithArity(0, activity, Grid2WorkActivity.class,
-                                    "finish", "finish()V", 0, 24);
+                            // activity::finish
+                            Function0 onFinish = () -> {
+                                activity.finish();
+                                return Unit.INSTANCE;
+                            };
                             composer.updateRememberedValue(onFinish);
                             remembered = onFinish;
                         }
-                        DismissCallback finishCallback = (DismissCallback) remembered;
+                        Function0 finishCallback = (Function0) remembered;
                         composer.endReplaceGroup();
                         // Dismissing the dialogs finishes the activity.
-                        WorkDialogsKt.WorkDialogs(viewModel, (Function0) finishCallback, composer, 0);
+                        FrameWorkDialogsKt.WorkDialogs(viewModel, finishCallback, composer, 0);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -81,13 +85,13 @@ public final class Grid2ViewsContent implements Function2 {
                             ComposerKt.traceEventStart(-216839550, changed, -1,
                                     "com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity.setUpViews.<anonymous> (Grid2WorkActivity.kt:165)");
                         }
-                        int stability = Grid2WorkActivity.stability;
+                        int stability = Grid2WorkActivity.$stable;
                         Grid2WorkActivity activity = this.activity;
                         // The index reads as 0 until the LiveData emits, so the controls start
                         // disabled.
                         State selectedIndex = LiveDataAdapterKt.observeAsState(activity.getViewModel().selectedIndexLive,
                                 Integer.valueOf(0), composer, 48);
-                        Grid2State value = (Grid2State) LiveDataAdapterKt.observeAsState(activity.getViewModel().stateLive,
+                        Grid2State value = (Grid2State) LiveDataAdapterKt.observeAsState(activity.getViewModel().uiStateLive,
                                 composer, 0).getValue();
                         // Controls are enabled only while the selected index is 2.
                         boolean controlsEnabled = ((Number) selectedIndex.getValue()).intValue() == 2 ? true : enabledFallback;
@@ -99,30 +103,33 @@ public final class Grid2ViewsContent implements Function2 {
                         controls: {
                             if (((Number) selectedIndex.getValue()).intValue() == 2) {
                                 ActivityGrid2WorkBinding binding = null;
-                                // The full panel needs both index 2 and a segmentation result.
-                                // Index 2 without a result still shows the fallback panel.
-                                if ((value != null ? value.segmentationResult : null) != null) {
+                                // The full panel needs both index 2 and an applied filter.
+                                // Index 2 without a filter still shows the fallback panel.
+                                if ((value != null ? value.filterDetail : null) != null) {
                                     // The two branches use different group keys, so their
                                     // remembered callbacks never share slots. This group must be
                                     // ended before the break.
                                     composer.startReplaceGroup(-235798241);
-                                    float intensity = value.filterIntensity;
+                                    float intensity = value.zoom;
                                     Grid2WorkViewModel viewModel = activity.getViewModel();
                                     composer.startReplaceGroup(5004770);
                                     boolean changedInstance = composer.changedInstance(viewModel);
                                     Object remembered = composer.rememberedValue();
                                     if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-                                        ActionHandler handler = new ActionHandler(1, viewModel, Grid2WorkViewModel.class,
-                                                "changeFilterIntensity", "changeFilterIntensity(F)V", 0, 12);
+                                        // viewModel::updateZoom (the filter's intensity)
+                                        Function1 handler = intensityValue -> {
+                                            viewModel.updateZoom(((Number) intensityValue).floatValue());
+                                            return Unit.INSTANCE;
+                                        };
                                         composer.updateRememberedValue(handler);
                                         remembered = handler;
                                     }
-                                    DismissCallback intensityCallback = (DismissCallback) remembered;
+                                    Function1 intensityCallback = (Function1) remembered;
                                     composer.endReplaceGroup();
                                     Function1 onIntensityChange = (Function1) intensityCallback;
                                     ActivityGrid2WorkBinding currentBinding = activity.binding;
                                     // activity.binding must already be set once index 2 has a
-                                    // segmentation result.
+                                    // filter applied.
                                     Grid2WorkView workView = (currentBinding != null ? currentBinding : binding).workView;
                                     composer.startReplaceGroup(5004770);
                                     // Keyed on the view instance, so a replaced view gets a new
@@ -130,12 +137,15 @@ public final class Grid2ViewsContent implements Function2 {
                                     boolean viewChanged = composer.changedInstance(workView);
                                     Object rememberedView = composer.rememberedValue();
                                     if (viewChanged || rememberedView == Composer.Companion.getEmpty()) {
-                                        ActionHandler handler = new ActionHandler(1, workView, Grid2WorkView.class,
-                                                "setShowOriginalBitmap", "setShowOriginalBitmap(Z)V", 0, 13);
+                                        // workView::setShowOriginalBitmap
+                                        Function1 handler = show -> {
+                                            workView.setShowOriginalBitmap((Boolean) show);
+                                            return Unit.INSTANCE;
+                                        };
                                         composer.updateRememberedValue(handler);
                                         rememberedView = handler;
                                     }
-                                    DismissCallback showOriginalCallback = (DismissCallback) rememberedView;
+                                    Function1 showOriginalCallback = (Function1) rememberedView;
                                     composer.endReplaceGroup();
                                     Function1 onShowOriginalImageChange = (Function1) showOriginalCallback;
                                     Grid2WorkViewModel menuViewModel = activity.getViewModel();
@@ -143,12 +153,15 @@ public final class Grid2ViewsContent implements Function2 {
                                     boolean menuChanged = composer.changedInstance(menuViewModel);
                                     Object rememberedMenu = composer.rememberedValue();
                                     if (menuChanged || rememberedMenu == Composer.Companion.getEmpty()) {
-                                        ActionHandler handler = new ActionHandler(1, menuViewModel, Grid2WorkViewModel.class,
-                                                "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 14);
+                                        // menuViewModel::changeMenuExpanded
+                                        Function1 handler = expanded -> {
+                                            menuViewModel.changeMenuExpanded((Boolean) expanded);
+                                            return Unit.INSTANCE;
+                                        };
                                         composer.updateRememberedValue(handler);
                                         rememberedMenu = handler;
                                     }
-                                    DismissCallback menuCallback = (DismissCallback) rememberedMenu;
+                                    Function1 menuCallback = (Function1) rememberedMenu;
                                     composer.endReplaceGroup();
                                     // In this branch the panel is always enabled and has live
                                     // intensity and show-original callbacks.
@@ -166,15 +179,18 @@ public final class Grid2ViewsContent implements Function2 {
                             boolean changedInstance = composer.changedInstance(viewModel);
                             Object remembered = composer.rememberedValue();
                             if (changedInstance || remembered == Composer.Companion.getEmpty()) {
-                                ActionHandler handler = new ActionHandler(1, viewModel, Grid2WorkViewModel.class,
-                                        "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 15);
+                                // viewModel::changeMenuExpanded
+                                Function1 handler = expanded -> {
+                                    viewModel.changeMenuExpanded((Boolean) expanded);
+                                    return Unit.INSTANCE;
+                                };
                                 composer.updateRememberedValue(handler);
                                 remembered = handler;
                             }
-                            DismissCallback menuCallback = (DismissCallback) remembered;
+                            Function1 menuCallback = (Function1) remembered;
                             composer.endReplaceGroup();
-                            // The enabled flag here is true only for index 2 while the
-                            // segmentation result is still missing.
+                            // The enabled flag here is true only for index 2 while no filter
+                            // is applied yet.
                             FilterPanelKt.FilterPanel(null, 0.0F, null, null, controlsEnabled, menuExpanded,
                                     (Function1) menuCallback, composer, 3504, 1);
                             composer.endReplaceGroup();

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.doOnNextLayout
 import androidx.core.view.updateLayoutParams
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity
 
@@ -24,15 +25,15 @@ class Grid2WorkCallbacks(
         }
 
         val imageUri = ActivityResultData.uris(result).firstOrNull() ?: return
-        val imageOverlay = activity.binding.viewCanvas
+        val imageOverlay = activity.binding.workArea
         // The canvas size is needed to load the image; if layout is not ready, loading waits for
         // the next layout change.
         if (imageOverlay.isLaidOut && !imageOverlay.isLayoutRequested) {
             activity.viewModel.loadImageChannel(imageUri, Size(imageOverlay.width, imageOverlay.height))
         } else {
-            imageOverlay.addOnLayoutChangeListener(
-                LayoutChangeListener2(activity, imageUri, 0)
-            )
+            imageOverlay.doOnNextLayout { view ->
+                activity.viewModel.loadImageChannel(imageUri, Size(view.width, view.height))
+            }
         }
     }
 
@@ -43,7 +44,7 @@ class Grid2WorkCallbacks(
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val typeMask = WindowInsetsCompat.Type.systemBars()
         val systemBars = insets.getInsets(typeMask)
-        activity.binding.viewStatusBar.updateLayoutParams {
+        activity.binding.statusBarSpace.updateLayoutParams {
             height = systemBars.top
         }
         activity.binding.viewNavigationBar.updateLayoutParams {

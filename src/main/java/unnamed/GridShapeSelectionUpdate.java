@@ -4,11 +4,16 @@ import com.dornenex.breadcollage.app.work.grid2.Grid2WorkShapeViewModel;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class GridShapeSelectionUpdate extends AbstractFunctionWithArity implements Function2 {
+public final class GridShapeSelectionUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public GridShapeSelectionUpdate(Grid2WorkShapeViewModel viewModel, Continuation2 continuation) {
+    public GridShapeSelectionUpdate(Grid2WorkShapeViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -17,7 +22,7 @@ public final class GridShapeSelectionUpdate extends AbstractFunctionWithArity im
     public Object shapes;
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         GridShapeSelectionUpdate gridShapeSelectionUpdate = new GridShapeSelectionUpdate(this.viewModel, continuation);
         gridShapeSelectionUpdate.shapes = obj;
         return gridShapeSelectionUpdate;
@@ -25,15 +30,15 @@ public final class GridShapeSelectionUpdate extends AbstractFunctionWithArity im
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        GridShapeSelectionUpdate gridShapeSelectionUpdate = (GridShapeSelectionUpdate) create((List) obj, (Continuation2) obj2);
-        UnitValue unitValue = UnitValue.INSTANCE;
+        GridShapeSelectionUpdate gridShapeSelectionUpdate = (GridShapeSelectionUpdate) create((List) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
         gridShapeSelectionUpdate.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List shapes = (List) this.shapes;
 
         Grid2WorkShapeViewModel viewModel = this.viewModel;
@@ -58,7 +63,7 @@ public final class GridShapeSelectionUpdate extends AbstractFunctionWithArity im
             viewModel.pendingShapeId = null;
         }
 
-        StateFlowHolder stateFlowHolder;
+        MutableStateFlow stateFlowHolder;
         Object value;
         ScreenState value2;
         // Compare-and-set retry loop. It replaces the shapes and scrolls to the matched item; with
@@ -72,6 +77,6 @@ public final class GridShapeSelectionUpdate extends AbstractFunctionWithArity im
                 selectedItem != null ? new Long(selectedItem.id) : value2.scrollToItemId, null, 118)));
 
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

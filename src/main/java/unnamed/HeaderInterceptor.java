@@ -5,14 +5,16 @@ import androidx.collection.SimpleArrayMap;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function0;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
 public final class HeaderInterceptor implements Interceptor {
-    public final ActionTask headersProvider;
+    public final Function0 headersProvider;
 
-    public HeaderInterceptor(ActionTask function0) {
+    public HeaderInterceptor(Function0 function0) {
         this.headersProvider = function0;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -42,7 +44,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
         // The wrapper is created once and then reused by every later attach.
         if (componentContext == null) {
             componentContext = new ComponentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextInjectionUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +81,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
         // single run.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) getComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) getComponent();
             // The cast throws unless this instance is a CollageWorkLayoutFragment.
             CollageWorkLayoutFragment fragment = (CollageWorkLayoutFragment) this;
             injector.getClass();
@@ -90,7 +92,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Attaching to a different activity than the one already wrapped fails this check.
-        Preconditions4.check(
+        Preconditions4.checkState(
                 componentContext == null
                         || ComponentManager.unwrapToActivityContext(componentContext)
                                 == activity,
@@ -98,7 +100,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentHold
         ensureComponentContext();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) getComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) getComponent();
             CollageWorkLayoutFragment fragment = (CollageWorkLayoutFragment) this;
             injector.getClass();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import com.dornenex.breadcollage.app.work.grid2.Grid2WorkFilterFragment;
  * Fragment base class that builds its component lazily and injects dependencies when it is
  * attached.
  */
-public abstract class HiltFragmentBase extends Fragment implements ApplicationComponentEntry {
+public abstract class HiltFragmentBase extends Fragment implements ComponentHolder {
    public volatile ComponentManager componentManager;
    public ComponentContextWrapper componentManagerContext;
    public final Object componentManagerLock = new Object();
@@ -22,7 +24,7 @@ public abstract class HiltFragmentBase extends Fragment implements ApplicationCo
    public boolean injected = false;
 
    @Override
-   public final Object componentManager() {
+   public final Object getComponent() {
       // Double-checked creation; the volatile field makes the instance built here visible to other
       // threads.
       if (this.componentManager == null) {
@@ -33,7 +35,7 @@ public abstract class HiltFragmentBase extends Fragment implements ApplicationCo
          }
       }
 
-      return this.componentManager.componentManager();
+      return this.componentManager.getComponent();
    }
 
    public final void initContextWrapper() {
@@ -41,7 +43,7 @@ public abstract class HiltFragmentBase extends Fragment implements ApplicationCo
       if (this.componentManagerContext == null) {
          Context var1 = super.getContext();
          this.componentManagerContext = new ComponentContextWrapper(var1, this);
-         this.contextReady = HiltUtilsContext.hasHiltContext(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -51,11 +53,11 @@ public abstract class HiltFragmentBase extends Fragment implements ApplicationCo
       if (!this.injected) {
          this.injected = true;
          // The cast assumes this base class is only used by Grid2WorkFilterFragment.
-         Grid2WorkFilterFragmentInjector var1 = (Grid2WorkFilterFragmentInjector)this.componentManager();
+         FragmentComponentImpl var1 = (FragmentComponentImpl)this.getComponent();
          Grid2WorkFilterFragment var2 = (Grid2WorkFilterFragment)this;
-         SingletonComponentImpl var3 = ((FragmentComponentImpl)var1).singletonComponent;
-         var2.fragmentDependency = (FragmentDependency)var3.fragmentDependencyProvider.get();
-         var2.sharedDependency = (SharedDependency)var3.sharedDependencyProvider.get();
+         AppComponent var3 = ((FragmentComponentImpl) var1).singletonComponent;
+         var2.imagePicker = (ViewModelFactory)var3.intentFactoryProvider.get();
+         var2.dependency = (ActivityContentHost)var3.contentHostProvider.get();
       }
 
    }
@@ -96,7 +98,7 @@ public abstract class HiltFragmentBase extends Fragment implements ApplicationCo
       ComponentContextWrapper var2 = this.componentManagerContext;
       boolean var3;
       // Reattaching to a different activity fails the check instead of reusing a stale wrapper.
-      if (var2 == null || ComponentManager.unwrapActivity(var2) == var1) {
+      if (var2 == null || ComponentManager.unwrapToActivityContext(var2) == var1) {
          var3 = true;
       } else {
          var3 = false;

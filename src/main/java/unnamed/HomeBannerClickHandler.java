@@ -28,7 +28,7 @@ public final class HomeBannerClickHandler implements Function1 {
             case 0:
                 String str = (String) obj;
                 HomeFragment homeFragment = this.fragment;
-                ViewModelFactory coreUrlProvider = homeFragment.viewModelFactory;
+                ViewModelFactory coreUrlProvider = homeFragment.intentFactory;
                 // Both ternary branches yield the same value, so viewModelFactory must be set
                 // before a click or this throws NullPointerException.
                 homeFragment.startActivity((coreUrlProvider == null ? null : coreUrlProvider).createIntent(this.context, str, true));
@@ -42,17 +42,17 @@ public final class HomeBannerClickHandler implements Function1 {
                 HomeFragment homeFragment2 = this.fragment;
                 Context context = this.context;
                 if (z) {
-                    ViewModelFactory coreUrlProvider2 = homeFragment2.viewModelFactory;
+                    ViewModelFactory coreUrlProvider2 = homeFragment2.intentFactory;
                     // Plain start with false as the last argument. The InternalHtml5Source branch
                     // passes true and uses resultLauncher, so its result returns to the fragment.
                     homeFragment2.startActivity((coreUrlProvider2 != null ? coreUrlProvider2 : null).createIntent(context, ((BannerActionB) action).url, false));
                 } else if (action instanceof InternalHtml5Source) {
                     ActivityResultLauncher resultLauncher = homeFragment2.resultLauncher;
-                    ViewModelFactory coreUrlProvider3 = homeFragment2.viewModelFactory;
+                    ViewModelFactory coreUrlProvider3 = homeFragment2.intentFactory;
                     resultLauncher.launch((coreUrlProvider3 != null ? coreUrlProvider3 : null).createIntent(context, ((InternalHtml5Source) action).url, true));
                 } else if (ObjectsUtil.objectEquals(action, BannerActionC.INSTANCE)) {
-                    ViewModelFactory coreUrlProvider4 = homeFragment2.viewModelFactory;
-                    homeFragment2.startActivity((coreUrlProvider4 != null ? coreUrlProvider4 : null).createBannerIntent(context, "banner"));
+                    ViewModelFactory coreUrlProvider4 = homeFragment2.intentFactory;
+                    homeFragment2.startActivity((coreUrlProvider4 != null ? coreUrlProvider4 : null).createVipIntent(context, "banner"));
                 } else if (action instanceof BannerActionD) {
                     homeFragment2.handleDeepLink(((BannerActionD) action).deepLink);
                 }

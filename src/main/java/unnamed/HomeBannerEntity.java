@@ -23,11 +23,11 @@ public final class HomeBannerEntity {
         if (this.id != homeBannerEntity.id) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.previewImageUrl, homeBannerEntity.previewImageUrl)) {
+        if (!ObjectsUtil.objectEquals(this.previewImageUrl, homeBannerEntity.previewImageUrl)) {
             return false;
         }
         // All three fields must be equal; redirectContent may be null.
-        return ObjectsUtil.equal(this.redirectContent, homeBannerEntity.redirectContent);
+        return ObjectsUtil.objectEquals(this.redirectContent, homeBannerEntity.redirectContent);
     }
 
     @Override

@@ -21,14 +21,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import unnamed.LottieAnimation
+import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.dornenex.breadcollage.R
 
 @Composable
-fun HomeBottomAppBar(state : HomeBottomAppBarState,onFrameClick : () -> Unit,
+fun HomeBottomAppBar(state : HomeBarState,onFrameClick : () -> Unit,
                      onHomeClick : () -> Unit,
                      onProfileClick : () -> Unit, modifier : Modifier){
     // When hidden, nothing is emitted, so the bar takes no space in the parent layout.
@@ -75,7 +75,7 @@ fun HomeBottomAppBar(state : HomeBottomAppBarState,onFrameClick : () -> Unit,
     }
 }
 @Composable
-fun HomeBottomAppBarItem(selected : Boolean, animate : Boolean,onAnimationEnd: AnimationEndCallback,
+fun HomeBottomAppBarItem(selected : Boolean, animate : Boolean,onAnimationEnd: () -> Unit,
                                   rawRes : Int,
                                   labelRes : Int,modifier : Modifier){
     Column(verticalArrangement = Arrangement.Top,

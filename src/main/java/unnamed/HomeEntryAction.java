@@ -11,6 +11,9 @@ import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity;
 import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkActivity;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,7 +40,7 @@ public final class HomeEntryAction implements Function0 {
      */
     @Override
     public final Object invoke() {
-        EmptyList intentId = EmptyList.INSTANCE;
+        List intentId = CollectionsKt.emptyList();
         Context context = this.context;
         UnitValue context2 = UnitValue.INSTANCE;
         ViewModelFactory analytics = null;
@@ -56,7 +59,7 @@ public final class HomeEntryAction implements Function0 {
                 }
             case 1:
                 {
-                    SharedPrefs.logEvent("function_click", "singleImport");
+                    Analytics.logEvent("function_click", "singleImport");
                     ViewModelFactory viewModelFactory2 = fragment.intentFactory;
                     if (viewModelFactory2 == null) {
                         viewModelFactory2 = null;
@@ -74,7 +77,7 @@ public final class HomeEntryAction implements Function0 {
                 }
             case 2:
                 {
-                    SharedPrefs.logEvent("function_click", "collage");
+                    Analytics.logEvent("function_click", "collage");
                     ViewModelFactory viewModelFactory4 = fragment.intentFactory;
                     if (viewModelFactory4 == null) {
                         viewModelFactory4 = null;
@@ -86,7 +89,6 @@ public final class HomeEntryAction implements Function0 {
                     // Dereferences the factory only to fail fast when it is null; the factory
                     // itself is not used to build this intent.
                     viewModelFactory5.getClass();
-                    int workIntent2 = CollageWorkActivity.defaultMode;
                     Intent workIntent3 = new Intent((Context) context, CollageWorkActivity.class);
                     Uri[] contentUris = new Uri[0];
                     // Converting an empty list gives a zero-length Uri array, so the collage
@@ -99,7 +101,7 @@ public final class HomeEntryAction implements Function0 {
                 }
             case 3:
                 {
-                    SharedPrefs.logEvent("function_click", "splicing");
+                    Analytics.logEvent("function_click", "splicing");
                     ViewModelFactory viewModelFactory6 = fragment.intentFactory;
                     if (viewModelFactory6 == null) {
                         viewModelFactory6 = null;
@@ -109,7 +111,6 @@ public final class HomeEntryAction implements Function0 {
                         viewModelFactory7 = null;
                     }
                     viewModelFactory7.getClass();
-                    int workIntent4 = StitchWorkActivity.defaultValue;
                     Intent workIntent5 = new Intent((Context) context, StitchWorkActivity.class);
                     Uri[] contentUris = new Uri[0];
                     workIntent5.putExtra("image_uris", (Parcelable[]) intentId.toArray(contentUris));
@@ -119,20 +120,19 @@ public final class HomeEntryAction implements Function0 {
                 }
             case 4:
                 {
-                    SharedPrefs.logEvent("function_click", "multi_screen_puzzle");
+                    Analytics.logEvent("function_click", "multi_screen_puzzle");
                     ViewModelFactory viewModelFactory8 = fragment.intentFactory;
                     if (viewModelFactory8 == null) {
                         viewModelFactory8 = null;
                     }
                     viewModelFactory8.getClass();
-                    int defaultMode3 = ScrollWorkActivity.defaultMode;
                     // The scroll screen opens directly, with no picker and no extras.
                     fragment.startActivity(new Intent((Context) context, ScrollWorkActivity.class));
                     break;
                 }
             default:
                 {
-                    SharedPrefs.logEvent("function_click", "slice");
+                    Analytics.logEvent("function_click", "slice");
                     ViewModelFactory viewModelFactory9 = fragment.intentFactory;
                     if (viewModelFactory9 == null) {
                         viewModelFactory9 = null;
@@ -142,7 +142,6 @@ public final class HomeEntryAction implements Function0 {
                         viewModelFactory10 = null;
                     }
                     viewModelFactory10.getClass();
-                    int defaultFlags = Grid2WorkActivity.DEFAULT_FLAGS;
                     // Unlike the other branches, this seeds image_uris with one Uri.EMPTY entry
                     // and sets deep_link to null.
                     Intent workIntent6 = new Intent((Context) context, Grid2WorkActivity.class).putExtra("image_uris", (Parcelable[]) new Uri[] { Uri.EMPTY }).putExtra("deep_link", (String) null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * Chooses the ViewModel factory: the owner's default factory if it has one, otherwise the
  * fragment's own.
  */
-public final class HomeFrameViewModelFactoryLambda extends LambdaBase implements Function0 {
+public final class HomeFrameViewModelFactoryLambda extends Lambda implements Function0 {
     public final HomeFrameFragment fragment;
     public final Object owner;
 
-    public HomeFrameViewModelFactoryLambda(HomeFrameFragment homeFrameFragment, LazyStoreProvider lazyStoreProvider) {
+    public HomeFrameViewModelFactoryLambda(HomeFrameFragment homeFrameFragment, LazyValue lazyStoreProvider) {
         super(0);
         this.fragment = homeFrameFragment;
         this.owner = lazyStoreProvider;
@@ -25,7 +26,7 @@ public final class HomeFrameViewModelFactoryLambda extends LambdaBase implements
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyStoreProvider) this.owner);
+        ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) ((LazyValue) this.owner).getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;

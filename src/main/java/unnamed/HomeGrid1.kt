@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -38,6 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -64,19 +66,19 @@ fun Grid1(
         ) {
             // clickable is applied before border and clipping, so the ripple and hit area cover
             // the full square rather than the rounded clip.
-            AvatarImage.display(
-                imageUrl = frameItem.imageUrl,
-                contentDescription = frameItem.title,
+            AvatarImage.show(
+                imageUrl = frameItem.smallPreviewImageUrl,
+                imageName = frameItem.name,
                 modifier = Modifier
                     .fillMaxSize()
                     .clickable(onClick = onClick)
                     .border(1.dp, Color(0xFFE7E7E7), RoundedCornerShape(14.dp))
-                    .clipRounded(14.dp),
+                    .clipRounded(14f),
                 contentScale = ContentScale.Crop
             )
 
             Image(
-                painter = PainterResources.load(R.drawable.ic_home_grid1_indicator),
+                painter = painterResource(R.drawable.ic_home_grid1_indicator),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
@@ -93,7 +95,7 @@ fun Grid1(
         ) {
             Spacer(Modifier.width(2.dp))
             Text(
-                text = frameItem.title,
+                text = frameItem.name,
                 modifier = Modifier
                     .weight(1f)
                     .padding(bottom = 3.dp),
@@ -126,16 +128,15 @@ fun Grid1(
                     fontSize = 11.sp,
                 )
 
-                // Switches with an animation whenever frameItem.badge changes, drawn over the
+                // Switches with an animation whenever frameItem.productState changes, drawn over the
                 // top-end corner of the "use" pill and nudged 3 dp right and 4 dp up so it
                 // overhangs the pill.
                 AnimatedContent(
-                    targetState = frameItem.badge,
+                    targetState = frameItem.productState,
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .offset((3).dp, (-4).dp),
-                    content = badgeContent
-                )
+                ) { state -> Grid1Badge(state) }
             }
 
             Spacer(Modifier.width(2.dp))
@@ -168,7 +169,7 @@ fun Grid1Category(
 fun Grid1CategoryList(
     categories: List<FrameCategoryEntity>?,
     onCategoryScrolled: () -> Unit,
-    onCategorySelected: (Long) -> Unit,
+    onCategorySelected: (FrameCategoryEntity) -> Unit,
     selectedId: Long?,
     itemId: Long?,
     onSnapFlagChanged: () -> Unit
@@ -244,7 +245,7 @@ fun Grid1CategoryList(
         items(categories ?: emptyList()) {
             Grid1Category(
                 modifier = Modifier
-                    .clickable { onCategorySelected(it.id) },
+                    .clickable { onCategorySelected(it) },
                 category = it,
                 selected = it.id == selectedId
             )
@@ -337,7 +338,7 @@ fun HomeGrid1(
             contentAlignment = Alignment.TopStart
         ) {
             Image(
-                painter = PainterResources.load(R.drawable.ic_back),
+                painter = painterResource(R.drawable.ic_back),
                 contentDescription = stringResource(R.string.back),
                 modifier = Modifier
                     .clickable(
@@ -372,33 +373,53 @@ fun HomeGrid1(
             Spacer(Modifier.weight(220f))
 
             // Retry is only offered while no reload is in progress
-            HomeScreenComposables.HomeError(
+            @Suppress("UNCHECKED_CAST")
+            HomeError(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                refreshing = state.isLoading,
-                onRetry = state.onRetry.takeIf { !state.isLoading }
+                isRefreshing = state.loading,
+                onRetryClick = (state.retry as (() -> Unit)?).takeIf { !state.loading }
             )
 
             Spacer(Modifier.weight(211f))
         } else {
+            @Suppress("UNCHECKED_CAST")
             Grid1CategoryList(
-                categories = state.categories,
-                onCategoryScrolled = state.onCategoryScrolled,
-                onCategorySelected = state.onCategorySelected,
-                selectedId = state.selectedId,
-                itemId = state.itemId,
-                onSnapFlagChanged = state.onSnapFlagChanged
+                categories = state.categories as List<FrameCategoryEntity>,
+                onCategoryScrolled = state.onLoadMoreCategories as () -> Unit,
+                onCategorySelected = state.onCategoryClick as (FrameCategoryEntity) -> Unit,
+                selectedId = state.categoryId,
+                itemId = state.scrollToCategoryId,
+                onSnapFlagChanged = state.onCategoryScrolled as () -> Unit
             )
 
             Spacer(Modifier.height(15.dp))
 
+            @Suppress("UNCHECKED_CAST")
             Grid1List(
-                frames = state.frames,
-                onScrolledToEnd = state.onScrolledToEnd,
-                selectionEnabled = state.selectionEnabled,
-                onItemSelected = state.onItemSelected,
+                frames = state.frames as List<FrameItem2>,
+                onScrolledToEnd = state.onLoadMoreFrames as () -> Unit,
+                selectionEnabled = state.scrollFramesToTop,
+                onItemSelected = state.onItemScrolled as () -> Unit,
                 onItemClick = onItemClick,
                 onItemAction = onItemAction
             )
         }
+    }
+}
+
+/**
+ * The badge over a template's "use" pill: a Pro mark for Pro-only templates, a play mark for
+ * templates a rewarded ad unlocks, nothing for free ones.
+ */
+@Composable
+private fun Grid1Badge(state: ProductState) {
+    when (state) {
+        DownloadedState -> Image(
+            painter = painterResource(R.drawable.ic_pro),
+            contentDescription = null,
+            modifier = Modifier.size(14.dp)
+        )
+        DownloadingState -> Text(text = "\u25B6", color = Color(0xFF333333), fontSize = 9.sp)
+        else -> {}
     }
 }

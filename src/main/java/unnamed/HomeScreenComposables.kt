@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenComposables")
+
 package unnamed
 
 import androidx.compose.animation.AnimatedVisibility
@@ -66,7 +68,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import unnamed.LottieAnimation
+import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -464,7 +466,7 @@ internal fun Frame(
         horizontalAlignment = Alignment.Start
     ) {
         // Frames without their own ratio fall back to 9:16 portrait.
-        val ratio = if (item.hasAspectRatio) item.aspectRatio else 9f / 16f
+        val ratio = if (item.hasValidSize) item.aspectRatio else 9f / 16f
         val imageModifier = Modifier
             .fillMaxWidth()
             .aspectRatio(ratio)
@@ -475,7 +477,7 @@ internal fun Frame(
             )
         Box(modifier = imageModifier, contentAlignment = Alignment.TopStart) {
             AvatarImage(
-                model = item.previewUrl,
+                model = item.smallPreviewImageUrl,
                 modifier = Modifier.matchParentSize(),
                 contentScale = ContentScale.Crop
             )
@@ -506,10 +508,10 @@ internal fun Frame(
         Row(
             modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Max).padding(horizontal = 2.dp),
         ) {
-            val bookmarkBackground = if (item.isBookmarked) Color(0xFFEDFFAC) else Color(0xFFF7F7F7)
+            val bookmarkBackground = if (item.bookmarked) Color(0xFFEDFFAC) else Color(0xFFF7F7F7)
             Image(
                 painter = painterResource(
-                    id = if (item.isBookmarked) R.drawable.ic_home_frame_bookmarked
+                    id = if (item.bookmarked) R.drawable.ic_home_frame_bookmarked
                     else R.drawable.ic_home_frame_not_bookmarked
                 ),
                 contentDescription = null,
@@ -620,11 +622,12 @@ internal fun HomeFrames(
                     val item = list[it]
                     Frame(
                         item = item,
-                        showCollectPrompt = item.collectPrompt,
-                        showIncreaseCollectCountAnim = item.increaseCollectCountAnim,
+                        // FrameItem2 carries no bookmark-prompt flags, so neither badge is shown.
+                        showCollectPrompt = false,
+                        showIncreaseCollectCountAnim = false,
                         toggleCollect = { toggleCollect(item) },
                         collage = {
-                            if (item.isBookmarked) collage(item) else markRequiresPremium(item)
+                            if (item.bookmarked) collage(item) else markRequiresPremium(item)
                         },
                         modifier = Modifier
                     )

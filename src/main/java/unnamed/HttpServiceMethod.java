@@ -6,16 +6,16 @@ package unnamed;
  */
 public abstract class HttpServiceMethod extends ServiceMethod {
     public final okhttp3.Call.Factory callFactory;
-    public final ResponseParser responseConverter;
+    public final Mapper responseConverter;
     public final RequestFactory requestFactory;
 
     public HttpServiceMethod(RequestFactory requestFactory,
                              okhttp3.Call.Factory callFactory,
-                             ResponseParser responseConverter) {
+                             Mapper responseConverter) {
         this.requestFactory = requestFactory;
         this.callFactory = callFactory;
         this.responseConverter = responseConverter;
     }
 
-    public abstract Object execute(FutureSource call, Object[] args);
+    public abstract Object execute(HttpCall call, Object[] args);
 }

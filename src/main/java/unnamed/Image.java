@@ -6,20 +6,20 @@ package unnamed;
 public final class Image {
    public final long categoryId;
    public final long imageId;
-   public final SynchronizedLazy pagingFlow$delegate;
+   public final SynchronizedLazyImpl pagingFlow$delegate;
 
    public Image(long var1, long var3) {
       this.imageId = var1;
       this.categoryId = var3;
       DecodeLambda var5 = new DecodeLambda(this, 22);
       // SynchronizedLazy creates the paging flow on first access.
-      this.pagingFlow$delegate = new SynchronizedLazy(var5);
+      this.pagingFlow$delegate = new SynchronizedLazyImpl(var5);
    }
 
    @Override
    public String toString() {
       StringBuilder var1 = new StringBuilder("Image(id=").append(this.imageId).append(", categoryId=");
-      return TextBuilders.appendAndBuild(this.categoryId, ")", var1);
+      return var1.append(this.categoryId).append(")").toString();
    }
 
    @Override

@@ -19,7 +19,7 @@ public final class ImageGestureListener extends GestureDetector.SimpleOnGestureL
    public final boolean onDoubleTap(MotionEvent event) {
       // Returns true so the gesture counts as consumed.
       StitchImageView view = this.view;
-      view.getContainer().getOnImageChange().invoke(view.getImage());
+      view.getStitchWorkView().getOnImageChange().invoke(view.getImage());
       return true;
    }
 

@@ -45,22 +45,18 @@ public final class ImageLayer implements CollageElement {
         return new ImageLayer(imageSlot, i3, imageInfo2, bitmap2, f5, f6, f7, f8);
     }
 
-    @Override
     public final float getCameraZPercent() {
         return this.cameraZPercent;
     }
 
-    @Override
     public final ImageSlot getFrameLayer() {
         return this.frameLayer;
     }
 
-    @Override
     public final int getImageIndex() {
         return this.imageIndex;
     }
 
-    @Override
     public final float getTranslationXPercentage() {
         return this.translationXPercentage;
     }
@@ -75,13 +71,12 @@ public final class ImageLayer implements CollageElement {
         }
         ImageLayer imageLayer = (ImageLayer) obj;
         // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0, unlike ==.
-        if (!ObjectsUtil.areEqual(this.frameLayer, imageLayer.frameLayer) || this.imageIndex != imageLayer.imageIndex || !ObjectsUtil.areEqual(this.image, imageLayer.image) || !ObjectsUtil.areEqual(this.filteredBitmap, imageLayer.filteredBitmap) || Float.compare(this.scale, imageLayer.scale) != 0 || Float.compare(this.translationXPercentage, imageLayer.translationXPercentage) != 0 || Float.compare(this.translationYPercentage, imageLayer.translationYPercentage) != 0 || Float.compare(this.cameraZPercent, imageLayer.cameraZPercent) != 0) {
+        if (!ObjectsUtil.objectEquals(this.frameLayer, imageLayer.frameLayer) || this.imageIndex != imageLayer.imageIndex || !ObjectsUtil.objectEquals(this.image, imageLayer.image) || !ObjectsUtil.objectEquals(this.filteredBitmap, imageLayer.filteredBitmap) || Float.compare(this.scale, imageLayer.scale) != 0 || Float.compare(this.translationXPercentage, imageLayer.translationXPercentage) != 0 || Float.compare(this.translationYPercentage, imageLayer.translationYPercentage) != 0 || Float.compare(this.cameraZPercent, imageLayer.cameraZPercent) != 0) {
             return false;
         }
         return true;
     }
 
-    @Override
     public final float getTranslationYPercentage() {
         return this.translationYPercentage;
     }
@@ -90,10 +85,14 @@ public final class ImageLayer implements CollageElement {
     public final int hashCode() {
         // The frame layer must not be null, or hashCode throws; image and bitmap may be null and
         // hash as 0.
-        int hashInt = ComposeHelpersKt.hashInt(this.imageIndex, this.frameLayer.hashCode() * 31, 31);
+        int hashInt = (Integer.hashCode(this.imageIndex) + this.frameLayer.hashCode() * 31) * 31;
         ElementHolder imageInfo = this.image;
         Bitmap bitmap = this.filteredBitmap;
-        return Float.hashCode(this.cameraZPercent) + Errors.hashFloat(this.translationYPercentage, Errors.hashFloat(this.translationXPercentage, Errors.hashFloat(this.scale, ((bitmap == null ? 0 : bitmap.hashCode()) + ((hashInt + (imageInfo == null ? 0 : imageInfo.hashCode())) * 31)) * 31, 31), 31), 31);
+        int result = ((bitmap == null ? 0 : bitmap.hashCode()) + ((hashInt + (imageInfo == null ? 0 : imageInfo.hashCode())) * 31)) * 31;
+        result = (Float.hashCode(this.scale) + result) * 31;
+        result = (Float.hashCode(this.translationXPercentage) + result) * 31;
+        result = (Float.hashCode(this.translationYPercentage) + result) * 31;
+        return Float.hashCode(this.cameraZPercent) + result;
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class ImagePosition {
             ImagePosition imagePosition = (ImagePosition) object;
             Uri uri = imagePosition.uri;
             // Null-tolerant comparison, so two null URIs count as equal.
-            if (!ObjectsUtil.areEqual(this.uri, uri)) {
+            if (!ObjectsUtil.objectEquals(this.uri, uri)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.areaBounds, imagePosition.areaBounds)) {
+            } else if (!ObjectsUtil.objectEquals(this.areaBounds, imagePosition.areaBounds)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.imageBounds, imagePosition.imageBounds)) {
+            } else if (!ObjectsUtil.objectEquals(this.imageBounds, imagePosition.imageBounds)) {
                 return false;
             } else {
                 return true;

@@ -75,11 +75,11 @@ public final class ImageSlot implements LayoutItem {
     public final int hashCode() {
         // Unlike equals, this dereferences bitmap, position and filters, so a null in any of them
         // throws NullPointerException. Keep the field set in step with equals.
-        int result = (MiscUtils.hashInt(this.imageIndex, this.bitmap.hashCode() * 31, 31) + this.position.hashCode()) * 31;
-        result = ErrorsHelper.hashFloat(this.scale, result, 31);
-        result = ErrorsHelper.hashFloat(this.rotationZ, result, 31);
-        result = ErrorsHelper.hashFloat(this.rotationY, result, 31);
-        return this.filters.hashCode() + StringUtils.hashBoolean(StringUtils.hashBoolean(result, 31, this.flipHorizontally), 31, this.flipVertically);
+        int result = ((Integer.hashCode(this.imageIndex) + this.bitmap.hashCode() * 31) * 31 + this.position.hashCode()) * 31;
+        result = (Float.hashCode(this.scale) + result) * 31;
+        result = (Float.hashCode(this.rotationZ) + result) * 31;
+        result = (Float.hashCode(this.rotationY) + result) * 31;
+        return this.filters.hashCode() + (Boolean.hashCode(this.flipVertically) + (Boolean.hashCode(this.flipHorizontally) + result) * 31) * 31;
     }
 
     @Override

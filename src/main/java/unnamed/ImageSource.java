@@ -13,31 +13,27 @@ public final class ImageSource extends ReadOnlyList {
         this.length = i;
     }
 
-    @Override
     public final int copyIntoArray(Object[] objArr) {
         // The target must hold at least length slots. Copying always starts at index 0.
         System.arraycopy(this.array, 0, objArr, 0, this.length);
         return this.length;
     }
 
-    @Override
     public final int internalLength() {
         return this.length;
     }
 
-    @Override
     public final int internalArrayStart() {
         return 0;
     }
 
-    @Override
     public final Object[] internalArray() {
         return this.array;
     }
 
     @Override
     public final Object get(int i) {
-        Preconditions.checkElementIndex(i, this.length);
+        com.google.common.base.Preconditions.checkElementIndex(i, this.length);
         Object obj = this.array[i];
         // Throws NullPointerException for a null slot, so get never returns null.
         obj.getClass();
@@ -45,7 +41,7 @@ public final class ImageSource extends ReadOnlyList {
     }
 
     @Override
-    public final int size() {
+    public final int getSize() {
         return this.length;
     }
 }

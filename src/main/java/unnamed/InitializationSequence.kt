@@ -1,31 +1,35 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
  * Runs the start-up steps as one use case; each step uses its own source's dispatcher.
  */
 class InitializationSequence(
-    dispatcher: TaskDispatcher,
-    val settingsSource: SettingsStore,
+    dispatcher: CoroutineDispatcher,
+    val settingsSource: SettingsRepository,
     val profileSource: AppDependencies,
     val owner: FrameRepository,
-    val catalogSource: AppDatabase2Holder,
+    val catalogSource: FilterRepository,
     val layoutSource: TileRepository,
     val syncSource: Grid2ShapeStore,
     val appSource: FilterStore
-) : SuspendUseCase<Unit, Unit>(dispatcher, 2) {
+) : UseCase<Unit, Unit>(dispatcher) {
 
     override suspend fun execute(params: Unit) = runSteps()
 
     // Runs each step one after another, every step on its own source's context.
     suspend fun runSteps() {
-        withContext(settingsSource.dispatcher, SaveDefaultPaymentSettings(settingsSource, null))
-        withContext(profileSource.dispatcher, HomeRequestResetter(profileSource, null))
-        withContext(owner.dispatcher, SaveColorList(owner, null))
-        withContext(catalogSource.dispatcher, MakeUpPipeline(catalogSource, null))
-        withContext(layoutSource.dispatcher, CollectTileBitmapsUseCase(layoutSource, null))
-        withContext(syncSource.dispatcher, FetchWatermarkFormatUseCase(syncSource, null))
-        withContext(appSource.dispatcher, UpdateMotionPhotoState(appSource, null))
+        @Suppress("UNCHECKED_CAST")
+        withContext(settingsSource.dispatcher, SaveDefaultPaymentSettings(settingsSource, null) as suspend CoroutineScope.() -> Unit)
+        withContext(profileSource.dispatcher) { HomeRequestResetter(profileSource) }
+        withContext(owner.dispatcher) { FrameCategoryCleaner(owner)() }
+        withContext(catalogSource.dispatcher) { FilterCategoryLoader(catalogSource).load() }
+        withContext(layoutSource.dispatcher) { stickerRefreshCoroutine(layoutSource) }
+        withContext(syncSource.dispatcher) { ClearGrid2ShapesFlagAction(syncSource).run() }
+        @Suppress("UNCHECKED_CAST")
+        withContext(appSource.dispatcher, ScrollColorFlagClearer(appSource, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -22,7 +22,7 @@ public abstract class InjectableApplication extends Application implements Compo
 
    @Override
    public final Object getComponent() {
-      return componentHolder.get();
+      return componentHolder.getComponent();
    }
 
    @Override
@@ -34,7 +34,7 @@ public abstract class InjectableApplication extends Application implements Compo
          Object[] mapKeysAndFactories = new Object[2];
          mapKeysAndFactories[0] = "com.dornenex.breadcollage.data.worker.RefreshProStateWorker";
 
-         HiltComponent component = (HiltComponent) componentHolder.get();
+         HiltComponent component = (HiltComponent) componentHolder.getComponent();
          // The cast fails for any subclass other than BreadCollage.
          BreadCollage application = (BreadCollage) this;
          AppComponent appComponent = (AppComponent) component;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import com.dornenex.breadcollage.app.work.frame.FrameWorkFrameFragment;
  * Base fragment that wires dependency injection into its context and fields when it is attached.
  */
 public abstract class InjectedFragment extends Fragment implements ComponentHolder {
-    public ComponentContext componentContext;
+    public ComponentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -38,8 +40,8 @@ public abstract class InjectedFragment extends Fragment implements ComponentHold
 
     public final void initContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContext(super.getContext(), this);
-            this.contextInjected = HiltUtils.checkInjected(super.getContext());
+            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,15 +49,15 @@ public abstract class InjectedFragment extends Fragment implements ComponentHold
         // Guarded so injection runs only once, even though both onAttach overloads call it.
         if (!this.injected) {
             this.injected = true;
-            ComponentEntryPoint componentEntryPoint = (ComponentEntryPoint)this.getComponent();
+            FragmentComponentImpl componentEntryPoint = (FragmentComponentImpl)this.getComponent();
             // The unconditional cast assumes every subclass is a FrameWorkFrameFragment; any other
             // subclass would throw here.
             FrameWorkFrameFragment frameWorkFrameFragment = (FrameWorkFrameFragment)this;
-            ApplicationComponent applicationComponent = ((ApplicationComponentImpl)componentEntryPoint).component;
+            AppComponent applicationComponent = ((FragmentComponentImpl) componentEntryPoint).singletonComponent;
             frameWorkFrameFragment.imageLoader =
-                    (IntentFactory)applicationComponent.intentFactoryProvider.get();
+                    (ViewModelFactory)applicationComponent.intentFactoryProvider.get();
             frameWorkFrameFragment.stringResolver =
-                    (FilterRenderer)applicationComponent.filterRendererProvider.get();
+                    (ActivityContentHost)applicationComponent.contentHostProvider.get();
         }
     }
 
@@ -71,7 +73,7 @@ public abstract class InjectedFragment extends Fragment implements ComponentHold
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelUtils.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,18 +87,18 @@ public abstract class InjectedFragment extends Fragment implements ComponentHold
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so that views it inflates see the injecting context.
-        return layoutInflater.cloneInContext(new ComponentContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContext componentContext = this.componentContext;
+        ComponentContextWrapper componentContext = this.componentContext;
         // Reattaching to a different activity fails the check, because retained fragments would
         // keep a component scoped to the old one.
-        HiltChecks.check(
+        Preconditions4.checkState(
                 componentContext == null
-                        || ComponentManager.unwrapActivity(componentContext) == activity,
+                        || ComponentManager.unwrapToActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should"
                 + " not be retained.");
         this.initContext();

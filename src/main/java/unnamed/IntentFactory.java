@@ -7,6 +7,10 @@ import com.dornenex.breadcollage.MainActivity;
 import com.dornenex.breadcollage.R;
 import com.dornenex.breadcollage.app.pick.PickImageActivity;
 
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * Builds intents where bits of the trailing int select defaults in place of the passed arguments.
  */
@@ -63,10 +67,10 @@ public abstract class IntentFactory {
         return intentNewSingleTopFromContext;
     }
 
-    public static Intent createLaunchIntent(ViewModelFactory viewModelFactory, Context context, String text, Intent intent, Intent extraIntent, ArrayListBuilder arrayListBuilder, int n) {
+    public static Intent createLaunchIntent(ViewModelFactory viewModelFactory, Context context, String text, Intent intent, Intent extraIntent, List arrayListBuilder, int n) {
         // Bit 8 drops the extra intent; bit 16 substitutes the empty list.
         Intent actualExtraIntent = (n & 8) != 0 ? null : extraIntent;
-        ArrayListBuilder actualArrayListBuilder = (n & 16) != 0 ? EmptyList.INSTANCE : arrayListBuilder;
+        List actualArrayListBuilder = (n & 16) != 0 ? CollectionsKt.emptyList() : arrayListBuilder;
 
         return viewModelFactory.buildLaunchIntent(context, text, intent, actualExtraIntent, actualArrayListBuilder);
     }

@@ -19,7 +19,7 @@ public final class InternalHtml5Source implements BannerAction {
       } else {
          InternalHtml5Source that = (InternalHtml5Source)other;
          // Two sources are equal when their URLs are equal.
-         return ObjectsUtil.areEqual(this.url, that.url);
+         return ObjectsUtil.objectEquals(this.url, that.url);
       }
    }
 
@@ -31,6 +31,6 @@ public final class InternalHtml5Source implements BannerAction {
 
    @Override
    public final String toString() {
-      return MiscUtils.appendPair(new StringBuilder("InternalHtml5(url="), this.url, ")");
+      return "InternalHtml5(url=" + this.url + ")";
    }
 }

@@ -5,7 +5,10 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.Job;
 
 public final class LaunchJobAction implements Function0 {
     public final SplashAdHolder jobHolder;
@@ -26,13 +29,15 @@ public final class LaunchJobAction implements Function0 {
     public final Object invoke() {
         LifecycleOwner lifecycleOwner = this.owner;
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
-        // The trailing 3 and the two nulls are passed straight to CoroutineLauncher.launch; the
-        // job is tied to the owner's lifecycle scope.
-        Job2 job = CoroutineLauncher.launch(lifecycleScope, null, null, new FragmentAttachJob(this.coordinator, this.containerId, lifecycleOwner, this.fragmentManager, null), 3);
+        // The trailing 3 and the two nulls are passed straight to
+        // CoroutineLauncher.startCoroutineWithDefaults; the job is tied to the owner's lifecycle
+        // scope.
+        FragmentAttachJob attachJob = new FragmentAttachJob(this.coordinator, this.containerId, lifecycleOwner, this.fragmentManager);
+        Job job = CoroutineLauncher.startCoroutineWithDefaults(lifecycleScope, null, null, (scope, continuation) -> attachJob.run((Continuation) continuation), 3);
         SplashAdHolder splashAdHolder = this.jobHolder;
         // Stores the handle so the holder can later reach the running job, replacing any earlier
         // one.
-        splashAdHolder.job = job;
+        splashAdHolder.value = job;
         // Function0 must return a value, so the Unit instance stands in for void.
         return UnitValue.INSTANCE;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("LaunchScreen")
+
 package unnamed
 
 import android.widget.FrameLayout
@@ -32,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import unnamed.LottieAnimation
+import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
@@ -42,7 +44,7 @@ import com.dornenex.breadcollage.R
 fun Launch(
     state: LaunchUiState,
     host: AnalyticsHost,
-    onPolicyResult: (Boolean) -> Unit,
+    onPolicyResult: (String) -> Unit,
     onAgree: () -> Unit,
     onDisagree: () -> Unit
 ) {
@@ -74,10 +76,10 @@ fun Launch(
     // appears.
     if (showPolicyDialog) {
         PpTosDialog(
-            host = host,
-            onResult = onPolicyResult,
-            onAgree = onAgree,
-            onDisagree = onDisagree
+            analyticsHost = host,
+            onLinkClick = onPolicyResult,
+            onDisagree = onDisagree,
+            onAgree = onAgree
         )
     }
 
@@ -98,8 +100,8 @@ fun Launch(
                     .background(Color.White)
                     .statusBarsPadding()
             )
-            // Takes all height left between the two white bars; the FrameLayout fills it and is
-            // left empty by update.
+            // Takes all height left between the two white bars; update hands the FrameLayout to
+            // the pending splash ad (ActionLambda kind 22).
             AndroidView(modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f), factory = {
@@ -110,9 +112,7 @@ fun Launch(
                     )
                 }
             },
-                update = {
-
-                })
+                update = { container -> ActionLambda(state, 22).invoke(container) })
             // The bar's 80dp height is applied after the navigation bar padding.
             Row(
                 modifier = Modifier

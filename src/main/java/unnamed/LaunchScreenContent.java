@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Compose content for the launch screen. Each callback is remembered and rebuilt only when an
  * instance it captures changes.
@@ -53,7 +55,7 @@ public final class LaunchScreenContent implements Function2 {
             }
 
             LaunchFragment launchFragment = this.fragment;
-            StateHolder uiStateFlow = ((LaunchViewModel) launchFragment.viewModel.getValue()).uiState;
+            StateFlow uiStateFlow = ((LaunchViewModel) launchFragment.viewModel.getValue()).uiState;
             AnalyticsHost analyticsHost = null;
             // Reading the collected state subscribes this scope, so a new uiState triggers
             // recomposition.
@@ -110,12 +112,14 @@ public final class LaunchScreenContent implements Function2 {
             if (finishInvalid || finish == Composer.Companion.getEmpty()) {
                 // Reference to activity.finish(). It is rebuilt only when the activity instance
                 // changes.
-                finish = new BoundFunctionRef(0, activity, FragmentActivity.class, "finish", "finish()V", 0, 2);
+                finish = (Function0) () -> {
+                    activity.finish();
+                    return kotlin.Unit.INSTANCE;
+                };
                 composer2.updateRememberedValue(finish);
             }
-            CallableRef finishRef = (CallableRef) finish;
             composer2.endReplaceGroup();
-            Function0 onFinish = (Function0) finishRef;
+            Function0 onFinish = (Function0) finish;
 
             composer2.startReplaceGroup(-1224400529);
             boolean callbackInvalid = composer2.changedInstance(view) | composer2.changedInstance(launchFragment) | composer2.changedInstance(activity)
@@ -127,8 +131,9 @@ public final class LaunchScreenContent implements Function2 {
             }
             Function0 onContinue = (Function0) callback;
             composer2.endReplaceGroup();
-            // On both paths, effectKey is the uiState from this composition.
-            LaunchScreen.Launch(effectKey, analyticsHost, onAction, onFinish, onContinue, composer2, 0);
+            // On both paths, effectKey is the uiState from this composition. Agreeing goes on
+            // (onContinue); disagreeing finishes the activity.
+            LaunchScreen.Launch(effectKey, analyticsHost, onAction, onContinue, onFinish, composer2, 0);
             // Closes the trace section opened above. Both steps run only while tracing is in
             // progress.
             if (ComposerKt.isTraceInProgress()) {

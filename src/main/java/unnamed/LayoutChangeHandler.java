@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.core.view.ViewGroupKt;
-import androidx.media3.ui.PlayerControlView;
 
 import com.dornenex.breadcollage.app.work.databinding.ActivityScrollWorkBinding;
 import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity;
@@ -31,11 +30,9 @@ public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
    public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
       KeyEvent.Callback target = this.target;
       switch (this.mode) {
-         case 0:
-            PlayerControlView.a((PlayerControlView)target, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
-            break;
+         // Mode 0 forwarded to media3's PlayerControlView; it is kept in
+         // unnamed/library-copies/LayoutChangeHandler.java.
           default:
-            int defaultMode = ScrollWorkActivity.defaultMode;
             // Only a real bounds change triggers work, which avoids invalidating on layouts that
             // move nothing.
             if (left != oldLeft || top != oldTop || right != oldRight || bottom != oldBottom) {

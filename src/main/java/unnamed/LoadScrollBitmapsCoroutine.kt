@@ -15,12 +15,12 @@ suspend fun CoroutineScope.LoadScrollBitmapsCoroutine(
 ) {
     try {
         val application = scrollWorkViewModel.application
-        val loadBitmaps = loadBitmaps(application, placeholderImages, size)
+        val loadBitmaps = CoilBitmapLoader.loadBitmapsWithSizes(application, placeholderImages, size)
         // Images that fail to decode are dropped. Each surviving image keeps its original index,
         // which maps it to the placeholder uri of the same position.
         val im = loadBitmaps.mapIndexedNotNull { index: Int, bitmap: Bitmap? ->
              bitmap?.let { image ->
-                 ScrollWorkImage(
+                 ScrollPageItem(
                      image,
                      image,
                      createPlaceholderImage(UriImageSource(placeholderImages[index].toString())),
@@ -29,14 +29,14 @@ suspend fun CoroutineScope.LoadScrollBitmapsCoroutine(
                  )
              }
         }
-        scrollWorkViewModel._state.update {
+        scrollWorkViewModel.stateFlow.update {
             // New images are appended to the existing items and never replace them.
-            it.copy(items = it.items + im)
+            (it as ScrollPageState).copy(items = it.items + im)
         }
     } catch (cause: Exception) {
         // If the scope was cancelled, this rethrows CancellationException, so cancellation is
         // never reported as a load error.
         coroutineContext.ensureActive()
-        scrollWorkViewModel._errorState.update { cause }
+        scrollWorkViewModel.errorState.update { cause }
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Loading state with an optional task. Two instances are equal when their tasks are equal, and a
- * null task hashes to 0.
+ * AdController's loading state, with the show request waiting for the load (onLoad). Two
+ * instances are equal when their tasks are equal, and a null task hashes to 0.
  */
-public final class LoadingState implements ActionState {
+public final class LoadingState implements AdState {
     public ActionTask onLoad;
 
     @Override
@@ -12,7 +12,7 @@ public final class LoadingState implements ActionState {
         if (this != obj) {
             if (obj instanceof LoadingState) {
                 LoadingState loadingState = (LoadingState) obj;
-                if (ObjectsUtil.areEqual(this.onLoad, loadingState.onLoad)) {
+                if (ObjectsUtil.objectEquals(this.onLoad, loadingState.onLoad)) {
                     return true;
                 }
             }

@@ -2,17 +2,16 @@ package unnamed;
 
 public abstract class LogUtils {
     /**
-     * Logs through the static LogManager method; the instance reads nothing.
+     * Logs one message to the app's log tag.
      */
     public static final void logMessage(String str) {
-        LogManager logManager = LogManager.INSTANCE;
-        LogManager.log(str);
+        android.util.Log.i("BreadCollage", String.valueOf(str));
     }
 
     /**
      * Logs the described throwable as one message.
      */
     public static final void logThrowable(Throwable th) {
-        logMessage(ThrowableUtils.describe(th));
+        logMessage(android.util.Log.getStackTraceString(th));
     }
 }

@@ -37,7 +37,7 @@ public final class MainScreenContent implements Function2 {
             composer.startReplaceGroup(5004770);
             boolean changedFirst = composer.changedInstance(activity);
             Object rememberedFirst = composer.rememberedValue();
-            if (changedFirst || rememberedFirst == Composer.Companion_2.getEmpty()) {
+            if (changedFirst || rememberedFirst == Composer.Companion.getEmpty()) {
                 rememberedFirst = new MainActivityCallback(activity, 1);
                 composer.updateRememberedValue(rememberedFirst);
             }
@@ -46,7 +46,7 @@ public final class MainScreenContent implements Function2 {
             composer.startReplaceGroup(5004770);
             boolean changedSecond = composer.changedInstance(activity);
             Object rememberedSecond = composer.rememberedValue();
-            if (changedSecond || rememberedSecond == Composer.Companion_2.getEmpty()) {
+            if (changedSecond || rememberedSecond == Composer.Companion.getEmpty()) {
                 rememberedSecond = new MainActivityCallback(activity, 2);
                 composer.updateRememberedValue(rememberedSecond);
             }
@@ -55,14 +55,14 @@ public final class MainScreenContent implements Function2 {
             composer.startReplaceGroup(5004770);
             boolean changedThird = composer.changedInstance(activity);
             Object rememberedThird = composer.rememberedValue();
-            if (changedThird || rememberedThird == Composer.Companion_2.getEmpty()) {
+            if (changedThird || rememberedThird == Composer.Companion.getEmpty()) {
                 rememberedThird = new MainActivityCallback(activity, 3);
                 composer.updateRememberedValue(rememberedThird);
             }
             Function0 thirdCallback = (Function0) rememberedThird;
             composer.endReplaceGroup();
             HomeBottomAppBarKt.HomeBottomAppBar(state, firstCallback, secondCallback, thirdCallback,
-                    WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion_2), composer, 0);
+                    WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion), composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -28,8 +28,8 @@ class MappingCollector(
                 value as List<FilterCategoryData>
                 downstream.emit(value.map { data ->
                     FilterCategoryItem(
-                        id = data.categoryId,
-                        name = data.categoryName
+                        data.categoryId,
+                        data.categoryName
                     )
                 })
             }
@@ -39,18 +39,18 @@ class MappingCollector(
                 downstream.emit(value.map { data ->
                     FilterItem(
                         id = data.id,
-                        categoryId = java.lang.Long.parseLong(data.localPath),
+                        categoryId = java.lang.Long.parseLong(data.category),
                         name = data.filterName,
                         preview = data.preview,
                         filterImageUrl = data.url,
-                        productState = if (data.isUnlock == 1) {
+                        state = if (data.isUnlock == 1) {
                             // An unlock flag of 1 wins over productType. productType 2 is checked
                             // only for locked entries.
-                            ProductState.FilterTypeNone
+                            FilterTypeNone
                         } else if (data.productType == 2) {
-                            ProductState.DownloadingState
+                            DownloadingState
                         } else {
-                            ProductState.DownloadedState
+                            DownloadedState
                         }
                     )
                 })
@@ -83,11 +83,11 @@ class MappingCollector(
                         preview = data.preview,
                         shapeUrl = data.url,
                         productState = if (data.isUnlock == 1) {
-                            ProductState.FilterTypeNone
+                            FilterTypeNone
                         } else if (data.productType == 2) {
-                            ProductState.DownloadingState
+                            DownloadingState
                         } else {
-                            ProductState.DownloadedState
+                            DownloadedState
                         }
                     )
                 })
@@ -98,25 +98,25 @@ class MappingCollector(
                 downstream.emit(value.map { data ->
                     val action = when (data.jumpType) {
                         1 -> {
-                            BannerAction.InternalHtml5Source(data.jumpContent)
+                            InternalHtml5Source(data.jumpContent)
                         }
 
                         2 -> {
-                            BannerAction.Type2Jump(data.jumpContent)
+                            BannerActionB(data.jumpContent)
                         }
 
                         3 -> {
-                            BannerAction.Type3Jump
+                            BannerActionC.INSTANCE
                         }
 
                         4 -> {
-                            BannerAction.Type4Jump(data.jumpContent)
+                            BannerActionD(data.jumpContent)
                         }
 
                         else -> null
                     }
                     // The banner preview image is used as the banner image.
-                    HomeBannerEntity(id = data.bannerId, imageUrl = data.preview, action = action)
+                    HomeBannerEntity(data.bannerId, data.preview, action)
                 })
             }
 
@@ -154,14 +154,14 @@ class MappingCollector(
                 value as List<StickerCategoryData>
                 downstream.emit(value.map { data ->
                     StickerCategoryEntity(
-                        id = data.categoryId,
-                        name = data.categoryName,
-                        productType = if (data.isUnlock == 1) {
-                            ProductState.FilterTypeNone
+                        data.categoryId,
+                        data.categoryName,
+                        if (data.isUnlock == 1) {
+                            FilterTypeNone
                         } else if (data.productType == 2) {
-                            ProductState.DownloadingState
+                            DownloadingState
                         } else {
-                            ProductState.DownloadedState
+                            DownloadedState
                         }
                     )
                 })
@@ -172,17 +172,17 @@ class MappingCollector(
                 value as List<StickerData>
                 downstream.emit(value.map { data ->
                     GridItem(
-                        categoryId = data.localIndex,
+                        categoryId = data.dataType,
                         id = data.stickerId,
-                        localPath = java.lang.Long.parseLong(data.downloadPath),
+                        localPath = java.lang.Long.parseLong(data.category),
                         preview = data.thumb,
                         stickerImageUrl = data.image,
-                        productState = if (data.isUnlock == 1) {
-                            ProductState.FilterTypeNone
+                        state = if (data.isUnlock == 1) {
+                            FilterTypeNone
                         } else if (data.productType == 2) {
-                            ProductState.DownloadingState
+                            DownloadingState
                         } else {
-                            ProductState.DownloadedState
+                            DownloadedState
                         }
                     )
                 })

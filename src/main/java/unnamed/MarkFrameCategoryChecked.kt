@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.core.content.edit
-import androidx.room.util.performSuspending
 
 /**
  * Records a per-category "checked" flag in preferences, then runs the category's database query in
@@ -13,7 +12,6 @@ class MarkFrameCategoryChecked(private val owner: FrameRepository, private val f
         owner.preferences.edit {
             putBoolean("has_checked_frame_category$frameCategoryId", true)
         }
-        val dao = owner.frameDao()
-        performSuspending(dao.database, false, true, FrameDaoQuery(frameCategoryId, 4))
+        owner.frameDao().clearCategoryNew(frameCategoryId)
     }
 }

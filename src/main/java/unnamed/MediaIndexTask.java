@@ -10,19 +10,28 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class MediaIndexTask extends SuspendBlock implements Function2 {
+public final class MediaIndexTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ChangeCallback repository;
 
-    public MediaIndexTask(ChangeCallback repository, TaskContinuation continuation) {
-        this.repository = repository;
+    public MediaIndexTask(ChangeCallback repository, Continuation continuation) {
         super(2, continuation);
+        this.repository = repository;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         MediaIndexTask task = new MediaIndexTask(repository, continuation);
         task.scope = obj;
         return task;
@@ -30,7 +39,7 @@ public final class MediaIndexTask extends SuspendBlock implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        MediaIndexTask task = (MediaIndexTask) create((TaskScope) obj, (TaskContinuation) obj2);
+        MediaIndexTask task = (MediaIndexTask) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
@@ -42,29 +51,29 @@ public final class MediaIndexTask extends SuspendBlock implements Function2 {
         // One pass over media-store rows with a positive size, newest first; results replace both
         // flows, and any failure other than cancellation goes to the error flow.
         ChangeCallback repository = this.repository;
-        ResultChecks.throwOnFailure(result);
-        TaskScope scope = (TaskScope) this.scope;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         try {
             ArrayList items = new ArrayList<>();
             ArrayMap folderMap = new ArrayMap<>();
             ArrayMap folderCounts = new ArrayMap<>();
-            Cursor cursor = repository.contentResolver.query(ChangeCallback.QUERY_URI, new String[]{"_id", "_data", "mime_type"}, "_size > ?",
+            Cursor cursor = repository.contentResolver.query(ChangeCallback.contentUri, new String[]{"_id", "_data", "mime_type"}, "_size > ?",
                     new String[]{"0"}, "date_modified DESC");
-            ValueFlow folderFlow = repository.folders;
-            ValueFlow itemFlow = repository.mediaItems;
+            MutableStateFlow folderFlow = repository.categories;
+            MutableStateFlow itemFlow = repository.images;
             if (cursor != null) {
                 Closeable closeable = cursor;
                 try {
                     // An empty cursor publishes empty lists here, then the lists built below,
                     // which are also empty.
                     if (!cursor.moveToFirst()) {
-                        EmptyItems empty = EmptyItems.INSTANCE;
-                        itemFlow.updateState(null, empty);
-                        folderFlow.updateState(null, empty);
+                        Object empty = CollectionsKt.emptyList();
+                        itemFlow.setValue(empty);
+                        folderFlow.setValue(empty);
                     } else {
                         do {
                             // Checked once per row so cancellation stops a long scan.
-                            CoroutineChecks.ensureActive(scope.getCoroutineContext());
+                            JobKt.ensureActive(scope.getCoroutineContext());
                             long id;
                             String mimeType;
                             try {
@@ -81,25 +90,25 @@ public final class MediaIndexTask extends SuspendBlock implements Function2 {
                                 } catch (IllegalArgumentException e) {
                                     continue;
                                 }
-                                if (path == null || StringUtils.isBlank(path)) {
+                                if (path == null || StringsKt.isBlank(path)) {
                                     continue;
                                 }
                                 String separator = File.separator;
                                 // Removing a trailing separator first makes "/a/b/" yield parent
                                 // "/a" just like "/a/b".
-                                String parent = StringUtils.removeSuffix(path, separator);
-                                int lastSeparator = StringUtils.lastIndexOf(6, parent, separator);
+                                String parent = StringsKt.removeSuffix(path, separator);
+                                int lastSeparator = parent.lastIndexOf(separator);
                                 if (lastSeparator != -1) {
                                     parent = parent.substring(0, lastSeparator);
                                 }
                                 // For "/sdcard/DCIM/x.jpg" this gives folderPath "/sdcard/DCIM"
                                 // and folderName "DCIM".
-                                String folderPath = StringUtils.removeSuffix(parent, separator);
-                                String folderName = StringUtils.substringAfterLast(folderPath, separator);
+                                String folderPath = StringsKt.removeSuffix(parent, separator);
+                                String folderName = StringsKt.substringAfterLast(folderPath, separator, folderPath);
                                 // A path with no parent, such as "x.jpg", gets no folder entry.
-                                if (StringUtils.isBlank(folderPath)) {
+                                if (StringsKt.isBlank(folderPath)) {
                                     // Items without a parent folder are kept under Long.MIN_VALUE.
-                                    items.add(new MediaEntry(id, Long.MIN_VALUE));
+                                    items.add(new Image(id, Long.MIN_VALUE));
                                     continue;
                                 }
                                 // Folder ids persist on the repository, so the same path keeps its
@@ -111,12 +120,12 @@ public final class MediaIndexTask extends SuspendBlock implements Function2 {
                                     folderIds.put(folderPath, folderId);
                                 }
                                 Long folderKey = (Long) folderId;
-                                MediaEntry entry = new MediaEntry(id, folderKey);
+                                Image entry = new Image(id, folderKey);
                                 items.add(entry);
                                 // Rows arrive newest first, so the first item seen becomes the
                                 // folder cover.
                                 if (!folderMap.containsKey(folderKey)) {
-                                    folderMap.put(folderKey, new FolderEntry(folderKey, folderName, 1, entry));
+                                    folderMap.put(folderKey, new ImageCategory(folderKey, folderName, 1, entry));
                                 }
                                 // Counts are kept apart from folderMap because FolderEntry is
                                 // rebuilt with the final count below.
@@ -128,18 +137,18 @@ public final class MediaIndexTask extends SuspendBlock implements Function2 {
                 } catch (Throwable t) {
                     // Closes the cursor while keeping the original throwable as the primary
                     // failure.
-                    CloseableUtils.closeFinally(closeable, t);
+                    CloseableKt.closeFinally(closeable, t);
                     throw t;
                 }
                 closeable.close();
             }
-            itemFlow.updateState(null, items);
+            itemFlow.setValue(items);
             ArrayList folderList = new ArrayList<>();
-            for (FolderEntry folder : (Iterable<FolderEntry>) folderMap.values()) {
+            for (ImageCategory folder : (Iterable<ImageCategory>) folderMap.values()) {
                 Integer count = (Integer) folderCounts.get(folder.id);
-                FolderEntry updated;
+                ImageCategory updated;
                 if (count != null) {
-                    updated = new FolderEntry(folder.id, folder.name, count, folder.cover);
+                    updated = new ImageCategory(folder.id, folder.name, count, folder.cover);
                 } else {
                     updated = null;
                 }
@@ -147,12 +156,12 @@ public final class MediaIndexTask extends SuspendBlock implements Function2 {
                     folderList.add(updated);
                 }
             }
-            folderFlow.updateState(null, folderList);
+            folderFlow.setValue(folderList);
         } catch (CancellationException e) {
             // Cancellation is rethrown so it is not reported as an error.
             throw e;
         } catch (Throwable t) {
-            repository.error.updateState(null, t);
+            repository.error.setValue(t);
         }
         return UnitValue.INSTANCE;
     }

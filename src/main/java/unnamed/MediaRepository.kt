@@ -11,44 +11,46 @@ import androidx.core.graphics.PaintCompat
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-internal class MediaRepository(
+class MediaRepository(
     private val context: Context,
-    private val dispatcher: CoroutineDispatcher,
-    private val cache: ImageCache,
+    val dispatcher: CoroutineDispatcher,
 ) {
 
-    private val paint by lazy {
+    val paint by lazy {
         Paint()
     }
 
+    /** Writes the editors' rendered works to files. */
+    val encoder = BitmapFileEncoder(context)
+
     suspend fun drawItems(
         canvas: Canvas,
-        items: List<DrawLayer>,
-        drawLayer: suspend (FilterInfo, Bitmap) -> Bitmap = { _, bitmap -> bitmap },
+        items: List<PlaceholderImage>,
+        drawLayer: suspend (ImageSource2?, Bitmap) -> Bitmap = { _, bitmap -> bitmap },
     ) {
         val canvasWidth = canvas.width
         val canvasHeight = canvas.height
 
         val bitmapSize = Size(canvasWidth, canvasHeight)
         val imageSources = items.map {
-            it.filter
+            it.container
         }
         // The bitmaps line up with items by index. A null entry means that item could not be
         // loaded.
-        val bitmaps = CoilBitmapLoader.loadBitmaps(context, imageSources, bitmapSize)
+        val bitmaps = CoilBitmapLoader.loadBitmapsWithSizes(context, imageSources, bitmapSize)
 
         val imageMatrix = Matrix()
         items.forEachIndexed { index, loaderItem ->
-            val centerX = canvasWidth * loaderItem.x
-            val centerY = canvasHeight * loaderItem.y
+            val centerX = canvasWidth * loaderItem.xPercent
+            val centerY = canvasHeight * loaderItem.yPercent
 
             // An item without a bitmap is skipped, and the others are still drawn.
             val sourceBitmap = bitmaps[index] ?: return@forEachIndexed
             // The layer callback may return a different bitmap, which is the one drawn
-            val bitmap = drawLayer(loaderItem.filter, sourceBitmap)
+            val bitmap = drawLayer(loaderItem.container, sourceBitmap)
             val bitmapWidth = bitmap.width.toFloat()
             val bitmapHeight = bitmap.height.toFloat()
-            val tileSize = canvasWidth * loaderItem.widthRatio
+            val tileSize = canvasWidth * loaderItem.scale
             // The height keeps the bitmap's aspect ratio. For example, a 1000px canvas with
             // widthRatio 0.5 gives a 500px tile, and a 400x200 bitmap then gets a 250px height.
             val scaleHeight = (tileSize / (bitmapWidth / bitmapHeight))
@@ -60,10 +62,10 @@ internal class MediaRepository(
             )
             imageMatrix.postRotate(loaderItem.rotation, centerX, centerY)
             imageMatrix.postScale(tileSize / bitmapWidth, scaleHeight / bitmapHeight, centerX, centerY)
-            if (loaderItem.flipVertical) {
+            if (loaderItem.flippedVertically) {
                 imageMatrix.postScale(1F, -1F, centerX, centerY)
             }
-            if (loaderItem.flipHorizontal) {
+            if (loaderItem.flippedHorizontally) {
                 imageMatrix.postScale(-1F, 1F, centerX, centerY)
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,18 +46,9 @@ public final class MultiActionFunction implements Function1 {
       // Selectors 0 to 28 have their own cases; any other value falls to default, which expects a
       // FrameItem2.
       switch (this.selector) {
-         case 0:
-            Context context = (Context)object;
-            return ActivityNavigator.c(context);
          case 1:
             ItemHolder coordinateResult = (ItemHolder)object;
             return coordinateResult;
-         case 2:
-            SupportSQLiteDatabase db = (SupportSQLiteDatabase)object;
-            return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.a(db);
-         case 3:
-            KeyHolder it = (KeyHolder)object;
-            return it instanceof SpecificKeyHolder ? (SpecificKeyHolder)object : null;
          case 4:
             Context context2 = (Context)object;
             // inflates the text entry layout and returns its root view
@@ -73,7 +65,7 @@ public final class MultiActionFunction implements Function1 {
             } finally {
                _stmt.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 6:
             SQLiteConnection _connection2 = (SQLiteConnection)object;
             String _sql2 = "DELETE FROM `Filter`";
@@ -83,7 +75,7 @@ public final class MultiActionFunction implements Function1 {
             } finally {
                _stmt2.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 7:
             SQLiteConnection _connection3 = (SQLiteConnection)object;
             // Marks every Filter row unlocked with no WHERE clause.
@@ -94,15 +86,9 @@ public final class MultiActionFunction implements Function1 {
             } finally {
                _stmt3.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 8:
             return object;
-         case 9:
-            FragmentNavHost frag = (FragmentNavHost)object;
-            return FragmentNavigator.f(frag);
-         case 10:
-            CreationExtras extras = (CreationExtras)object;
-            return FragmentNavigator.k(extras);
          case 11:
             SQLiteConnection _frameConnection = (SQLiteConnection)object;
             // Only bookmark frames with templateType 1 are read, newest id first.
@@ -159,9 +145,9 @@ public final class MultiActionFunction implements Function1 {
                   String _tmpCategory = _stmt4.getText(_columnIndexOfCategory);
                   // category and categoryId are set after construction because the FrameData
                   // constructor does not take them.
-                  item.category = CategoryParser.parse(_tmpCategory);
+                  item.setCategory(CategoryParser.parse(_tmpCategory));
                   long _tmpCategoryId = _stmt4.getLong(_columnIndexOfCategoryId);
-                  item.categoryId = _tmpCategoryId;
+                  item.setCategoryId(_tmpCategoryId);
                   long _tmpBookmarked = _stmt4.getLong(_columnIndexOfBookmarked);
                   // Any nonzero value after the int cast counts as bookmarked; for example 1 gives
                   // true and 0 gives false.
@@ -171,7 +157,7 @@ public final class MultiActionFunction implements Function1 {
                      _tmpBookmarkedFlag = true;
                   }
 
-                  item.bookmarked = _tmpBookmarkedFlag;
+                  item.setBookmarked(_tmpBookmarkedFlag);
                   _result.add(item);
                }
 
@@ -227,9 +213,9 @@ public final class MultiActionFunction implements Function1 {
                           new FrameData(_tmpId2, _tmpTemplateId2, _tmpName2, _tmpTemplateType2, _tmpPicNum2, _tmpPreview2, _tmpPreviewWidth2, _tmpPreviewHeight2, _tmpThumb2, _tmpUrl2, _tmpProductType2, _tmpIsUnlock2, _tmpRepBqf2);
                   item = _tmpFrame2;
                   String _tmpCategory2 = _stmt5.getText(_columnIndexOfCategory);
-                  item.category = CategoryParser.parse(_tmpCategory2);
+                  item.setCategory(CategoryParser.parse(_tmpCategory2));
                   long _tmpCategoryId2 = _stmt5.getLong(_columnIndexOfCategoryId);
-                  item.categoryId = _tmpCategoryId2;
+                  item.setCategoryId(_tmpCategoryId2);
                   long _tmpBookmarked2 = _stmt5.getLong(_columnIndexOfBookmarked);
                   if ((int) _tmpBookmarked2 == 0) {
                      _tmpBookmarkedFlag2 = false;
@@ -237,7 +223,7 @@ public final class MultiActionFunction implements Function1 {
                      _tmpBookmarkedFlag2 = true;
                   }
 
-                  item.bookmarked = _tmpBookmarkedFlag2;
+                  item.setBookmarked(_tmpBookmarkedFlag2);
                   _result2.add(item);
                }
 
@@ -256,7 +242,7 @@ public final class MultiActionFunction implements Function1 {
             } finally {
                _stmt6.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 14:
             SQLiteConnection _connection5 = (SQLiteConnection)object;
             // Removes every frame except bookmarks, so bookmarked frames survive a refresh.
@@ -269,7 +255,7 @@ public final class MultiActionFunction implements Function1 {
             } finally {
                _stmt7.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 15:
             SQLiteConnection _connection6 = (SQLiteConnection)object;
             // Removes only frames in the trending category.
@@ -282,7 +268,7 @@ public final class MultiActionFunction implements Function1 {
             } finally {
                _stmt8.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 16:
             SQLiteConnection _connection7 = (SQLiteConnection)object;
             String _sql9 = "UPDATE FrameCategory SET isUnlock = 1";
@@ -292,7 +278,7 @@ public final class MultiActionFunction implements Function1 {
             } finally {
                _stmt9.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 17:
             SQLiteConnection _connection8 = (SQLiteConnection)object;
             String _sql10 = "UPDATE Frame SET isUnlock = 1";
@@ -302,27 +288,27 @@ public final class MultiActionFunction implements Function1 {
             } finally {
                _stmt10.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 18:
             CacheDrawScope scope = (CacheDrawScope)object;
             Paint paint = AndroidPaint_androidKt.Paint();
             paint.setAntiAlias(true);
-            paint.setStyle_k9PVt8s(PaintingStyle.Companion.getStroke_TiuSbCo());
-            // The colour is built from a packed ARGB long.
-            long c = ColorKt.Color(4289586297L);
-            paint.setColor_8_81llA(c);
+            // Style and colour go through the wrapped framework paint (the Compose setters are
+            // value-class methods Java cannot name); the colour is a packed ARGB value.
+            paint.asFrameworkPaint().setStyle(android.graphics.Paint.Style.STROKE);
+            paint.asFrameworkPaint().setColor((int) 4289586297L);
             // Stroke width is 2 dp and the gap 6 dp, converted with the scope's density; at
             // density 2.0 that is 4 px and 12 px.
-            float width = scope.toPx_0680j_4(androidx.compose.ui.unit.Dp.constructor_impl(2));
+            float width = 2 * scope.getDensity();
             paint.setStrokeWidth(width);
-            float gap = scope.toPx_0680j_4(androidx.compose.ui.unit.Dp.constructor_impl(6));
+            float gap = 6 * scope.getDensity();
             StrokeDrawer drawer = new StrokeDrawer(gap, paint);
             // The paint is built once per cache pass and reused by every draw until the cache is
             // invalidated.
             return scope.onDrawWithContent(drawer);
          case 19:
             Boolean bool = (Boolean)object;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 20:
             SQLiteConnection _countConnection = (SQLiteConnection)object;
             String _sql11 = "SELECT COUNT(*) FROM Grid2Shape";
@@ -356,7 +342,7 @@ public final class MultiActionFunction implements Function1 {
             } finally {
                _stmt12.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 22:
             SQLiteConnection _shapeConnection = (SQLiteConnection)object;
             // Rows come back in ascending id order.
@@ -392,10 +378,6 @@ public final class MultiActionFunction implements Function1 {
             }
 
             return shapes;
-         case 23:
-            CacheKey3 thing = (CacheKey3)object;
-            Object value = thing.value;
-            return value;
          case 24:
             SQLiteConnection _connection10 = (SQLiteConnection)object;
             String _sql14 = "DELETE FROM HomeBanner";
@@ -405,7 +387,7 @@ public final class MultiActionFunction implements Function1 {
             } finally {
                _stmt14.close();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 25:
             SQLiteConnection _bannerConnection = (SQLiteConnection)object;
             // Banners come back in ascending id order.
@@ -437,23 +419,23 @@ public final class MultiActionFunction implements Function1 {
             return banners;
          case 26:
             SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)object;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 27:
             Context context3 = (Context)object;
             return new FrameLayout(context3);
          case 28:
             FrameCategoryEntity categoryEntity = (FrameCategoryEntity)object;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          default:
             FrameItem2 frameItem = (FrameItem2)object;
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 
    /**
     * The database argument is not stored; only selector is kept.
     */
-   public MultiActionFunction(AppDatabase2 database, int selector) {
+   public MultiActionFunction(FrameDao database, int selector) {
       this.selector = selector;
    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation.NavController
+import com.dornenex.breadcollage.R
 import androidx.navigation.NavOptions
 
 /**
@@ -8,7 +9,7 @@ import androidx.navigation.NavOptions
  *
  * - 0: Logs "function_click" / "moments" and navigates with default options
  * - 1: Pops up to the settings destination (inclusive), then navigates to AddTextState
- * - 2, 3: Return the results of the controller helpers
+ * - 2, 3: (library internals, kept in library-copies/NavigationAction.kt) fall to the default
  * - 4: Pops the back stack
  * - 5 and any other value: Navigate with default options
  */
@@ -36,8 +37,6 @@ class NavigationAction(val navController: NavController, val action: Int) : () -
                 navController.navigate(R.id.add_text_state_destination, null, options.build())
                 Unit
             }
-            2 -> NavController.b(navController)
-            3 -> NavController.e(navController)
             4 -> {
                 // The Boolean from popBackStack is dropped, so Unit is returned even when nothing
                 // was popped.

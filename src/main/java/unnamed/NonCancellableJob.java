@@ -2,14 +2,22 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonDisposableHandle;
 
 /**
  * A job that is always active. Cancel is ignored, and handlers get an empty handle and never run.
  */
 public final class NonCancellableJob extends AbstractCoroutineContextElement implements FutureHolder {
 
-    public static final NonCancellableJob INSTANCE = new NonCancellableJob(DefaultHelper.JOB_KEY);
+    public static final NonCancellableJob INSTANCE = new NonCancellableJob(Job.Key);
 
     @Override
     public final CancellationException getCancellationException() {
@@ -22,12 +30,12 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final Disposable3 invokeOnCompletion(Function1 function1) {
-        return EmptyHandle.INSTANCE;
+    public final DisposableHandle invokeOnCompletion(Function1 function1) {
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override
-    public final Object join(Continuation2 continuation) {
+    public final Object join(Continuation continuation) {
         // Join would never complete, so it throws instead of suspending forever.
         throw new UnsupportedOperationException("This job is always active");
     }
@@ -43,13 +51,13 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
     }
 
     @Override
-    public final Disposable3 attachHandler(boolean z, boolean z2, ActionHandler handler) {
-        return EmptyHandle.INSTANCE;
+    public final DisposableHandle attachHandler(boolean z, boolean z2, ActionHandler handler) {
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override
     public final ChildHandle attachChild(ChildJob child) {
-        return EmptyHandle.INSTANCE;
+        return NonDisposableHandle.INSTANCE;
     }
 
     @Override
@@ -63,7 +71,7 @@ public final class NonCancellableJob extends AbstractCoroutineContextElement imp
         return "NonCancellable";
     }
 
-    public NonCancellableJob(Config key) {
+    public NonCancellableJob(CoroutineContext.Key key) {
         super(key);
     }
 }

@@ -5,7 +5,7 @@ public final class NonProStatus implements ActionState {
 
     @Override
     public final boolean isFreeTier() {
-        return StatusChecks.isFreeTier(this);
+        return ActionState.super.isFreeTier();
     }
 
     @Override

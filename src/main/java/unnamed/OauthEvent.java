@@ -27,6 +27,6 @@ public final class OauthEvent implements ProfileEvent {
 
     @Override
     public final String toString() {
-        return ComposerUtils.finishWithInt(new StringBuilder("SignOut(source="), ")", this.source);
+        return "SignOut(source=" + this.source + ")";
     }
 }

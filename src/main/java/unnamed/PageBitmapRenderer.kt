@@ -1,60 +1,65 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.Paint
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.ensureActive
+import java.io.File
+import java.io.FileOutputStream
 
-internal class PageBitmapRenderer(
-    private val spec: ScrollState,
-    private val encoder: DrawHelper,
-) : suspend (CoroutineScope) -> Outcome<BitmapResult> {
-    override suspend fun invoke(scope: CoroutineScope): Outcome<BitmapResult> {
-        return try {
-            val pageCount = spec.pageCount
-            val ratio = spec.ratio
-            val entries   = spec.entries
-            val items       = spec.items
-            val aspectWidth = 1920
-            val numerator = ratio.numerator.toFloat()
-            val aspectHeight = 1920
-            val denominator = ratio.denominator.toFloat()
+/**
+ * Renders the scroll work: all pages side by side at [PAGE_WIDTH] pixels a page (height from the
+ * aspect ratio), the background colour, the placed images and the sticker layers on top; the
+ * whole image is saved as a JPEG in the app's files, and each page is cut out of it.
+ */
+class PageBitmapRenderer(
+    private val context: Context,
+    private val state: ScrollPageState,
+    private val mediaRepository: MediaRepository,
+) : suspend (CoroutineScope) -> Result<BitmapResult> {
 
-            // Width follows the ratio at a fixed height of 1920; a 3:4 ratio gives 1440 px per
-            // page.
-            val pageWidth = (aspectWidth * (numerator / denominator)).toInt()
-            // One wide bitmap spans every page so entries can cross page edges.
-            val bgBitmap = Bitmap.createBitmap(pageWidth * pageCount, aspectHeight, Bitmap.Config.ARGB_8888)
+    override suspend fun invoke(scope: CoroutineScope): Result<BitmapResult> = try {
+        val ratio = state.aspectRatio
+        val pageHeight = PAGE_WIDTH * ratio.denominator / ratio.numerator
+        val width = PAGE_WIDTH * state.pageCount
+        val bitmap = Bitmap.createBitmap(width, pageHeight, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(state.background.color)
 
-            val canvas = Canvas(bgBitmap)
-            var hasBackground = false
-            // A color of 0 counts as no background and leaves the canvas transparent.
-            spec.background.color.let { color ->
-                if (color != 0) {
-                    canvas.drawColor(color)
-                    hasBackground = true
-                }
-            }
-            encoder.drawEntries(
-                canvas,
-                entries.map { it.source },
-                EntryResolver(entries, encoder),
+        // Each image is placed like a sticker: centre and width are fractions of the whole work.
+        val paint = Paint(Paint.FILTER_BITMAP_FLAG)
+        val matrix = Matrix()
+        state.items.forEach { item ->
+            val image = item.image
+            val source = item.bitmap
+            val scale = width * image.scale / source.width
+            matrix.reset()
+            matrix.postTranslate(-source.width / 2f, -source.height / 2f)
+            matrix.postScale(
+                if (image.flippedHorizontally) -scale else scale,
+                if (image.flippedVertically) -scale else scale,
             )
-            encoder.drawItems(canvas, items)
-
-            val displayBitmap = bgBitmap
-            val file = encoder.bitmapFiles.write(displayBitmap)
-            // Each page is cut from the wide bitmap at offset i times the page width.
-            val pages = List(pageCount) { i ->
-                Bitmap.createBitmap(displayBitmap, i * pageWidth, 0, pageWidth, aspectHeight)
-            }
-            val result = BitmapResult(displayBitmap, !hasBackground, file, pages)
-            SuccessResult(result)
-        } catch (e: Exception) {
-            // Rethrows cancellation when the scope is no longer active, so it is not reported as a
-            // failure.
-            scope.ensureActive()
-            Failure2(e)
+            matrix.postRotate(image.rotation)
+            matrix.postTranslate(width * image.xPercent, pageHeight * image.yPercent)
+            paint.alpha = (image.alpha * 255).toInt().coerceIn(0, 255)
+            canvas.drawBitmap(source, matrix, paint)
         }
+        mediaRepository.drawItems(canvas, state.layers)
+
+        val pages = (0 until state.pageCount).map { page ->
+            Bitmap.createBitmap(bitmap, page * PAGE_WIDTH, 0, PAGE_WIDTH, pageHeight)
+        }
+        val directory = File(context.filesDir, "scroll").apply { mkdirs() }
+        val file = File(directory, "scroll_${System.currentTimeMillis()}.jpg")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        SuccessResult(BitmapResult(bitmap, false, file, pages))
+    } catch (e: Exception) {
+        Failure2(e)
+    }
+
+    companion object {
+        const val PAGE_WIDTH = 1080
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class PathBuilder {
     public final Object data;
-    public final int index;
+    public int index;
     public int count;
 
     public PathBuilder(int kind) {
@@ -29,7 +29,7 @@ public final class PathBuilder {
         int size = stroke.size();
 
         if (size > 0) {
-            Stroke2 stroke2 = (Stroke2) stroke.get(lastIndex);
+            Stroke stroke2 = (Stroke) stroke.get(lastIndex);
             ArrayList arrayList = stroke2.points;
 
             stroke2.lastX = f;

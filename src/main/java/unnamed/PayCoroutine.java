@@ -5,37 +5,44 @@ import androidx.activity.ComponentActivity;
 import com.alipay.sdk.app.PayTask;
 import com.dornenex.breadcollage.R;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-public final class PayCoroutine extends SuspendingLambda implements Function2 {
+/**
+ * Pays an order with Alipay: hands the order's "payStr" to PayTask.payV2 and posts the outcome
+ * (ProPurchaseSuccess, or ProDialogParams with the message) on the event bus. Blocking; run off
+ * the main thread.
+ */
+public final class PayCoroutine implements Function2 {
     public final ComponentActivity activity;
     public final String payInfo;
 
-    public PayCoroutine(ComponentActivity componentActivity, String str, CoroutineContinuation continuation) {
-        super(2, continuation);
+    public PayCoroutine(ComponentActivity componentActivity, String str, Continuation continuation) {
         this.activity = componentActivity;
         this.payInfo = str;
     }
 
-    @Override
-    public final CoroutineContinuation create(Object obj, CoroutineContinuation continuation) {
+    public final PayCoroutine create(Object obj, Continuation continuation) {
         return new PayCoroutine(this.activity, this.payInfo, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PayCoroutine coroutine = (PayCoroutine) create((CoroutineScopeRef) obj, (CoroutineContinuation) obj2);
-        KotlinUnit unit = KotlinUnit.INSTANCE;
+        PayCoroutine coroutine = create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             PayTask payTask = new PayTask(this.activity);
             // Reads "payStr" from the payment JSON; payV2 blocks until the payment returns, so
             // this must not run on the main thread.
@@ -45,27 +52,27 @@ public final class PayCoroutine extends SuspendingLambda implements Function2 {
             // message is posted.
             switch (valueOf) {
                 case "4000":
-                    payResult = new PayFailure(this.activity.getString(R.string.payment_failed));
+                    payResult = new ProDialogParams(this.activity.getString(R.string.payment_failed));
                     break;
                 case "6001":
-                    payResult = new PayFailure(this.activity.getString(R.string.payment_canceled));
+                    payResult = new ProDialogParams(this.activity.getString(R.string.payment_canceled));
                     break;
                 case "6004":
-                    payResult = new PayFailure("支付结果未知，请重启应用");
+                    payResult = new ProDialogParams("支付结果未知，请重启应用");
                     break;
                 case "8000":
-                    payResult = new PayFailure("订单处理中，请重启应用");
+                    payResult = new ProDialogParams("订单处理中，请重启应用");
                     break;
                 case "9000":
-                    payResult = PaySuccess.INSTANCE;
+                    payResult = ProPurchaseSuccess.INSTANCE;
                     break;
                 default:
-                    payResult = new PayFailure("未知错误 ".concat(valueOf));
+                    payResult = new ProDialogParams("未知错误 ".concat(valueOf));
                     break;
             }
             // The outcome goes to listeners through the event bus, not as a return value.
-            Events.getDefault().post(payResult);
-            return KotlinUnit.INSTANCE;
+            EventBus.getDefault().post(payResult);
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

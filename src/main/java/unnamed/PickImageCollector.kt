@@ -1,10 +1,14 @@
 package unnamed
 
 import com.dornenex.breadcollage.app.pick.PickImageViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
-object PickImageCollector {
-    suspend fun IntroPager(pickHolder: FrameFlow, viewModel: PickImageViewModel) {
+class PickImageCollector(
+    private val pickHolder: FrameFlow,
+    private val viewModel: PickImageViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // collectLatest cancels an unfinished load when a newer value arrives.
         pickHolder.flow.collectLatest(PickImageLoader(viewModel))
     }

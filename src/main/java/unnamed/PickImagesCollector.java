@@ -5,22 +5,27 @@ import com.dornenex.breadcollage.app.pick.PickImageViewModel;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Collector that rebuilds the picker UI state whenever a new category list arrives.
  */
-public final class PickImagesCollector extends AbstractFunctionWithArity implements Function2 {
+public final class PickImagesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
    public final PickImageViewModel viewModel;
 
-   public PickImagesCollector(PickImageViewModel viewModel, Continuation2 continuation) {
+   public PickImagesCollector(PickImageViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Continuation2 create(Object items, Continuation2 continuation) {
+   public final Continuation create(Object items, Continuation continuation) {
       PickImagesCollector collector = new PickImagesCollector(this.viewModel, continuation);
       collector.items = items;
       return collector;
@@ -28,7 +33,7 @@ public final class PickImagesCollector extends AbstractFunctionWithArity impleme
 
    @Override
    public final Object invoke(Object items, Object continuation) {
-      PickImagesCollector collector = (PickImagesCollector) this.create((List) items, (Continuation2) continuation);
+      PickImagesCollector collector = (PickImagesCollector) this.create((List) items, (Continuation) continuation);
       UnitValue unit = UnitValue.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;
@@ -36,11 +41,11 @@ public final class PickImagesCollector extends AbstractFunctionWithArity impleme
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       List categories = (List) this.items;
       PickImageViewModel viewModel = this.viewModel;
-      List images = (List) ((StateFlowHolder) viewModel.imageLoader.images.flow).getValue();
-      StateFlowHolder uiState = viewModel.uiState;
+      List images = (List) viewModel.imageLoader.images.getValue();
+      MutableStateFlow uiState = viewModel.uiState;
 
       Object current;
       PickImageState updated;
@@ -49,8 +54,8 @@ public final class PickImagesCollector extends AbstractFunctionWithArity impleme
       do {
          current = uiState.getValue();
          PickImageState state = (PickImageState) current;
-         ActionReference onBack = new ActionReference(0, viewModel, PickImageViewModel.class, "onBack", "onBack()V", 0, 4);
-         ArrayListBuilder builder = CollectionUtils.newListBuilder();
+         ActionHandler onBack = new ActionHandler(0, viewModel, PickImageViewModel.class, "onBack", "onBack()V", 0, 4);
+         List builder = CollectionsKt.createListBuilder();
          Collection collection = (Collection) categories;
          // A synthetic "all" category is prepended only when there are categories; its id is
          // Long.MIN_VALUE, its count the sum of all counts, and its cover the first category's
@@ -63,26 +68,26 @@ public final class PickImagesCollector extends AbstractFunctionWithArity impleme
                total += category.count;
             }
 
-            ImageCategory first = (ImageCategory) ListUtils.firstOrNull(categories);
+            ImageCategory first = (ImageCategory) CollectionsKt.firstOrNull(categories);
             Image cover = first != null ? first.cover : null;
             builder.add(new ImageCategory(Long.MIN_VALUE, "", total, cover));
          }
 
          builder.addAll(collection);
-         ArrayListBuilder allCategories = CollectionUtils.build(builder);
-         ActionHandler onCategoryClick = new ActionHandler(1, viewModel, PickImageViewModel.class, "onCategoryClick", "onCategoryClick(Lcom/dornenex/breadcollage/domain/utils/ImageLoader$ImageCategory;)V", 0, 23);
-         ActionReference onCategoryScrolled = new ActionReference(0, viewModel, PickImageViewModel.class, "onCategoryScrolled", "onCategoryScrolled()V", 0, 5);
+         List allCategories = CollectionsKt.build(builder);
+         ActionHandler onCategoryClick = new ActionHandler(1, viewModel, PickImageViewModel.class, "onCategoryClick", "onCategoryClick(Lunnamed/ImageCategory;)V", 0, 23);
+         ActionHandler onCategoryScrolled = new ActionHandler(0, viewModel, PickImageViewModel.class, "onCategoryScrolled", "onCategoryScrolled()V", 0, 5);
          long categoryId = state.categoryId;
          // Images shown are the full image list filtered by the state's current category id.
-         List filtered = PickImageViewModel.filterById(images, new Long(categoryId));
-         ActionHandler onImageClick = new ActionHandler(1, viewModel, PickImageViewModel.class, "onImageClick", "onImageClick(Lcom/dornenex/breadcollage/domain/utils/ImageLoader$Image;)V", 0, 24);
+         List filtered = PickImageViewModel.filterById(images, Long.valueOf(categoryId));
+         ActionHandler onImageClick = new ActionHandler(1, viewModel, PickImageViewModel.class, "onImageClick", "onImageClick(Lunnamed/Image;)V", 0, 24);
          ActionHandler onSelectedImageClick = new ActionHandler(1, viewModel, PickImageViewModel.class, "onSelectedImageClick", "onSelectedImageClick(I)V", 0, 25);
-         ActionReference onSelectImageCountReachedConsumed = new ActionReference(0, viewModel, PickImageViewModel.class, "onSelectImageCountReachedConsumed", "onSelectImageCountReachedConsumed()V", 0, 6);
-         ActionReference onErrorConsumed = new ActionReference(0, viewModel, PickImageViewModel.class, "onErrorConsumed", "onErrorConsumed()V", 0, 7);
-         ActionReference onStart = new ActionReference(0, viewModel, PickImageViewModel.class, "onStart", "onStart()V", 0, 8);
+         ActionHandler onSelectImageCountReachedConsumed = new ActionHandler(0, viewModel, PickImageViewModel.class, "onSelectImageCountReachedConsumed", "onSelectImageCountReachedConsumed()V", 0, 6);
+         ActionHandler onErrorConsumed = new ActionHandler(0, viewModel, PickImageViewModel.class, "onErrorConsumed", "onErrorConsumed()V", 0, 7);
+         ActionHandler onStart = new ActionHandler(0, viewModel, PickImageViewModel.class, "onStart", "onStart()V", 0, 8);
          // The trailing 85168 is a bit mask choosing which fields keep their values from state
          // instead of these arguments.
-         updated = PickImageState.copy(state, onBack, 3, allCategories, onCategoryClick, 0L, null, onCategoryScrolled, false, filtered, onImageClick, null, onSelectedImageClick, viewModel.selection, false, onSelectImageCountReachedConsumed, null, onErrorConsumed, onStart, 85168);
+         updated = PickImageState.copy(state, onBack, 3, allCategories, onCategoryClick, 0L, null, onCategoryScrolled, false, filtered, onImageClick, false, null, onSelectedImageClick, viewModel.selection, false, onSelectImageCountReachedConsumed, null, onErrorConsumed, onStart, 85168);
       } while (!uiState.compareAndSet(current, updated));
 
       return UnitValue.INSTANCE;

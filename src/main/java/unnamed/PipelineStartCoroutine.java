@@ -1,8 +1,14 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PipelineStartCoroutine extends AbstractFunctionWithArity implements Function2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class PipelineStartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object value;
    public final SettingsRepository pipeline;
 
@@ -27,18 +33,18 @@ public final class PipelineStartCoroutine extends AbstractFunctionWithArity impl
    public final Object invoke(Object var1, Object var2) {
       // Runs the body synchronously with a unit result, since nothing is awaited before the
       // launches.
-      return ((PipelineStartCoroutine)this.create((CoroutineScope)var1, (Continuation)var2)).invokeSuspend(UnitValue.INSTANCE);
+      return ((PipelineStartCoroutine)this.create((CoroutineScope)var1, (Continuation)var2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object var1) {
-      ResultKt.checkResult(var1);
+      ResultKt.throwOnFailure(var1);
       CoroutineScope var3 = (CoroutineScope)this.value;
       SettingsRepository var4 = this.pipeline;
       // Both jobs are launched into the same scope, so they run concurrently and neither waits for
       // the other.
-      CoroutineLauncher.launch(var3, null, null, new SavePaymentConfigJob(var4, null), 3);
+      CoroutineLauncher.startCoroutineWithDefaults(var3, null, null, (Function2) new SavePaymentConfigJob(var4), 3);
       // Returns the second launched job; the first job's handle is dropped here.
-      return CoroutineLauncher.launch(var3, null, null, new SaveServerConfigSuspendLambda(var4, null), 3);
+      return CoroutineLauncher.startCoroutineWithDefaults(var3, null, null, (Function2) new SaveServerConfigSuspendLambda(var4), 3);
    }
 }

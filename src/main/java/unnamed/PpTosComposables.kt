@@ -1,3 +1,5 @@
+@file:JvmName("PpTosComposables")
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -45,7 +47,7 @@ import com.dornenex.breadcollage.R
 
 @Composable
 fun PpTos(
-    onLinkClick: (Int) -> Unit,
+    onLinkClick: (String) -> Unit,
     onDisagree: () -> Unit,
     onAgree: () -> Unit,
 ) {
@@ -56,7 +58,7 @@ fun PpTos(
     Box(
         modifier = Modifier
             .width(288.dp)
-            .clipRounded(16f)
+            .roundedCorners(16)
             .background(color = Color.White),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -123,12 +125,10 @@ fun PpTos(
                         LinkAnnotation.Url(
                             url = "https://app.example/user-protocol.html",
                             linkInteractionListener = remember(onLinkClick) {
-                                LinkInteractionListener {
-                                    // The string resource id is passed, not the URL, so the caller
-                                    // tells the two links apart by
-                                    // R.string.pp_tos_terms_of_service or
-                                    // R.string.pp_tos_privacy_policy.
-                                    onLinkClick(R.string.pp_tos_terms_of_service)
+                                LinkInteractionListener { link ->
+                                    // The link's URL reaches the caller, which opens it in the
+                                    // app's web page.
+                                    onLinkClick((link as LinkAnnotation.Url).url)
                                 }
                             }
                         )
@@ -154,10 +154,10 @@ fun PpTos(
                         LinkAnnotation.Url(
                             url = "https://app.example/privacy-policy.html",
                             linkInteractionListener = remember(onLinkClick) {
-                                LinkInteractionListener {
-                                    // Same rule as the terms link: the privacy policy resource id
-                                    // reaches the caller.
-                                    onLinkClick(R.string.pp_tos_privacy_policy)
+                                LinkInteractionListener { link ->
+                                    // Same rule as the terms link: the privacy policy URL reaches
+                                    // the caller.
+                                    onLinkClick((link as LinkAnnotation.Url).url)
                                 }
                             }
                         )
@@ -216,7 +216,7 @@ fun PpTos(
                     textAlign = TextAlign.Center,
                 )
                 // A 14-unit gap between the two 106.dp buttons inside the 288.dp card.
-                14.addSpacer(Modifier)
+                addSpacer(14f)
                 Text(
                     text = stringResource(id = R.string.pp_tos_agree),
                     modifier = Modifier
@@ -236,7 +236,7 @@ fun PpTos(
 @Composable
 fun PpTosDialog(
     analyticsHost: AnalyticsHost,
-    onLinkClick: (Int) -> Unit,
+    onLinkClick: (String) -> Unit,
     onDisagree: () -> Unit,
     onAgree: () -> Unit,
 ) {

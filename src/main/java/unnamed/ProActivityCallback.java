@@ -29,14 +29,14 @@ public final class ProActivityCallback implements Function0 {
         ProActivity activity = this.activity;
         switch (mode) {
             case 0:
-                int i = ProActivity.defaultFlags;
+                int i = ProActivity.$stable;
                 // The pro state is reloaded only when the view model flagged it, so a plain resume
                 // makes no extra request.
                 if (activity.getProViewModel().shouldQueryProStateOnResume()) {
                     ProViewModel proViewModel = activity.getProViewModel();
                     // The trailing 3 marks the two null arguments as defaults, so the launch uses
                     // the view model scope's own context and start mode.
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(proViewModel), null, null, new LoadProStateJob(proViewModel, null), 3);
+                    CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(proViewModel), null, null, new LoadProStateJob(proViewModel, null), 3);
                 }
                 return unitValue;
             case 1:
@@ -49,18 +49,18 @@ public final class ProActivityCallback implements Function0 {
                 activity.startActivity(viewModelFactory.createWebViewIntent(activity, "https://app.example/vip-protocol.html", true));
                 return unitValue;
             default:
-                int i2 = ProActivity.defaultFlags;
+                int i2 = ProActivity.$stable;
                 // A non-null session means the user is already signed in, so only the failure
                 // toast is shown; otherwise the sign-in screen opens.
                 if (activity.getProViewModel().sessionFlow.getValue() != null) {
-                    ToastUtils.showToast(activity, com.dornenex.breadcollage.R.string.pro_restore_failed);
+                    ToastUtils.show(activity, com.dornenex.breadcollage.R.string.pro_restore_failed);
                 } else {
                     ViewModelFactory viewModelFactory2 = activity.authRouter;
                     if (viewModelFactory2 == null) {
                         viewModelFactory2 = null;
                     }
                     viewModelFactory2.getClass();
-                    int i3 = AuthActivity.defaultFlags;
+                    int i3 = AuthActivity.$stable;
                     activity.startActivity(new Intent(activity, AuthActivity.class));
                 }
                 return unitValue;

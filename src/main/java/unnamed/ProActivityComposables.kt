@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import com.dornenex.breadcollage.app.R
+import com.dornenex.breadcollage.R
 
 /**
  * The back and purchase-text elements carry no constraints, so ConstraintLayout places them at the
@@ -100,30 +100,4 @@ fun ProActivityContent(
             )
         )
     }
-}
-
-/**
- * Renders the product at index as one equal-weight cell in the row. An index past the end yields a
- * null product, and that cell is not clickable.
- */
-@Composable
-fun RowScope.SelectedProduct(state: PaymentMethodsState, index: Int) {
-    val product = state.items.getOrNull(index)
-    // When there is no product and nothing is selected, null equals null, so the empty slot still
-    // renders as selected.
-    val selected = product == state.selected
-    // The second slot is always marked recommended, whatever product fills it.
-    val recommend = index == 1
-    // The variable name notwithstanding, this only carries the product's discount flag and is
-    // false when there is no product.
-    val usePaypal = product?.isDiscount ?: false
-    ProComposables.Product(
-        modifier = Modifier
-            .weight(1F)
-            .clickable(product != null) { ProComposables.onProductClick(state, product) },
-        selected = selected,
-        priceInfo = product,
-        isRecommended = recommend,
-        isDiscount = usePaypal
-    )
 }

@@ -34,7 +34,7 @@ fun ProAuthDialogContent(onCancel: () -> Unit, onSignIn: () -> Unit) {
     Box(
         modifier = Modifier
             .size(256.dp, 168.dp)
-            .clipRounded(16)
+            .clipRounded(16f)
             .background(Color.White)
     ) {
         // Drawn first so it sits behind the text column; FillWidth scales the 256 by 104 artwork
@@ -87,7 +87,7 @@ fun ProAuthDialogContent(onCancel: () -> Unit, onSignIn: () -> Unit) {
                 )
                 // 12 dp gap between the buttons: 98 + 12 + 98 = 208 dp, which fits inside the 256
                 // dp card.
-                addSpacer(12, Modifier)
+                addSpacer(12f)
                 Text(
                     text = stringResource(id = R.string.pro_auth_sign_in),
                     modifier = Modifier

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.appcompat.app.AppCompatDialogFragment;
 
 import java.lang.reflect.Array;
@@ -10,8 +12,22 @@ import java.util.Iterator;
 public abstract class ProDialogDismisser {
     public static final Object[] EMPTY_ARRAY = new Object[0];
 
+    /** Dismisses the dialog once its lifecycle is resumed (at once if it already is). */
     public static final void observeLifecycle(AppCompatDialogFragment fragment) {
-        LifecycleHelper.addObserver(fragment.getLifecycle(), new OnBackAction(fragment, 8));
+        LifecycleHelper.addObserver(fragment.getLifecycle(), () -> {
+            fragment.dismiss();
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The paywall dialog's close after a purchase (observeLifecycle). */
+    public static final void dismiss(AppCompatDialogFragment fragment) {
+        observeLifecycle(fragment);
+    }
+
+    /** The paywall dialog's close button (observeLifecycle). */
+    public static final void dismissOnResume(AppCompatDialogFragment fragment) {
+        observeLifecycle(fragment);
     }
 
     /**

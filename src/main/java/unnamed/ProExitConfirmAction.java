@@ -59,7 +59,8 @@ public final class ProExitConfirmAction implements Function0 {
             editor.putLong("last_pro_exit_confirmation_time", now);
             editor.apply();
             this.dismissState.setValue(false);
-            ((PaymentMethodsState) ((StateFlowHolder) this.activity.getProViewModel().state.flow).getValue()).onClose.invoke();
+            // Staying goes on to the purchase of the selected product.
+            ((PaymentMethodsState) this.activity.getProViewModel().proStateWrapper.getValue()).getOnGoPro().invoke();
             return UnitValue.INSTANCE;
          }
       }

@@ -11,7 +11,7 @@ public final class ProLevelState implements ProState {
         this.state = state;
         // The states list is always [1, 2] and is left out of equals and hashCode, which compare
         // state only.
-        this.states = CollectionUtils.listOf(new Integer[]{1, 2});
+        this.states = java.util.Arrays.asList(1, 2);
     }
 
     @Override

@@ -4,6 +4,8 @@ import com.dornenex.breadcollage.data.datas.ProProductData;
 
 import java.util.List;
 
+import kotlin.coroutines.Continuation;
+
 import okhttp3.ResponseBody;
 
 /**
@@ -13,8 +15,8 @@ import okhttp3.ResponseBody;
 public interface ProOrderApi {
     @PostRequest("order/create")
     @FormEncoded
-    Object createOrder(@FormField("productId") String productId, @FormField("payType") int payType, Continuation2<? super ResponseBody> continuation);
+    Object createOrder(@FormField("productId") String productId, @FormField("payType") int payType, Continuation<? super ResponseBody> continuation);
 
     @GetRequest("order/vip/product")
-    Object getVipProducts(Continuation2<? super List<ProProductData>> continuation);
+    Object getVipProducts(Continuation<? super List<ProProductData>> continuation);
 }

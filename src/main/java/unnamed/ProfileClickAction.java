@@ -35,7 +35,7 @@ public final class ProfileClickAction implements Function0 {
                 // Fails with a NullPointerException when imageLoader is null, before the auth
                 // screen is started.
                 v.getClass();
-                int marker = AuthActivity.instanceMarker;
+                int marker = AuthActivity.$stable;
                 ProfileFragment fragment = this.fragment;
                 Intent intent = new Intent(this.context, AuthActivity.class);
                 fragment.startActivity(intent);
@@ -102,7 +102,7 @@ public final class ProfileClickAction implements Function0 {
                 // plus ".fileprovider.log", with read permission granted on the URI.
                 Intent intent = new ShareCompat.IntentBuilder(context)
                         .setStream(FileProvider.getUriForFile(context,
-                                ComposeHelpersKt.concatPair(context.getPackageName(), ".fileprovider.log"),
+                                context.getPackageName() + ".fileprovider.log",
                                 LogManager.getLogFile(context)))
                         .setType("text/plain").getIntent()
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

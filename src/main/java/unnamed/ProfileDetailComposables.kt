@@ -56,13 +56,14 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.dornenex.breadcollage.R
+import com.dornenex.breadcollage.data.datas.UserData
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProfileDetail(
-    navigation: NavigationAction,
-    user: AuthSource,
+    navigation: () -> Any?,
+    user: UserData,
     onAvatarClick: () -> Unit,
     onNameClick: () -> Unit,
     onSignOut: () -> Unit,
@@ -82,7 +83,7 @@ fun ProfileDetail(
             Image(
                 painter = painterResource(R.drawable.ic_back),
                 contentDescription = stringResource(R.string.back),
-                modifier = Modifier.clickable(onClick = navigation).padding(start = 18.dp, top = 20.dp, end = 18.dp, bottom = 12.dp)
+                modifier = Modifier.clickable(onClick = { navigation() }).padding(start = 18.dp, top = 20.dp, end = 18.dp, bottom = 12.dp)
             )
 
             Text(
@@ -100,8 +101,8 @@ fun ProfileDetail(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ProfileAvatar(
-                avatar = user.avatar,
-                nickname = user.nickname,
+                avatar = user.avatarImageUrl,
+                nickname = user.name,
                 modifier = Modifier.size(72.dp).clip(CircleShape),
                 contentScale = ContentScale.Crop
             )
@@ -131,7 +132,7 @@ fun ProfileDetail(
             addSpacer(3f)
 
             Text(
-                text = user.nickname,
+                text = user.name,
                 modifier = Modifier.weight(1f),
                 color = Color(0xFF666666),
                 fontSize = 12.sp,
@@ -164,7 +165,7 @@ fun ProfileDetail(
             addSpacer(26f)
 
             // Only types 2, 3 and 5 have a label; any other value shows an empty string.
-            val authSourceText = when (user.type) {
+            val authSourceText = when (user.accountSource) {
                 2 -> stringResource(R.string.auth_qq)
                 3 -> stringResource(R.string.auth_we_chat)
                 5 -> "Google"

@@ -9,9 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.FlowExtKt;
 import androidx.navigation.NavController;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.dornenex.breadcollage.app.profile.ProfileFragment;
 import com.dornenex.breadcollage.app.profile.ProfileViewModel;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -44,8 +47,8 @@ public final class ProfileScreenContent implements Function2 {
             }
             ProfileFragment profileFragment = this.fragment;
             ProfileState profileState = (ProfileState) FlowExtKt.collectAsStateWithLifecycle(
-                    (StateSource) ((ProfileViewModel) profileFragment.viewModel$delegate.getValue()).uiFlow,
-                    (LifecycleOwner) null, (Lifecycle.State) null, (TaskContext) null, composer, 0, 7).getValue();
+                    (StateFlow) ((ProfileViewModel) profileFragment.viewModelDelegate.getValue()).uiFlow,
+                    (LifecycleOwner) null, (Lifecycle.State) null, (CoroutineContext) null, composer, 0, 7).getValue();
             String str = profileFragment.pageTitle;
             composer.startReplaceGroup(-1633490746);
             // Every lambda below is cached in its own replace group and rebuilt only when the

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileUi")
+
 package unnamed
 
 import android.graphics.Typeface
@@ -48,6 +50,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.dornenex.breadcollage.R
+import com.dornenex.breadcollage.data.datas.UserData
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
@@ -115,7 +118,7 @@ fun profileScreen(
     onTermsClick: () -> Unit,
     onFeedbackLongPress: () -> Unit,
     onFeedbackTap: () -> Unit,
-    onEventClick: (ProfileEvent) -> Unit,
+    onEventClick: (ProfileEventHolder) -> Unit,
     onDataSharingClick: () -> Unit,
     onDataCollectionClick: () -> Unit,
     versionText: String,
@@ -200,8 +203,8 @@ fun profileScreen(
                 // always has a separator above it, even when the list is empty.
                 state.events.forEach { event ->
                     settingEntryWithText(
-                        title = event.title,
-                        text = event.value,
+                        title = event.icon ?: "",
+                        text = event.name,
                         modifier = Modifier.clickable(onClick = { onEventClick(event) })
                     )
                     HorizontalDivider(
@@ -336,7 +339,7 @@ fun settingEntryWithLambda(
 }
 
 @Composable
-fun userAvatar(authSource: AuthSource?, modifier: Modifier) {
+fun userAvatar(authSource: UserData?, modifier: Modifier) {
     Box(
         modifier = modifier
             .width(IntrinsicSize.Max)
@@ -346,9 +349,9 @@ fun userAvatar(authSource: AuthSource?, modifier: Modifier) {
             painter = painterResource(id = R.drawable.image_profile_avatar_background),
             contentDescription = null
         )
-        AvatarImage(
-            data = authSource?.avatar ?: R.drawable.image_profile_default_avatar,
-            contentDescription = authSource?.name,
+        ProfileAvatar(
+            avatar = authSource?.avatarImageUrl,
+            nickname = authSource?.name ?: "",
             modifier = Modifier
                 .fillMaxSize()
                 .padding(start = 9.dp, top = 7.dp, end = 9.dp, bottom = 11.dp)
@@ -360,7 +363,7 @@ fun userAvatar(authSource: AuthSource?, modifier: Modifier) {
 
 @Composable
 fun userState(
-    authSource: AuthSource?,
+    authSource: UserData?,
     onSignInClick: () -> Unit,
     onUserClick: () -> Unit,
     actionState: ActionState,
@@ -408,7 +411,7 @@ fun userState(
 
 @Composable
 fun userText(
-    authSource: AuthSource?,
+    authSource: UserData?,
     actionState: ActionState,
     onSignInClick: () -> Unit,
     onUserClick: () -> Unit,
@@ -489,9 +492,9 @@ fun userText(
                         stringResource(id = R.string.profile_sign_in_usage)
                     } else if (actionState is ExpiringProStatus) {
                         val expiration =
-                            remember(actionState.expiresAt) {
+                            remember(actionState.expiredAt) {
                                 DateTimeFormatter.ofPattern("yyyy.MM.dd").format(
-                                    actionState.expiresAt.atZone(ZoneId.systemDefault()).toLocalDate()
+                                    actionState.expiredAt.atZone(ZoneId.systemDefault()).toLocalDate()
                                 )
                             }
                         stringResource(

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.webkit.MimeTypeMap;
 
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
@@ -13,34 +14,44 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
+
+import okhttp3.HttpUrl;
 
 import org.json.JSONObject;
 
-public final class QiniuUploader extends AbstractFunctionWithArity implements Function2 {
+public final class QiniuUploader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final String namePrefix;
     public final String key;
     public final String apiToken;
     public final Map extraParams;
+    /** Where the upload goes: the backend's base URL (its host and port), the service builder's setting. */
+    public final HttpUrl uploadUrl;
 
-    public QiniuUploader(File file, String namePrefix, String key, String apiToken, Map extraParams, Continuation completion) {
+    public QiniuUploader(File file, String namePrefix, String key, String apiToken, Map extraParams, HttpUrl uploadUrl, Continuation completion) {
         super(2, completion);
         this.file = file;
         this.namePrefix = namePrefix;
         this.key = key;
         this.apiToken = apiToken;
         this.extraParams = extraParams;
+        this.uploadUrl = uploadUrl;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return new QiniuUploader(this.file, this.namePrefix, this.key, this.apiToken, this.extraParams, completion);
+        return new QiniuUploader(this.file, this.namePrefix, this.key, this.apiToken, this.extraParams, this.uploadUrl, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((QiniuUploader) create(value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((QiniuUploader) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -49,18 +60,22 @@ public final class QiniuUploader extends AbstractFunctionWithArity implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Configuration configuration = new Configuration.Builder().build();
+        // Qiniu's upload host is the backend's host, so uploads reach the server the app is set to.
+        Configuration configuration = new Configuration.Builder()
+                .zone(new FixedZone(new String[]{this.uploadUrl.host() + ":" + this.uploadUrl.port()}))
+                .useHttps(this.uploadUrl.isHttps())
+                .build();
         UploadManager uploadManager = new UploadManager(configuration);
-        String baseName = FileHelper.baseName(this.file);
-        String extension = FileExtensions.extension(this.file);
+        String baseName = FilesKt.getNameWithoutExtension(this.file);
+        String extension = FilesKt.getExtension(this.file);
         // The object key is namePrefix followed by the file's base name, a dot and the extension.
-        String objectKey = ComposeHelpers.joinFive(new StringBuilder(), this.namePrefix, baseName, ".", extension);
+        String objectKey = this.namePrefix + baseName + "." + extension;
         Map tokenParams = Collections.singletonMap("x:apitoken", this.apiToken);
         // The api token goes in first. Values from extraParams are put afterwards, so they
         // override an "x:apitoken" entry with the same key.
         AbstractMap params = new LinkedHashMap<>(tokenParams);
         params.putAll(this.extraParams);
-        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileExtensions.extension(this.file));
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(this.file));
         MultiFunctionAdapter progressHandler = new MultiFunctionAdapter(11);
         UploadOptions uploadOptions = new UploadOptions(params, mimeType, true, progressHandler, null);
         ResponseInfo responseInfo = uploadManager.syncPut(this.file, objectKey, this.key, uploadOptions);

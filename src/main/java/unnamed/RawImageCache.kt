@@ -14,7 +14,7 @@ class RawImageCache(val context: Context) {
 
     init {
         rawDir = File(filesDir, "bread_raw_images")
-        FileHelper.createDirectory(rawDir)
+        rawDir.mkdirs()
         cache = DiskImageCache(rawDir, 250)
     }
 
@@ -30,7 +30,7 @@ class RawImageCache(val context: Context) {
                 // The copy goes to a uniquely named temporary file, so parallel imports never
                 // share a path.
                 val dstTmpFile : File = File(filesDir, UUID.randomUUID().toString().replace("-", ""))
-                FileHelper.createFile(dstTmpFile)
+                IoUtils.prepareToWrite(dstTmpFile)
 
                 try {
                     // A null stream skips the copy. The file created above then stays empty and is
@@ -41,7 +41,7 @@ class RawImageCache(val context: Context) {
                         }
                     }
                 } catch (e: Exception) {
-                    e.logThrowable()
+                    LogUtils.logThrowable(e)
                     dstTmpFile.delete()
                     return uri
                 }

@@ -9,13 +9,13 @@ import java.util.ListIterator;
  * Base for read-only lists: every mutating method throws UnsupportedOperationException, and
  * subclasses supply get and getSize.
  */
-public abstract class ReadOnlyList extends AbstractCollectionBase implements List {
+public abstract class ReadOnlyList extends kotlin.collections.AbstractList implements List {
 
     /**
      * Largest array size allowed here, 8 below Integer.MAX_VALUE.
      */
     private static final int maxArraySize = 2147483639;
-    public static final ReadOnlyListCompanion Companion = new ReadOnlyListCompanion();
+    public static final kotlin.collections.AbstractList.Companion Companion = kotlin.collections.AbstractList.Companion;
 
     public ReadOnlyList() {
     }
@@ -26,7 +26,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
     }
 
     @Override
-    public boolean addAll(int i, Collection<Object> collection) {
+    public boolean addAll(int i, Collection collection) {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
@@ -38,7 +38,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
         if (!(obj instanceof List)) {
             return false;
         }
-        ReadOnlyListCompanion readOnlyListCompanion = Companion;
+        kotlin.collections.AbstractList.Companion readOnlyListCompanion = Companion;
         Collection<Object> collection = (Collection) obj;
         readOnlyListCompanion.getClass();
         // Sizes are compared first, so the loop below never calls next past the end of the other
@@ -47,7 +47,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
             Iterator<Object> it = collection.iterator();
             Iterator<Object> it2 = iterator();
             while (it2.hasNext()) {
-                if (!ObjectsUtil.areEqual(it2.next(), it.next())) {
+                if (!ObjectsUtil.objectEquals(it2.next(), it.next())) {
                     return false;
                 }
             }
@@ -78,7 +78,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
         Iterator<Object> it = iterator();
         int i = 0;
         while (it.hasNext()) {
-            if (ObjectsUtil.areEqual(it.next(), obj)) {
+            if (ObjectsUtil.objectEquals(it.next(), obj)) {
                 return i;
             }
             i++;
@@ -88,14 +88,15 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
 
     @Override
     public Iterator<Object> iterator() {
-        return new ReadOnlyListIterator(this, 0);
+        // kotlin.collections.AbstractList's own iterator over get and size.
+        return super.iterator();
     }
 
     @Override
     public int lastIndexOf(Object obj) {
         ListIterator<Object> listIterator = listIterator(size());
         while (listIterator.hasPrevious()) {
-            if (ObjectsUtil.areEqual(listIterator.previous(), obj)) {
+            if (ObjectsUtil.objectEquals(listIterator.previous(), obj)) {
                 // After previous, nextIndex is the index of the element just returned.
                 return listIterator.nextIndex();
             }
@@ -105,7 +106,7 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
 
     @Override
     public ListIterator<Object> listIterator() {
-        return new ReadOnlyListIterator2(this, 0);
+        return super.listIterator(0);
     }
 
     @Override
@@ -120,12 +121,13 @@ public abstract class ReadOnlyList extends AbstractCollectionBase implements Lis
 
     @Override
     public List<Object> subList(int i, int i2) {
-        return new ReadOnlySubList(this, i, i2);
+        // A view over [i, i2) of this list, as kotlin.collections.AbstractList builds it.
+        return super.subList(i, i2);
     }
 
     @Override
     public ListIterator<Object> listIterator(int i) {
-        return new ReadOnlyListIterator2(this, i);
+        return super.listIterator(i);
     }
 
     @Override

@@ -5,38 +5,39 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import kotlinx.coroutines.CoroutineDispatcher
 import com.dornenex.breadcollage.data.worker.RefreshProStateWorker
 
 class RefreshProStateUseCase(
-    dispatcher: CoroutineContextProvider,
+    dispatcher: CoroutineDispatcher,
     val proStateSource: ApiClient,
     val networkGate: LoadingState2,
     val proStateStore: FrameRepository,
-    val proPurchaseStore: DatabaseProvider,
+    val proPurchaseStore: FilterRepository,
     val profileStore: TileRepository
-) : UseCase<RefreshProStateParams, Outcome<ProState>>(dispatcher, 2) {
+) : UseCase<RefreshProStateParams, Result<ActionState>>(dispatcher) {
 
-    override suspend fun execute(request: RefreshProStateParams): Outcome<ProState> {
+    override suspend fun execute(request: RefreshProStateParams): Result<ActionState> {
         // Runs before the fetch on every call, including forced refreshes.
         networkGate.prepare()
-        val result = proStateSource.fetchProState(request.forceRefresh)
+        val result = proStateSource.refreshProState(request.forceRefresh)
         when (result) {
             is SuccessResult -> {
                 // A successful non-pro result returns without touching any store.
                 if (!result.value.isPro()) {
                     return result
                 }
-                // A successful pro result refreshes the state store, records the purchase and
-                // clears the profile store, in that order.
-                proStateStore.refresh()
-                proPurchaseStore.purchase()
-                profileStore.clear()
+                // A successful pro result unlocks the stored frames, filters and stickers, in that
+                // order.
+                proStateStore.frameDao().unlockAllFrames()
+                proPurchaseStore.unlockAll()
+                profileStore.unlockAll()
             }
 
             is Failure2 -> {
                 if (request.enqueueOnFailure) {
                     // Retry in the background once a network connection is available.
-                    val source = proStateSource as ApiClientImpl
+                    val source = proStateSource as UserRepository
                     WorkManager.getInstance(source.context).enqueueUniqueWork(
                         "refreshProState",
                         ExistingWorkPolicy.KEEP,

@@ -5,18 +5,20 @@ import kotlinx.coroutines.CoroutineDispatcher
 class RegisterUserUseCase(
     dispatcher: CoroutineDispatcher,
     private val repository: ApiClient
-) : ContinuationBase<String, Result>(dispatcher) {
+) : UseCase<String, Result<Unit>>(dispatcher) {
 
     /**
      * Fails without calling the repository when no user is loaded or the name is blank after
      * trimming.
      */
-    override suspend fun registerUser(name: String): Result {
+    override suspend fun execute(params: String): Result<Unit> = registerUser(params)
+
+    suspend fun registerUser(name: String): Result<Unit> {
         val user = (repository as UserRepository).userState.value ?: return Failure2("Empty user")
         val trimmedName = name.trim().takeIf { it.isNotBlank() }
             ?: return Failure2("Empty name")
 
-        val updateResult = repository.updateNickname(trimmedName)
+        val updateResult = repository.submit(trimmedName)
         if (updateResult !is SuccessResult) {
             if (updateResult is Failure2) {
                 return updateResult

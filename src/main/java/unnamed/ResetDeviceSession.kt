@@ -3,41 +3,43 @@ package unnamed
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import java.util.UUID
+import kotlin.coroutines.coroutineContext
 
 class ResetDeviceSession(
     dispatcher: CoroutineDispatcher,
     private val remoteService: UserRepository,
     private val preferences: SharedPreferences,
-    private val clearTokenStep: ContinuationBase,
+    private val clearTokenStep: AppTokenSaver,
     private val deviceRegistrar: InitializationSequence,
-    private val sessionGate: LoadingController,
+    private val sessionGate: LoadingState2,
     private val accountStore: FrameRepository
-) : UseCase<Unit, FeedbackStatus>(dispatcher, 2) {
+) : UseCase<Unit, Result<Unit>>(dispatcher) {
 
-    override suspend fun execute(params: Unit): FeedbackStatus = resetDeviceSession()
+    override suspend fun execute(params: Unit): Result<Unit> = resetDeviceSession()
 
-    suspend fun resetDeviceSession(): FeedbackStatus {
+    suspend fun resetDeviceSession(): Result<Unit> {
         // The token step is run first, and its error aborts the reset before any remote call.
         when (val result = clearTokenStep.run(Unit)) {
-            is ErrorResult -> return result
+            is Failure2 -> return result
             else -> {}
         }
         when (val status = remoteService.fetchToken()) {
-            is FeedbackDialogStatus -> {
+            is SuccessResult -> {
             }
 
-            is ErrorResult -> return status
+            is Failure2 -> return status
         }
 
         // Registration result is ignored; the reset continues regardless.
         deviceRegistrar.run(Unit)
 
-        sessionGate.acquire()
+        sessionGate.prepare()
         // Removes every stored account record from the current app scope.
-        accountStore.load(appScope.value, false).source.firstOrNull()?.forEach {
-            accountStore.delete(it.id, false)
+        (accountStore.loadBookmarks(CoroutineScope(coroutineContext), false).flow.firstOrNull() as List<*>?)?.forEach {
+            accountStore.bookmark((it as FrameItem2).id, false)
         }
 
 
@@ -55,6 +57,6 @@ class ResetDeviceSession(
         }
         // The save result is discarded and success is always reported.
         return remoteService.saveUser(null)
-            .let { FeedbackDialogStatus(Unit) }
+            .let { SuccessResult(Unit) }
     }
 }

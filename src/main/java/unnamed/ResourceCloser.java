@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Closeable;
 
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
+
 /**
  * Closeable adapter; kind 0 releases a ResourceHolder, any other kind cancels a held future.
  */
@@ -17,11 +20,10 @@ public final class ResourceCloser implements Closeable, AutoCloseable {
     @Override // java.io.Closeable, java.lang.AutoCloseable
     public final void close() {
         switch (kind) {
-            case 0:
-                ((ResourceHolder) resource).release();
-                return;
+            // Kind 0 released Firebase transport's component holder (ResourceHolder); it is kept in
+            // unnamed/library-copies/ResourceCloser.java.
             default:
-                FutureHolder job = (FutureHolder) ((ContinuationRef) resource).future;
+                Job job = (Job) ((Ref.ObjectRef) resource).element;
                 // Nothing to cancel when no future has been set; closing then does nothing.
                 if (job != null) {
                     job.cancel(null);

@@ -2,11 +2,14 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.text.StringsKt;
+
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.internal.http.HttpHeaders;
 
 public final class ResponseDecryptInterceptor implements Interceptor {
 
@@ -16,7 +19,7 @@ public final class ResponseDecryptInterceptor implements Interceptor {
 
         int code = response.code();
 
-        if (code == 200 && HttpHeaderUtil.hasBody(response)) {
+        if (code == 200 && HttpHeaders.promisesBody(response)) {
             ResponseBody responseBody = response.body();
             MediaType contentType = responseBody != null ? responseBody.contentType() : null;
             String subType = contentType != null ? contentType.subtype() : null;
@@ -28,7 +31,7 @@ public final class ResponseDecryptInterceptor implements Interceptor {
                 String string = responseHeaders.get(SecureHeaderCrypto.decodeBase64(""));
 
                 String decrypt;
-                if (string != null && !StringUtils.isBlank(string)) {
+                if (string != null && !StringsKt.isBlank(string)) {
                     String encrypted = responseBody.string();
                     try {
                         decrypt = secureHeaderCrypto.decrypt(

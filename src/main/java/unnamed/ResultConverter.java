@@ -3,10 +3,10 @@ package unnamed;
 import java.lang.reflect.Type;
 
 /**
- * Converts a future source into a value of the type that getType reports.
+ * Converts a call into a value of the type that getType reports.
  */
 public interface ResultConverter {
-    Object convert(FutureSource source);
+    Object convert(HttpCall call);
 
     Type getType();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.room.support.AutoClosingRoomOpenHelper;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -23,17 +24,13 @@ public final class RoomQueryAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
-            case 0:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.c(this.id, (SupportSQLiteDatabase) obj);
-            case 1:
-                return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.g(this.id, (SupportSQLiteDatabase) obj);
             case 2:
                 long templateId = this.id;
                 SQLiteStatement unlockFrame = ((SQLiteConnection) obj).prepare("UPDATE Frame SET isUnlock = 1 WHERE templateId = ?");
                 try {
                     unlockFrame.bindLong(1, templateId);
                     unlockFrame.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     unlockFrame.close();
                 }
@@ -63,7 +60,7 @@ public final class RoomQueryAction implements Function1 {
                 } finally {
                     updateIsNew.close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 long frameTemplateId = this.id;
                 // LIMIT 1 with a single step means only the first matching frame is read. Null is
@@ -92,8 +89,8 @@ public final class RoomQueryAction implements Function1 {
                     FrameData frameData = null;
                     if (selectFrame.step()) {
                         FrameData loaded = new FrameData(selectFrame.getLong(columnIndexOrThrow), selectFrame.getLong(columnIndexOrThrow2), selectFrame.getText(columnIndexOrThrow3), (int) selectFrame.getLong(columnIndexOrThrow4), (int) selectFrame.getLong(columnIndexOrThrow5), selectFrame.getText(columnIndexOrThrow6), (int) selectFrame.getLong(columnIndexOrThrow7), (int) selectFrame.getLong(columnIndexOrThrow8), selectFrame.getText(columnIndexOrThrow9), selectFrame.getText(columnIndexOrThrow10), (int) selectFrame.getLong(columnIndexOrThrow11), (int) selectFrame.getLong(columnIndexOrThrow12), selectFrame.getText(columnIndexOrThrow13));
-                        loaded.category = CategoryParser.fromText(selectFrame.getText(columnIndexOrThrow14));
-                        loaded.categoryId = selectFrame.getLong(columnIndexOrThrow15);
+                        loaded.setCategory(CategoryParser.parse(selectFrame.getText(columnIndexOrThrow14)));
+                        loaded.setCategoryId(selectFrame.getLong(columnIndexOrThrow15));
                         boolean bookmarked;
                         // Any non-zero integer reads as bookmarked.
                         if (((int) selectFrame.getLong(columnIndexOrThrow16)) != 0) {
@@ -101,7 +98,7 @@ public final class RoomQueryAction implements Function1 {
                         } else {
                             bookmarked = false;
                         }
-                        loaded.bookmarked = bookmarked;
+                        loaded.setBookmarked(bookmarked);
                         frameData = loaded;
                     }
                     return frameData;
@@ -114,7 +111,7 @@ public final class RoomQueryAction implements Function1 {
                 try {
                     unlockShape.bindLong(1, shapeId);
                     unlockShape.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     unlockShape.close();
                 }
@@ -124,7 +121,7 @@ public final class RoomQueryAction implements Function1 {
                 try {
                     deleteShape.bindLong(1, deletedShapeId);
                     deleteShape.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     deleteShape.close();
                 }
@@ -134,7 +131,7 @@ public final class RoomQueryAction implements Function1 {
                 try {
                     deleteColor.bindLong(1, colorId);
                     deleteColor.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     deleteColor.close();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Intent;
 
 import androidx.core.content.IntentCompat;
@@ -34,7 +35,7 @@ public final class SaveActivityAction implements Function0 {
                     if(factory == null) {
                         factory = null;
                     }
-                    homeIntent = IntentFactory.createMainIntent$default(factory, saveActivity, null, 6);
+                    homeIntent = IntentFactory.createMainIntent(factory, saveActivity, null, 6);
                     // Adds single-top and clear-top, so an existing main screen is brought back
                     // instead of a new one stacked on top.
                     homeIntent.addFlags(0x20000000);
@@ -52,10 +53,10 @@ public final class SaveActivityAction implements Function0 {
                 }
                 return unit;
             case 2:
-                int primaryMarker = SaveActivity.instanceMarker;
+                int primaryMarker = SaveActivity.$stable;
                 // The flag is set to false with a compare-and-set loop, so the write is retried if
                 // another writer changes the value in between.
-                MutableStateFlow primaryFlow = saveActivity.getViewModel().primaryDialogVisible;
+                MutableStateFlow primaryFlow = saveActivity.getViewModel().saveState;
                 Object primaryValue;
                 do {
                     primaryValue = primaryFlow.getValue();
@@ -64,9 +65,9 @@ public final class SaveActivityAction implements Function0 {
                 while(!primaryFlow.compareAndSet(primaryValue, Boolean.FALSE));
                 return unit;
             default:
-                int secondaryMarker = SaveActivity.instanceMarker;
+                int secondaryMarker = SaveActivity.$stable;
                 // The same retry loop as mode 2, applied to the secondary dialog flag.
-                MutableStateFlow secondaryFlow = saveActivity.getViewModel().secondaryDialogVisible;
+                MutableStateFlow secondaryFlow = saveActivity.getViewModel().shareState;
                 Object secondaryValue;
                 do {
                     secondaryValue = secondaryFlow.getValue();

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.widget.VideoView
+import androidx.compose.ui.geometry.Offset
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Canvas
@@ -65,13 +66,14 @@ internal fun Content(uri: Uri, isVideo: Boolean, modifier: Modifier, onLoad: (Fl
 
 @Composable
 internal fun ContentImage(uri: Uri, modifier: Modifier, onLoad: (Float, Float) -> Unit) {
-    // The size callback is remembered against onLoad so Avatar is not handed a new lambda on every
-    // recomposition.
-    Avatar(uri, null, modifier, remember(onLoad) {
-        { size: Size ->
+    // The size callback is remembered against onLoad so the image is not handed a new lambda on
+    // every recomposition; it receives the loaded image's own size.
+    coil3.compose.AsyncImage(model = uri, contentDescription = null, modifier = modifier, onSuccess = remember(onLoad) {
+        { state: coil3.compose.AsyncImagePainter.State.Success ->
+            val size = state.painter.intrinsicSize
             onLoad(size.width, size.height)
         }
-    }, null)
+    })
 }
 
 @Composable
@@ -137,12 +139,21 @@ internal fun Grid1EffectForeground(modifier: Modifier) {
 }
 
 @Composable
-internal fun Grid2Effect(op: Grid2, modifier: Modifier) {
+internal fun Grid2Effect(op: SavedEffect, modifier: Modifier) {
     Canvas(modifier = modifier, onDraw = remember(op) {
         {
-            // The draw lambda is remembered per op, so a new Grid2 instance redraws the canvas
-            // while the same one reuses it.
-            op.invoke(this)
+            // The draw lambda is remembered per op, so a new effect instance redraws the canvas
+            // while the same one reuses it. A Grid draws the cut lines between its tiles.
+            if (op is Grid) {
+                for (column in 1 until op.columns) {
+                    val x = size.width * column / op.columns
+                    drawLine(Color.White, Offset(x, 0f), Offset(x, size.height), strokeWidth = 2.dp.toPx())
+                }
+                for (row in 1 until op.rows) {
+                    val y = size.height * row / op.rows
+                    drawLine(Color.White, Offset(0f, y), Offset(size.width, y), strokeWidth = 2.dp.toPx())
+                }
+            }
         }
     })
 }
@@ -211,7 +222,7 @@ internal fun Save(
     onCreateMore: () -> Unit,
     uri: Uri,
     isVideo: Boolean,
-    items: List<Grid2>,
+    items: List<SavedEffect>,
     extraItemArea: @Composable () -> Unit,
     onSetWallpaper: (() -> Unit)?
 ) {

@@ -2,9 +2,15 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class SaveDefaultPaymentSettings extends AbstractFunctionWithArity implements Function2 {
+import kotlinx.coroutines.CoroutineScope;
+
+public final class SaveDefaultPaymentSettings extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsRepository repository;
 
     /**
@@ -12,18 +18,18 @@ public final class SaveDefaultPaymentSettings extends AbstractFunctionWithArity 
      * continuation.
      */
     public Object invoke(Object obj, Object obj2) {
-		SaveDefaultPaymentSettings gb = ((SaveDefaultPaymentSettings) create((CoroutineScope) obj, (Continuation2) obj2));
-		UnitValue value = UnitValue.INSTANCE;
+		SaveDefaultPaymentSettings gb = ((SaveDefaultPaymentSettings) create((CoroutineScope) obj, (Continuation) obj2));
+		Unit value = Unit.INSTANCE;
 		gb.invokeSuspend(value);
 		return value;
     }
 
-    public SaveDefaultPaymentSettings(SettingsRepository settingsRepository, Continuation2 completion) {
+    public SaveDefaultPaymentSettings(SettingsRepository settingsRepository, Continuation completion) {
         super(2, completion);
         this.repository = settingsRepository;
     }
 
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new SaveDefaultPaymentSettings(this.repository, completion);
     }
 
@@ -52,6 +58,6 @@ public final class SaveDefaultPaymentSettings extends AbstractFunctionWithArity 
 		// Removing the entries key makes later reads fall back to their default value.
 		edit5.remove("setting_entries");
 		edit5.apply();
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
     }
 }

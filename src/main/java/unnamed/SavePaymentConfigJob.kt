@@ -1,6 +1,8 @@
 package unnamed
 
+import android.util.Log
 import androidx.core.content.edit
+import kotlinx.coroutines.CoroutineScope
 
 import com.dornenex.breadcollage.data.datas.PaymentConfigData
 
@@ -9,13 +11,15 @@ import com.dornenex.breadcollage.data.datas.PaymentConfigData
  */
 class SavePaymentConfigJob(
     private val paymentRepository: SettingsRepository
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // Any failure while fetching leaves every payment method disabled
         var paymentConfig: PaymentConfigData? = try {
             // Tries up to three times. If every try throws, the config stays null.
-            withRetries(3) { fetchPaymentConfig(paymentRepository) }
+            retry(3) { paymentRepository.fetchPaymentConfig() }
         } catch (e: Exception) {
             null
         }
@@ -30,7 +34,7 @@ class SavePaymentConfigJob(
         }
         // The defaults here are only used if the key is missing. The key was just written, so the
         // logged value is what was stored.
-        logMessage("Config pewc ${paymentRepository.preferences.getBoolean(
+        Log.d("Config", "Config pewc ${paymentRepository.preferences.getBoolean(
             "payment_enabled_we_chat",
             true
         )}")
@@ -40,7 +44,7 @@ class SavePaymentConfigJob(
                 paymentConfig?.qqPay == 1
             )
         }
-        logMessage("Config peq ${paymentRepository.preferences.getBoolean(
+        Log.d("Config", "Config peq ${paymentRepository.preferences.getBoolean(
             "payment_enabled_qq",
             false
         )}")
@@ -50,7 +54,7 @@ class SavePaymentConfigJob(
                 paymentConfig?.aliPay == 1
             )
         }
-        logMessage("Config peap ${paymentRepository.preferences.getBoolean(
+        Log.d("Config", "Config peap ${paymentRepository.preferences.getBoolean(
             "payment_enabled_ali_pay",
             true
         )}")

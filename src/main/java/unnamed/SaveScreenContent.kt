@@ -4,7 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -14,25 +16,31 @@ import com.dornenex.breadcollage.app.save.SaveActivity
 import java.io.File
 
 /**
- * Mode 0 shows the save screen, mode 1 shows the share options for the saved file.
+ * Mode 0 shows the save screen, mode 1 shows the share options for the saved file. The composable
+ * lambda that wraps this object calls it with its composer and changed flags.
  */
 class SaveScreenContent private constructor(
     private val mode: Int,
     private val activity: ComponentActivity,
     private val file: File,
     private val showShare: Boolean
-) {
+) : (Composer, Int) -> Unit {
 
     constructor(activity: SaveActivity, file: File, showShare: Boolean) : this(0, activity, file, showShare)
 
     constructor(showShare: Boolean, file: File, activity: ComponentActivity) : this(1, activity, file, showShare)
 
-    @Composable
-    operator fun invoke() {
+    private val content: @Composable () -> Unit = {
         when (mode) {
             0 -> SaveContent(activity as SaveActivity)
             else -> ShareContent()
         }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        // A composable lambda is, once compiled, a function of the composer and the changed flags.
+        @Suppress("UNCHECKED_CAST")
+        (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
     @Composable
@@ -44,7 +52,7 @@ class SaveScreenContent private constructor(
             mutableStateOf(
                 when {
                     preferences.getBoolean("has_rated", false) -> false
-                    saveActivity.viewModel.config.value.isEnabled() -> preferences.getInt(
+                    saveActivity.viewModel.sourceFile.value.isFree() -> preferences.getInt(
                         "save_times_in_one_session",
                         0
                     ) != 2
@@ -53,8 +61,8 @@ class SaveScreenContent private constructor(
             )
         }
         val finish = remember(saveActivity) { saveActivity::finish }
-        val onOneMore = remember(saveActivity) { SaveActivityAction(saveActivity, 0) }
-        val onUseAsWallpaper = remember(saveActivity) { SaveActivityAction(saveActivity, 1) }
+        val onOneMore = remember(saveActivity) { SaveActivityAction(saveActivity, 0).asAction() }
+        val onUseAsWallpaper = remember(saveActivity) { SaveActivityAction(saveActivity, 1).asAction() }
         // Keyed on the canonical path, so the Uri is rebuilt only when the file resolves to
         // another location.
         val imageUri = remember(file.canonicalPath) { Uri.fromFile(file) }
@@ -65,23 +73,25 @@ class SaveScreenContent private constructor(
             SavedEffect::class.java
         )?.filterIsInstance<SavedEffect>() ?: emptyList()
         val onShare = rememberComposableLambda(-910107284, true, ViewCreatedContent(12, saveActivity, file))
+        // The share targets are drawn by that composable lambda, called with this composer.
+        val shareArea: @Composable () -> Unit = { onShare.invoke(currentComposer, 0) }
         // Video sharing is offered only when showShare is set; otherwise null is passed.
-        val onShareVideo = if (showShare) remember(file, saveActivity) { SwitchTask(21, file, saveActivity) } else null
-        Save(finish, onOneMore, onUseAsWallpaper, imageUri, showShare, effects, onShare, onShareVideo)
+        val onShareVideo = if (showShare) remember(file, saveActivity) { SwitchTask(21, file, saveActivity).asAction() } else null
+        Save(finish, onOneMore, onUseAsWallpaper, imageUri, showShare, effects, shareArea, onShareVideo)
         if (showRateDialog.value) {
-            val onDismiss = remember { ToggleStateAction(showRateDialog, 9) }
-            val onConfirm = remember(saveActivity) { RateAction(saveActivity, showRateDialog, 0) }
-            val onRateLater = remember(saveActivity) { RateAction(saveActivity, showRateDialog, 1) }
+            val onDismiss = remember { ToggleStateAction(showRateDialog, 9).asAction() }
+            val onConfirm = remember(saveActivity) { RateAction(saveActivity, showRateDialog, 0).asAction() }
+            val onRateLater = remember(saveActivity) { RateAction(saveActivity, showRateDialog, 1).asAction() }
             Rate(onDismiss, onConfirm, onRateLater)
         }
         // Each dialog is driven by view-model state, so it closes only when that state turns false
         // again.
-        if (saveActivity.viewModel.showWallpaperSetDialog.collectAsState().value) {
-            val onOk = remember(saveActivity) { SaveActivityAction(saveActivity, 2) }
+        if (saveActivity.viewModel.saveState.collectAsState().value as Boolean) {
+            val onOk = remember(saveActivity) { SaveActivityAction(saveActivity, 2).asAction() }
             WallpaperSetDialog(onOk)
         }
-        if (saveActivity.viewModel.showWallpaperSettingFailed.collectAsState().value) {
-            val onOk = remember(saveActivity) { SaveActivityAction(saveActivity, 3) }
+        if (saveActivity.viewModel.shareState.collectAsState().value as Boolean) {
+            val onOk = remember(saveActivity) { SaveActivityAction(saveActivity, 3).asAction() }
             WallpaperSettingFailedDialog(onOk)
         }
     }
@@ -92,17 +102,21 @@ class SaveScreenContent private constructor(
         // showShare picks the three-option layout; without it the five-option layout is shown
         // instead.
         if (showShare) {
-            val onFirst = remember(context, file) { ContextFileAction(context, file, 0) }
-            val onSecond = remember(context, file) { ContextFileAction(context, file, 1) }
-            val onThird = remember(activity, file) { ActivityFileAction(activity, file, 0) }
-            ShareOptionsShort(onFirst, onSecond, onThird)
+            val onFirst = remember(context, file) { ShareFileAction(context, file, 0).asAction() }
+            val onSecond = remember(context, file) { ShareFileAction(context, file, 1).asAction() }
+            val onThird = remember(activity, file) { ShareToQzoneAction(activity, file, 0).asAction() }
+            ShareComposables.ShareVideo(onFirst, onSecond, onThird)
         } else {
-            val onFirst = remember(activity, file) { ActivityFileAction(activity, file, 1) }
-            val onSecond = remember(activity, file) { ActivityFileAction(activity, file, 2) }
-            val onThird = remember(context, file) { ContextFileAction(context, file, 2) }
-            val onFourth = remember(context, file) { ContextFileAction(context, file, 3) }
-            val onFifth = remember(context, file) { ContextFileAction(context, file, 4) }
-            ShareOptions(onFirst, onSecond, onThird, onFourth, onFifth)
+            val onFirst = remember(activity, file) { ShareToQzoneAction(activity, file, 1).asAction() }
+            val onSecond = remember(activity, file) { ShareToQzoneAction(activity, file, 2).asAction() }
+            val onThird = remember(context, file) { ShareFileAction(context, file, 2).asAction() }
+            val onFourth = remember(context, file) { ShareFileAction(context, file, 3).asAction() }
+            val onFifth = remember(context, file) { ShareFileAction(context, file, 4).asAction() }
+            ShareComposables.Share(onFirst, onSecond, onThird, onFourth, onFifth)
         }
     }
 }
+
+/** The project's Java actions implement the raw Function0; their result is not used. */
+@Suppress("UNCHECKED_CAST")
+private fun Function0<*>.asAction(): () -> Unit = this as () -> Unit

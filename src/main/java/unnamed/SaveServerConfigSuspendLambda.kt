@@ -1,13 +1,14 @@
 package unnamed
 
 import com.dornenex.breadcollage.data.datas.ServerConfig1Data
+import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fetches the server config and stores three flags in preferences.
  */
 class SaveServerConfigSuspendLambda(
-    private val configHolder: ConfigHolder
+    private val configHolder: SettingsRepository
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -27,16 +28,16 @@ class SaveServerConfigSuspendLambda(
         preferences.edit()
             .putBoolean("auth_before_payment", serverConfig1Data?.popupType == 2)
             .apply()
-        logDebug("Config abp " + preferences.getBoolean("auth_before_payment", false))
+        Log.d("Config", "Config abp " + preferences.getBoolean("auth_before_payment", false))
 
         preferences.edit()
             .putBoolean("isAdEnabled", serverConfig1Data?.isEnableAd == 1)
             .apply()
-        logDebug("Config iae " + preferences.getBoolean("isAdEnabled", false))
+        Log.d("Config", "Config iae " + preferences.getBoolean("isAdEnabled", false))
 
         preferences.edit()
             .putBoolean("allow_pro_exit_confirmation", serverConfig1Data?.payPageShowType != 2)
             .apply()
-        logDebug("Config apec " + preferences.getBoolean("allow_pro_exit_confirmation", true))
+        Log.d("Config", "Config apec " + preferences.getBoolean("allow_pro_exit_confirmation", true))
     }
 }

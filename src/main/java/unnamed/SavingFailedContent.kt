@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -34,7 +36,7 @@ fun SavingFailedContent(onDismiss: () -> Unit) {
     Box(
         modifier = Modifier
             .size(166.dp, 156.dp)
-            .roundCorners(16)
+            .clip(RoundedCornerShape(16.dp))
             .background(Color.White)
             .clickable(onClick = onDismiss),
         contentAlignment = Alignment.TopStart

@@ -34,7 +34,7 @@ public final class ScreenState {
      * Bits 1, 2, 8 and 32 of i keep the existing items, loader, scroll id and error. Bits 4, 16
      * and 64 are ignored, and those three callbacks are always copied from the source.
      */
-    public static ScreenState copy$default(ScreenState screenState, List list, LoadMoreAction loadMoreAction, Long l, Throwable th, int i) {
+    public static ScreenState copy(ScreenState screenState, List list, Function0 loadMoreAction, Long l, Throwable th, int i) {
         List items = (i & 1) != 0 ? screenState.items : list;
         Function0 onLoadMoreItems = (i & 2) != 0 ? screenState.onLoadMoreItems : loadMoreAction;
         ActionHandler onListItemClick = screenState.onItemClick;
@@ -57,14 +57,14 @@ public final class ScreenState {
         ScreenState screenState = (ScreenState) obj;
         // Nullable fields go through areEqual, while the three callbacks use equals directly, so
         // those callbacks must never be null.
-        return Intrinsics.areEqual(this.items, screenState.items) && Intrinsics.areEqual(this.onLoadMoreItems, screenState.onLoadMoreItems) && this.onItemClick.equals(screenState.onItemClick) && Intrinsics.areEqual(this.scrollToItemId, screenState.scrollToItemId) && this.onItemScrolled.equals(screenState.onItemScrolled) && Intrinsics.areEqual(this.error, screenState.error) && this.consumeError.equals(screenState.consumeError);
+        return ObjectsUtil.objectEquals(this.items, screenState.items) && ObjectsUtil.objectEquals(this.onLoadMoreItems, screenState.onLoadMoreItems) && this.onItemClick.equals(screenState.onItemClick) && ObjectsUtil.objectEquals(this.scrollToItemId, screenState.scrollToItemId) && this.onItemScrolled.equals(screenState.onItemScrolled) && ObjectsUtil.objectEquals(this.error, screenState.error) && this.consumeError.equals(screenState.consumeError);
     }
 
     @Override
     public final int hashCode() {
         // Each field folds in as hash*31 plus that field's hash, in declaration order. A null
         // scroll id or error contributes 0.
-        int hashWith = Utils.hashWith((this.items.hashCode() + 0) * 31, 31, this.onLoadMoreItems);
+        int hashWith = HashUtils.combine((this.items.hashCode() + 0) * 31, 31, this.onLoadMoreItems);
         int iHashCode = (this.onItemClick.hashCode() + hashWith) * 31;
         Long l = this.scrollToItemId;
         int iHashCode2 = (iHashCode + (l == null ? 0 : l.hashCode())) * 31;

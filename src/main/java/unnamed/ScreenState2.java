@@ -60,12 +60,12 @@ public final class ScreenState2 {
         if (this != other) {
             if (other instanceof ScreenState2) {
                 ScreenState2 state = (ScreenState2) other;
-                if (ObjectsUtil.equal(this.content, state.content)
+                if (ObjectsUtil.objectEquals(this.content, state.content)
                         && this.onContentChange.equals(state.onContentChange)
-                        && ObjectsUtil.equal(this.contact, state.contact)
+                        && ObjectsUtil.objectEquals(this.contact, state.contact)
                         && this.onContactChange.equals(state.onContactChange)
                         && this.onSubmit.equals(state.onSubmit)
-                        && ObjectsUtil.equal(this.submitResult, state.submitResult)
+                        && ObjectsUtil.objectEquals(this.submitResult, state.submitResult)
                         && this.consumeSubmitResult.equals(state.consumeSubmitResult)) {
                     return true;
                 }
@@ -78,7 +78,7 @@ public final class ScreenState2 {
     @Override
     public final int hashCode() {
         int n = this.content.hashCode() * 31;
-        int n2 = Hashing.mixString((this.onContentChange.hashCode() + n) * 31, 31, this.contact);
+        int n2 = HashUtils.combine((this.onContentChange.hashCode() + n) * 31, 31, this.contact);
         int n3 = (this.onContactChange.hashCode() + n2) * 31;
         int n4 = (this.onSubmit.hashCode() + n3) * 31;
         Result result = this.submitResult;

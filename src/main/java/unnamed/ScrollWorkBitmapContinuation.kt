@@ -1,30 +1,43 @@
 package unnamed
 
 import com.dornenex.breadcollage.app.work.scroll.ScrollWorkViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/** The view model's filter job for the image [item] at [scrollValue] intensity (see [scrollWorkBitmap]). */
+class ScrollWorkBitmapContinuation(
+    private val viewModel: ScrollWorkViewModel,
+    private val item: ImageSource2,
+    private val scrollValue: Float,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.scrollWorkBitmap(item, scrollValue)
+    }
+}
 
 suspend fun ScrollWorkViewModel.scrollWorkBitmap(
-    item: ScrollItemData,
+    item: ImageSource2,
     scrollValue: Float
 ) {
-    // Items are matched by identity, not equality; a missing item or one without a scroll source
+    // Items are matched by identity, not equality; a missing item or one without a filter
     // does nothing.
-    val frameItem = stateFlow.value.items.find {
-        it.frame.data === item
+    val frameItem = (stateFlow.value as ScrollPageState).items.find {
+        it.image.container === item
     } ?: return
-    val scrollItem = frameItem.scrollSource ?: return
+    val scrollItem = frameItem.filter ?: return
     val bitmap = ScrollBitmaps.render(
-        frameItem.bitmap,
-        context,
-        ScrollBitmaps.segments(scrollItem.config, scrollValue)
+        frameItem.originalBitmap,
+        application,
+        scrollItem,
+        scrollValue
     )
-    updateItem(item) {
-        it.copy(scrollBitmap = bitmap)
+    mapItems(item) {
+        (it as ScrollPageItem).copy(bitmap = bitmap)
     }
     // After rendering, the latest progress is re-read; if it moved during rendering, another
     // update is started for the new value.
-    scrollJob = null
-    val progress = stateFlow.value.items.find {
-        it.frame.data === item
+    loadJob = null
+    val progress = (stateFlow.value as ScrollPageState).items.find {
+        it.image.container === item
     }?.progress
     if (progress != null && progress != scrollValue) {
         updateProgress(item, progress)

@@ -300,7 +300,7 @@ fun Backgrounds(
         content = {
             BackgroundsContent(
                 modifier = Modifier.fillMaxWidth(),
-                tab = backgroundsUiStateState.value,
+                tab = backgroundsUiStateState.value as BackgroundsState,
                 item = item,
                 rational = rational,
                 onSelectColor = onSelect,
@@ -312,7 +312,7 @@ fun Backgrounds(
 
 @Composable
 private fun BackgroundsContent(
-    tab: BackgroundTabState,
+    tab: BackgroundsState,
     item: BackgroundColorItem,
     onSelectColor: (BackgroundColorItem) -> Unit,
     rational: Rational,
@@ -455,7 +455,7 @@ private fun BackgroundColors(
                         onSelect(item)
                         scrollingIndex.intValue = index
                     },
-                color = item.color,
+                color = Color(item.color),
                 selected = item === selected
             )
         }
@@ -633,7 +633,7 @@ private fun BackgroundsBackground(
 fun Filters(onSelect: (Any) -> Unit, collageId: Long?, alpha: Float?, modifier: Modifier) {
     val viewModel: FrameWorkFilterViewModel = viewModel()
     LaunchedEffect(key1 = viewModel) {
-        viewModel.loadData(collageId)
+        viewModel.loadCategories(0)
     }
     val filterUiStateState =
         viewModel.state.collectAsStateWithLifecycle()
@@ -658,7 +658,7 @@ fun Filters(onSelect: (Any) -> Unit, collageId: Long?, alpha: Float?, modifier: 
 fun Stickers(onSelect: (Any) -> Unit, modifier: Modifier) {
     val viewModel: FrameWorkStickerViewModel = viewModel()
     LaunchedEffect(key1 = viewModel) {
-        viewModel.loadData()
+        viewModel.selectCategory(0)
     }
     val uiStateState = viewModel.uiState.collectAsStateWithLifecycle()
     BackgroundsBackground(

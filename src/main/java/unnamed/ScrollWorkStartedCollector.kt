@@ -1,18 +1,50 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import com.dornenex.breadcollage.app.save.SaveActivity
 import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * While the activity is started: shows the view model's loading state in [saveState] (the saving
+ * indicator), a rendered preview in [previewState], and opens the save screen for each saved work
+ * ([collectScrollWorkStarted]). [savedState] is the "saved to gallery" notice, off until shown.
+ */
+class ScrollWorkStartedCollector(
+    private val activity: ScrollWorkActivity,
+    private val saveState: MutableState<SaveState?>,
+    private val previewState: MutableState<BitmapResult?>,
+    private val savedState: MutableState<Boolean>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            launch {
+                activity.viewModel.loadingUiState.collect { state ->
+                    saveState.value = state as? SaveState
+                    if (state is CollageResult) {
+                        previewState.value = state.result
+                    }
+                }
+            }
+            activity.collectScrollWorkStarted()
+        }
+    }
+}
 
 suspend fun ScrollWorkActivity.collectScrollWorkStarted() {
     // Collection stops below STARTED, so a start event is never handled while the activity is in
     // the background.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.started.collect {
+        viewModel.started.collect { file ->
             // Every started event opens the share screen and closes this activity, so the user
             // can't navigate back to it.
-            val intent = Intent(this@collectScrollWorkStarted, ShareActivity::class.java)
+            val intent = Intent(this@collectScrollWorkStarted, SaveActivity::class.java)
+                .putExtra("image_file_path", (file as File).path)
             startActivity(intent)
             finish()
         }

@@ -22,33 +22,34 @@ fun ScrollWorkTopAppBarContent(
     activity: ScrollWorkActivity,
     showDialog: MutableState<Boolean>,
     saveState: MutableState<SaveState?>,
-    pendingDialog: MutableState<DialogState?>
+    pendingDialog: MutableState<BitmapResult?>
 ) {
     // The back button goes through the dispatcher so any registered back callbacks run, not a
     // plain finish.
     activity.onBackPressedDispatcher.run {
         ScrollWorkTopAppBar(
-            onBackClick = {
+            onClose = {
                 onBackPressed()
             },
-            onSaveClick = {
-                activity.viewModel.onSaveClick()
+            // Preview renders while "loading" shows; save renders while "saving" shows.
+            onPreview = {
+                activity.viewModel.setLoading(true)
             },
-            onTaskVideoClick = {
-                activity.viewModel.onTaskVideoClick()
+            onSave = {
+                activity.viewModel.setLoading(false)
             },
             modifier = Modifier.fillMaxWidth()
         )
     }
     val workViewModel = activity.viewModel
     // The lambda finishes the activity when a work dialog asks to leave.
-    ComposableWidgets.workDialogs(viewModel = workViewModel) {
+    WorkDialogs(viewModel = workViewModel) {
         activity.finish()
     }
     // A null save state hides the saving indicator; the message depends on whether loading is
     // still under way.
     saveState.value?.let {
-        ComposableWidgets.saving(
+        Saving(
             if (it.isLoading) {
                 R.string.save_loading
             } else {
@@ -62,11 +63,11 @@ fun ScrollWorkTopAppBarContent(
         enter = slideInVertically { height -> height / 8 } + fadeIn(),
         exit = slideOutVertically { height -> height / 8 } + fadeOut()
     ) {
-        ScrollWorkTopBarContent(pendingDialog = pendingDialog, activity, showDialog)
+        ScrollWorkTopBarContent(pendingDialog, activity, showDialog)
     }
     if (showDialog.value) {
         // Dismissing clears the flag, so the notice shows once per set.
-        ComposableWidgets.savedToGallery {
+        SavedToGallery {
             showDialog.value = false
         }
     }

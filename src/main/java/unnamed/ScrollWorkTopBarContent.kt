@@ -11,48 +11,48 @@ import androidx.compose.ui.Modifier
 import androidx.core.view.WindowCompat
 import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity
 
+/** The full-screen preview of a rendered scroll work ([valueState] holds it while it shows). */
 @Composable
 fun AnimatedVisibilityScope.ScrollWorkTopBarContent(
-    valueState: MutableState<DialogState?>,
+    valueState: MutableState<BitmapResult?>,
     activity: ScrollWorkActivity,
-    selectedState: MutableState<Any?>
+    selectedState: MutableState<Boolean>
 ) {
-    // A local copy of the dialog state is kept; DialogStateSync is relaunched whenever the outer
-    // value changes.
+    // A local copy of the preview is kept, so the exit animation still has a bitmap to show after
+    // the outer value is cleared; it follows every non-null outer value.
     val dialogState = activity.run {
         remember {
-            mutableStateOf<DialogState?>(valueState.value)
+            mutableStateOf<BitmapResult?>(valueState.value)
         }
-    }.also { state: MutableState<DialogState?> ->
+    }.also { state: MutableState<BitmapResult?> ->
         val currentValue = valueState.value
-        val syncEffect = remember(valueState) {
-            DialogStateSync(valueState, state, null)
+        LaunchedEffect(currentValue) {
+            if (currentValue != null) {
+                state.value = currentValue
+            }
         }
-        LaunchedEffect(currentValue, syncEffect)
     }
     val windowInsetsController = activity.run {
         remember {
-            // Requires binding to be set before composition; a null binding throws.
-            WindowCompat.getInsetsController(window, binding!!.root)
+            WindowCompat.getInsetsController(window, binding.root)
         }
     }
-    // Nothing is drawn until a dialog state exists; returning early skips the remaining remembers
+    // Nothing is drawn until a preview exists; returning early skips the remaining remembers
     // in this pass.
     val dialogState2 = dialogState.value ?: return
-    val toggleStateAction = remember(valueState) {
-        ToggleStateAction(valueState, 13)
-    }
-    // Rebuilt when the activity, dialog state or selection changes, so it never works on a stale
-    // state.
-    val deleteColumnAction = remember(activity, dialogState2, selectedState) {
-        ActionTask(25, activity, dialogState2, selectedState)
+    val close = remember(valueState) {
+        { valueState.value = null }
     }
     ScrollWorkPreview(
-        onToggleOverlap = toggleStateAction,
-        dialogState = dialogState2,
-        onDeleteColumn = deleteColumnAction,
-        onStatusBarVisible = remember(windowInsetsController) {
-            FunctionSwitch(windowInsetsController, 7)
+        onBack = close,
+        bitmap = dialogState2,
+        onCancel = close,
+        // The preview's dark mode shows light system bar icons.
+        onOk = remember(windowInsetsController) {
+            { dark: Boolean ->
+                windowInsetsController.isAppearanceLightStatusBars = !dark
+                windowInsetsController.isAppearanceLightNavigationBars = !dark
+            }
         },
         modifier = Modifier.fillMaxSize()
     )

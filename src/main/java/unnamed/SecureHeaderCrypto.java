@@ -16,6 +16,11 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+
 import okhttp3.Headers;
 
 import org.json.JSONObject;
@@ -31,21 +36,21 @@ public final class SecureHeaderCrypto {
      * missing header gives a null value.
      */
     public static String buildHeaderJson(String str, Headers headers) {
-        ValuePair[] pairArr = new ValuePair[12];
-        pairArr[0] = new ValuePair("part", str);
-        pairArr[1] = new ValuePair("4", headers.get("Bread-Rep-B6yc"));
-        pairArr[2] = new ValuePair("31", headers.get("Bread-Rep-Ye3"));
-        pairArr[3] = new ValuePair("32", headers.get("Bread-Rep-Yet"));
-        pairArr[4] = new ValuePair("33", headers.get("Bread-Rep-Kkl"));
-        pairArr[5] = new ValuePair("34", headers.get("Bread-Rep-Xqn"));
-        pairArr[6] = new ValuePair("35", headers.get("Bread-Rep-Roy"));
-        pairArr[7] = new ValuePair("36", headers.get("Bread-Rep-Rds"));
-        pairArr[8] = new ValuePair("37", headers.get("Bread-Rep-Pjc"));
-        pairArr[9] = new ValuePair("38", headers.get("Bread-Rep-Gjs"));
-        pairArr[10] = new ValuePair("39", headers.get("Bread-Rep-Pom"));
-        pairArr[11] = new ValuePair("30", headers.get("Bread-Rep-Uge"));
+        Pair[] pairArr = new Pair[12];
+        pairArr[0] = new Pair("part", str);
+        pairArr[1] = new Pair("4", headers.get("Bread-Rep-B6yc"));
+        pairArr[2] = new Pair("31", headers.get("Bread-Rep-Ye3"));
+        pairArr[3] = new Pair("32", headers.get("Bread-Rep-Yet"));
+        pairArr[4] = new Pair("33", headers.get("Bread-Rep-Kkl"));
+        pairArr[5] = new Pair("34", headers.get("Bread-Rep-Xqn"));
+        pairArr[6] = new Pair("35", headers.get("Bread-Rep-Roy"));
+        pairArr[7] = new Pair("36", headers.get("Bread-Rep-Rds"));
+        pairArr[8] = new Pair("37", headers.get("Bread-Rep-Pjc"));
+        pairArr[9] = new Pair("38", headers.get("Bread-Rep-Gjs"));
+        pairArr[10] = new Pair("39", headers.get("Bread-Rep-Pom"));
+        pairArr[11] = new Pair("30", headers.get("Bread-Rep-Uge"));
         // The keys must be unique for mapOf to keep all twelve entries.
-        return new JSONObject(JsonMaps.mapOf(pairArr)).toString();
+        return new JSONObject(MapsKt.mapOf(pairArr)).toString();
     }
 
     /**
@@ -60,7 +65,7 @@ public final class SecureHeaderCrypto {
      * Decrypts str in two steps: an RSA private key recovers the AES key material from a header
      * value, then AES decrypts the Base64 body.
      */
-    public final String decrypt(String str, FunctionSwitch functionSwitch) {
+    public final String decrypt(String str, Function1 functionSwitch) {
         try {
             // Creates the key pair and header table on first use, so privateKey is set before the
             // RSA step.

@@ -11,6 +11,7 @@ import androidx.room.TriggerBasedInvalidationTracker;
 import java.io.File;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.ranges.RangesKt;
 
 import okio.FileSystem;
 import okio.Path;
@@ -53,7 +54,7 @@ public final class ServiceFactory implements Function0 {
                     // Example: 1,000,000 blocks of 4096 bytes is about 4.1 GB, and 2% of that is
                     // about 82 MB, which lies within the bounds and is kept.
                     long byteCount = (long) (0.02d * (blockCountLong * statFs.getBlockSizeLong()));
-                    maxSizeBytes = MathUtils.clamp(byteCount, (long) 10485760, (long) 262144000);
+                    maxSizeBytes = RangesKt.coerceIn(byteCount, (long) 10485760, (long) 262144000);
                 } catch (Exception unused) {
                 }
                 return new DiskCache2(maxSizeBytes, system, path);

@@ -24,7 +24,7 @@ public final class ServiceInvocationHandler implements InvocationHandler {
       return method.invoke(this, args);
     }
     args = args != null ? args : emptyArgs;
-    RuntimePlatform platform = CollageExporter.platform;
+    RuntimePlatform platform = RuntimePlatform.get();
     boolean isDefault = platform.isDefaultMethod(method);
     Class serviceType = this.serviceType;
     if (isDefault) {
@@ -33,10 +33,10 @@ public final class ServiceInvocationHandler implements InvocationHandler {
     ApkDownloader downloader = this.apkDownloader;
     while (true) {
       Object cached = downloader.serviceMethodCache.get(method);
-      ServiceMethodBase serviceMethod;
+      ServiceMethod serviceMethod;
       resolved: {
-        if (cached instanceof ServiceMethodBase) {
-          serviceMethod = (ServiceMethodBase) cached;
+        if (cached instanceof ServiceMethod) {
+          serviceMethod = (ServiceMethod) cached;
         } else {
           if (cached == null) {
             // Reserve the cache slot with a lock object while the method is parsed.
@@ -45,7 +45,7 @@ public final class ServiceInvocationHandler implements InvocationHandler {
               cached = downloader.serviceMethodCache.putIfAbsent(method, lock);
               if (cached == null) {
                 try {
-                  serviceMethod = ServiceMethodBase.parse(downloader, serviceType, method);
+                  serviceMethod = ServiceMethod.parse(downloader, serviceType, method);
                 } catch (Throwable e) {
                   downloader.serviceMethodCache.remove(method);
                   throw e;
@@ -61,15 +61,15 @@ public final class ServiceInvocationHandler implements InvocationHandler {
             if (parsed == null) {
               continue;
             }
-            serviceMethod = (ServiceMethodBase) parsed;
+            serviceMethod = (ServiceMethod) parsed;
           }
         }
       }
-      HttpMethodHandler handler = (HttpMethodHandler) serviceMethod;
+      HttpServiceMethod handler = (HttpServiceMethod) serviceMethod;
       Call.Factory callFactory = handler.callFactory;
-      ResponseConverter responseConverter = handler.responseConverter;
-      RequestTemplate requestTemplate = handler.requestTemplate;
-      return handler.adapt(new ServiceCall(requestTemplate, proxy, args, callFactory, responseConverter), args);
+      Mapper responseConverter = handler.responseConverter;
+      RequestFactory requestFactory = handler.requestFactory;
+      return handler.execute(new ServiceCall(requestFactory, proxy, args, callFactory, responseConverter), args);
     }
   }
 }

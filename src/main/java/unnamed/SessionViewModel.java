@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
 /**
  * Holds the activity component and retained lifecycle; when the view model is cleared it notifies
  * the retained scope so retained objects get their cleared callback.
@@ -20,7 +23,7 @@ public final class SessionViewModel extends ViewModel {
         super.onCleared();
         // The scope is resolved at clear time, not at construction, through the entry point on the
         // session store.
-        RetainedScope cleanupContext = (RetainedScope) ((ActivityComponent) (RetainedScopeEntryPoint) ComponentResolver.resolveComponent(sessionStore, RetainedScopeEntryPoint.class)).retainedScopeProvider.get();
-        cleanupContext.dispatchCleared();
+        RetainedLifecycleImpl cleanupContext = (RetainedLifecycleImpl) ((ActivityComponent) (RetainedScopeEntryPoint) ComponentResolver.resolveComponent(sessionStore, RetainedScopeEntryPoint.class)).retainedScopeProvider.get();
+        cleanupContext.dispatchOnCleared();
     }
 }

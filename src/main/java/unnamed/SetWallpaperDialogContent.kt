@@ -34,7 +34,7 @@ fun SetWallpaperDialogContent(onCancel: () -> Unit, onConfirm: () -> Unit) {
     Box(
         modifier = Modifier
             .size(256.dp, 182.dp)
-            .clipRounded(16)
+            .clipRounded(16f)
             .background(Color.White),
         contentAlignment = Alignment.TopStart
     ) {
@@ -89,7 +89,7 @@ fun SetWallpaperDialogContent(onCancel: () -> Unit, onConfirm: () -> Unit) {
                 )
                 // Two 98 dp buttons plus this 12 dp gap make a 208 dp row, centred in the 256 dp
                 // card with 24 dp on each side.
-                addSpacer(12, Modifier)
+                addSpacer(12f)
                 Text(
                     text = stringResource(id = R.string.ok),
                     modifier = Modifier

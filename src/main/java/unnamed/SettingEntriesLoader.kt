@@ -2,6 +2,9 @@ package unnamed
 
 import androidx.core.content.edit
 import com.dornenex.breadcollage.data.datas.SettingEntryData
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CancellationException
 
 class SettingEntriesLoader(
@@ -16,23 +19,24 @@ class SettingEntriesLoader(
         if (json == null) {
             // Fetched only when nothing is cached; up to three attempts, and the raw JSON is
             // cached before parsing.
-            json = retry(3) { repository.service.getSettingEntries() }.string()
+            json = retry(3) { repository.fetchMenu() }.string()
             preferences.edit {
                 putString(
                     "setting_entries", json
                 )
             }
         }
-        val data = JsonConverter {
-            // Unknown fields are ignored.
-            ignoreUnknownKeys = true
-        }.adapter(listTypeOf(SettingEntryData::class.java)).decode(json) as List<SettingEntryData>?
+        // Unknown fields are ignored.
+        val data = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
+            .adapter<List<SettingEntryData>>(
+                Types.newParameterizedType(List::class.java, SettingEntryData::class.java)
+            ).fromJson(json)
         val result = data?.map { it.toMenuItem() }.orEmpty()
-        Success(result)
+        SuccessResult(result)
     } catch (e: CancellationException) {
         // Cancellation is rethrown so the coroutine still cancels.
         throw e
     } catch (e: Exception) {
-        Failure(e)
+        Failure2(e)
     }
 }

@@ -26,7 +26,7 @@ public final class ShapeBitmapEntry {
         if (this.shapeId != that.shapeId) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.bitmap, that.bitmap)) {
+        if (!ObjectsUtil.objectEquals(this.bitmap, that.bitmap)) {
             return false;
         }
         return true;

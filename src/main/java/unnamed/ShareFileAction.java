@@ -32,7 +32,7 @@ public final class ShareFileAction implements Function0 {
         switch (this.kind) {
             case 0: {
                 Context context = this.context;
-                String authority = MiscUtils.concatPair(context.getPackageName(), ".file.provider.work");
+                String authority = context.getPackageName() + ".file.provider.work";
                 Uri uriForFile = FileProvider.getUriForFile(context, authority, this.file);
                 ShareCompat.IntentBuilder streamBuilder = new ShareCompat.IntentBuilder(context).addStream(uriForFile);
                 // The MIME type comes from the provider; it can be null if the provider does not
@@ -59,7 +59,7 @@ public final class ShareFileAction implements Function0 {
             }
             case 1: {
                 Context context = this.context;
-                String authority = MiscUtils.concatPair(context.getPackageName(), ".file.provider.work");
+                String authority = context.getPackageName() + ".file.provider.work";
                 Uri uriForFile = FileProvider.getUriForFile(context, authority, this.file);
                 ShareCompat.IntentBuilder streamBuilder = new ShareCompat.IntentBuilder(context).addStream(uriForFile);
                 String type = context.getContentResolver().getType(uriForFile);
@@ -78,7 +78,7 @@ public final class ShareFileAction implements Function0 {
             }
             case 2: {
                 Context context = this.context;
-                String authority = MiscUtils.concatPair(context.getPackageName(), ".file.provider.work");
+                String authority = context.getPackageName() + ".file.provider.work";
                 Uri uriForFile = FileProvider.getUriForFile(context, authority, this.file);
                 ShareCompat.IntentBuilder streamBuilder = new ShareCompat.IntentBuilder(context).addStream(uriForFile);
                 String type = context.getContentResolver().getType(uriForFile);
@@ -97,7 +97,7 @@ public final class ShareFileAction implements Function0 {
             }
             case 3: {
                 Context context = this.context;
-                String authority = MiscUtils.concatPair(context.getPackageName(), ".file.provider.work");
+                String authority = context.getPackageName() + ".file.provider.work";
                 Uri uriForFile = FileProvider.getUriForFile(context, authority, this.file);
                 ShareCompat.IntentBuilder streamBuilder = new ShareCompat.IntentBuilder(context).addStream(uriForFile);
                 String type = context.getContentResolver().getType(uriForFile);
@@ -116,7 +116,7 @@ public final class ShareFileAction implements Function0 {
             }
             default: {
                 Context context = this.context;
-                String authority = MiscUtils.concatPair(context.getPackageName(), ".file.provider.work");
+                String authority = context.getPackageName() + ".file.provider.work";
                 Uri uriForFile = FileProvider.getUriForFile(context, authority, this.file);
                 ShareCompat.IntentBuilder streamBuilder = new ShareCompat.IntentBuilder(context).addStream(uriForFile);
                 String type = context.getContentResolver().getType(uriForFile);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -44,17 +47,17 @@ public final class ShareToQzoneAction implements Function0 {
                         File file = this.file;
                         // Video files are sent as req_type 4 with one path; any other file is sent
                         // as req_type 3 with a one-item image list.
-                        Bundle bundleOf = FileHelper.isVideo(file) ? BundleKt.bundleOf(new FragmentNavHost("req_type", 4), new FragmentNavHost("videoPath", file.getCanonicalPath())) : BundleKt.bundleOf(new FragmentNavHost("req_type", 3), new FragmentNavHost("imageUrl", CollectionUtils.arrayListOf(file.getCanonicalPath())));
+                        Bundle bundleOf = FileHelper.isVideo(file) ? BundleKt.bundleOf(new Pair("req_type", 4), new Pair("videoPath", file.getCanonicalPath())) : BundleKt.bundleOf(new Pair("req_type", 3), new Pair("imageUrl", CollectionsKt.arrayListOf(file.getCanonicalPath())));
                         createInstance.publishToQzone(componentActivity, bundleOf, new EmptyUiListener());
                     }
                     return UnitValue.INSTANCE;
                 case 1:
                     ComponentActivity componentActivity2 = this.activity;
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(componentActivity2), null, null, new WeChatImageShareTask(componentActivity2, this.file, 0, null), 3);
+                    CoroutineLauncher.startCoroutineWithDefaults(LifecycleOwnerKt.getLifecycleScope(componentActivity2), null, null, new WeChatImageShareTask(componentActivity2, this.file, 0, null), 3);
                     return UnitValue.INSTANCE;
                 default:
                     ComponentActivity componentActivity3 = this.activity;
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(componentActivity3), null, null, new WeChatImageShareTask(componentActivity3, this.file, 1, null), 3);
+                    CoroutineLauncher.startCoroutineWithDefaults(LifecycleOwnerKt.getLifecycleScope(componentActivity3), null, null, new WeChatImageShareTask(componentActivity3, this.file, 1, null), 3);
                     return UnitValue.INSTANCE;
             }
         } catch (Throwable th) {

@@ -331,17 +331,17 @@ fun ConstraintLayoutScope.ShareContent(
     // Spread the five share entries evenly across the width
     createHorizontalChain(ref0, ref1, ref2, ref3, ref4)
 
-    ShareEntry(
-        id = R.string.share_we_chat,
+    ShareComposables.ShareEntry(
+        textRes = R.string.share_we_chat,
         modifier = Modifier
             .constrainAs(ref0) {
                 top.linkTo(parent.top)
             }
             .clickable(onClick = onShareWeChat),
-        icon = R.drawable.ic_share_we_chat
+        iconRes = R.drawable.ic_share_we_chat
     )
-    ShareEntry(
-        id = R.string.share_we_chat_moments,
+    ShareComposables.ShareEntry(
+        textRes = R.string.share_we_chat_moments,
         modifier = Modifier
             .constrainAs(ref1) {
                 // Ties to the first entry's top rather than the parent; since ref0 is at the
@@ -349,33 +349,33 @@ fun ConstraintLayoutScope.ShareContent(
                 top.linkTo(ref0.top)
             }
             .clickable(onClick = onShareWeChatMoments),
-        icon = R.drawable.ic_share_we_chat_moments
+        iconRes = R.drawable.ic_share_we_chat_moments
     )
-    ShareEntry(
-        id = R.string.share_xiao_hong_shu,
+    ShareComposables.ShareEntry(
+        textRes = R.string.share_xiao_hong_shu,
         modifier = Modifier
             .constrainAs(ref2) {
                 top.linkTo(ref0.top)
             }
             .clickable(onClick = onShareXiaoHongShu),
-        icon = R.drawable.ic_share_xiao_hong_shu
+        iconRes = R.drawable.ic_share_xiao_hong_shu
     )
-    ShareEntry(
-        id = R.string.share_dou_yin,
+    ShareComposables.ShareEntry(
+        textRes = R.string.share_dou_yin,
         modifier = Modifier
             .constrainAs(ref3) {
                 top.linkTo(parent.top)
             }
             .clickable(onClick = onShareDouYin),
-        icon = R.drawable.ic_share_dou_yin
+        iconRes = R.drawable.ic_share_dou_yin
     )
-    ShareEntry(
-        id = R.string.share_more,
+    ShareComposables.ShareEntry(
+        textRes = R.string.share_more,
         modifier = Modifier
             .constrainAs(ref4) {
                 top.linkTo(parent.top)
             }
             .clickable(onClick = onShareMore),
-        icon = R.drawable.ic_share_more
+        iconRes = R.drawable.ic_share_more
     )
 }

@@ -7,13 +7,22 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
+import com.dornenex.breadcollage.app.launch.LaunchViewModel;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
 
 import java.io.Serializable;
 import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Its fields serve two uses: builder properties for a transport event, and state reused by the
- * splash ad callbacks.
+ * splash ad callbacks. For the callbacks (set up by LaunchViewModel.setup): code is the "go on"
+ * action, transportName the once-only click guard, eventMillis the activity, autoMetadata the slot
+ * holding the ad, uptimeMillis the slot where the launch screen's container waits, and
+ * encodedPayload the launch view model that owns the ad.
  */
 public final class SplashAdListener implements ATSplashAdListener {
     public Object code;
@@ -32,7 +41,7 @@ public final class SplashAdListener implements ATSplashAdListener {
         throw new IllegalStateException("Property \"autoMetadata\" has not been set");
     }
 
-    public TransportEvent build() {
+    public EventInternal build() {
         // Collects the name of every missing required field so one exception lists them all; code
         // is optional.
         String missing = (String) this.transportName == null ? " transportName" : "";
@@ -40,16 +49,21 @@ public final class SplashAdListener implements ATSplashAdListener {
             missing = missing.concat(" encodedPayload");
         }
         if (((Long) this.eventMillis) == null) {
-            missing = ComposeHelpersKt.concatPair(missing, " eventMillis");
+            missing = missing.concat(" eventMillis");
         }
         if (((Long) this.uptimeMillis) == null) {
-            missing = ComposeHelpersKt.concatPair(missing, " uptimeMillis");
+            missing = missing.concat(" uptimeMillis");
         }
         if (((HashMap) this.autoMetadata) == null) {
-            missing = ComposeHelpersKt.concatPair(missing, " autoMetadata");
+            missing = missing.concat(" autoMetadata");
         }
         if (missing.isEmpty()) {
-            return new TransportEvent((String) this.transportName, (Integer) this.code, (EncodedPayload) this.encodedPayload, (Long) this.eventMillis, (Long) this.uptimeMillis, (HashMap) this.autoMetadata);
+            EventInternal.Builder builder = EventInternal.builder().setTransportName((String) this.transportName).setCode((Integer) this.code)
+                    .setEncodedPayload((EncodedPayload) this.encodedPayload).setEventMillis((Long) this.eventMillis).setUptimeMillis((Long) this.uptimeMillis);
+            for (Map.Entry<String, String> entry : ((HashMap<String, String>) this.autoMetadata).entrySet()) {
+                builder.addMetadata(entry.getKey(), entry.getValue());
+            }
+            return builder.build();
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }
@@ -64,7 +78,7 @@ public final class SplashAdListener implements ATSplashAdListener {
         ((BooleanHolder) this.transportName).value = true;
         // Launched in the activity's lifecycle scope so it is cancelled when the activity is
         // destroyed.
-        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope((ComponentActivity) this.eventMillis), null, null, new InvokeCallbackBlock((SwitchTask) this.code, null), 3);
+        CoroutineLauncher.startCoroutineWithDefaults(LifecycleOwnerKt.getLifecycleScope((ComponentActivity) this.eventMillis), null, null, new InvokeCallbackBlock((Function0) this.code, null), 3);
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
@@ -73,7 +87,7 @@ public final class SplashAdListener implements ATSplashAdListener {
         if (((BooleanHolder) obj).value) {
             return;
         }
-        ((SwitchTask) this.code).invoke();
+        ((Function0) this.code).invoke();
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
@@ -82,7 +96,7 @@ public final class SplashAdListener implements ATSplashAdListener {
         if (((BooleanHolder) obj).value) {
             return;
         }
-        ((SwitchTask) this.code).invoke();
+        ((Function0) this.code).invoke();
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
@@ -92,21 +106,22 @@ public final class SplashAdListener implements ATSplashAdListener {
         }
         // A load that finished after the timeout is treated like a failure and continues the flow.
         if (isTimeout) {
-            ((SwitchTask) this.code).invoke();
+            ((Function0) this.code).invoke();
             return;
         }
-        ContinuationRef continuationRef = (ContinuationRef) this.uptimeMillis;
-        // The ad is only shown while a continuation is still waiting for the result.
-        if (continuationRef.value != null) {
+        SplashAdHolder containerHolder = (SplashAdHolder) this.uptimeMillis;
+        // The ad is only shown here when the launch screen's container is already waiting for it;
+        // otherwise the container, when it arrives, shows the ready ad (ActionLambda kind 22).
+        if (containerHolder.value != null) {
             ComponentActivity componentActivity = (ComponentActivity) this.eventMillis;
-            ActionTask action = new ActionTask(2, (ContinuationRef) this.autoMetadata, componentActivity, continuationRef);
-            LifecycleHelper.runOnLifecycle(componentActivity.getLifecycle(), action);
+            ShowSplashAdAction action = new ShowSplashAdAction(2, (SplashAdHolder) this.autoMetadata, componentActivity, containerHolder);
+            LifecycleCallbacks.observeOnce(componentActivity.getLifecycle(), action);
         }
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
     public void onAdShow(ATAdInfo aTAdInfo) {
-        ((SplashAdLoader) this.encodedPayload).getClass();
+        ((LaunchViewModel) this.encodedPayload).getClass();
     }
 
     @Override // com.anythink.splashad.api.ATSplashAdListener
@@ -117,6 +132,6 @@ public final class SplashAdListener implements ATSplashAdListener {
         // Null errors are logged as the text "null".
         String errorInfo = adError != null ? adError.getFullErrorInfo() : null;
         LogUtils.logMessage(String.valueOf(errorInfo));
-        ((SwitchTask) this.code).invoke();
+        ((Function0) this.code).invoke();
     }
 }

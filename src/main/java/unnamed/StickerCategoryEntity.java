@@ -26,9 +26,9 @@ public final class StickerCategoryEntity {
          long otherId = that.id;
          if (id != otherId) {
             return false;
-         } else if (!ObjectsUtil.areEqual(this.name, that.name)) {
+         } else if (!ObjectsUtil.objectEquals(this.name, that.name)) {
             return false;
-         } else if (!ObjectsUtil.areEqual(this.productState, that.productState)) {
+         } else if (!ObjectsUtil.objectEquals(this.productState, that.productState)) {
             return false;
          } else {
             return true;
@@ -39,7 +39,7 @@ public final class StickerCategoryEntity {
    @Override
    public final int hashCode() {
       // productState must not be null or hashCode throws, although equals accepts null.
-      return this.productState.hashCode() + HashUtils.combine(Long.hashCode(this.id) * 31, 31, this.name);
+      return this.productState.hashCode() + (Long.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
    }
 
    @Override

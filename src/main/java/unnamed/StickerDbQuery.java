@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -40,7 +41,7 @@ public final class StickerDbQuery implements Function1 {
                     sQLiteStatement.bindLong(1, (long) i);
                     sQLiteStatement.bindLong(2, j);
                     sQLiteStatement.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statePrepare.close();
                 }
@@ -57,7 +58,7 @@ public final class StickerDbQuery implements Function1 {
                     sQLiteStatement.bindLong(1, (long) i2);
                     sQLiteStatement.bindLong(2, j2);
                     sQLiteStatement.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statePrepare.close();
                 }
@@ -74,7 +75,7 @@ public final class StickerDbQuery implements Function1 {
                     sQLiteStatement.bindLong(1, (long) i3);
                     sQLiteStatement.bindLong(2, j3);
                     sQLiteStatement.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statePrepare.close();
                 }
@@ -91,7 +92,7 @@ public final class StickerDbQuery implements Function1 {
                     sQLiteStatement.bindLong(1, (long) i4);
                     sQLiteStatement.bindLong(2, j4);
                     sQLiteStatement.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statePrepare.close();
                 }
@@ -108,7 +109,7 @@ public final class StickerDbQuery implements Function1 {
                     sQLiteStatement.bindLong(1, (long) i5);
                     sQLiteStatement.bindLong(2, j5);
                     sQLiteStatement.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statePrepare.close();
                 }
@@ -151,8 +152,8 @@ public final class StickerDbQuery implements Function1 {
                         effectDataEntity = effectDataEntity2;
                         // dataType and category are not constructor arguments, so they are set on
                         // the object after it is built.
-                        effectDataEntity.localIndex = (int) sQLiteStatement.getLong(index9);
-                        effectDataEntity.downloadPath = sQLiteStatement.getText(index10);
+                        effectDataEntity.dataType = (int) sQLiteStatement.getLong(index9);
+                        effectDataEntity.category = sQLiteStatement.getText(index10);
                     } else {
                         effectDataEntity = null;
                     }
@@ -173,7 +174,7 @@ public final class StickerDbQuery implements Function1 {
                     sQLiteStatement.bindLong(1, (long) i7);
                     sQLiteStatement.bindLong(2, j8);
                     sQLiteStatement.step();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     statePrepare.close();
                 }

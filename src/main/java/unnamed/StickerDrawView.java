@@ -22,6 +22,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.collections.CollectionsKt;
+
 import sdks.sticker.StickerParentView;
 
 /**
@@ -145,7 +147,7 @@ public final class StickerDrawView extends View {
      * again. When no layer exists, it is cleared at once.
      */
     public final void drawContent(Canvas canvas, Matrix matrix, BlendModeCompat blendMode) {
-        History history = this.drawState.history;
+        PathBuilder history = this.drawState.history;
         PaintCompat.setBlendMode((Paint) this.drawState.paint.getValue(), blendMode);
         if (this.drawState.layerBitmap == null) {
             PaintCompat.setBlendMode((Paint) this.drawState.paint.getValue(), (BlendModeCompat) null);
@@ -160,7 +162,7 @@ public final class StickerDrawView extends View {
                     this.drawState.layerCanvas.concat(matrix);
                 }
 
-                if (((ArrayList) history.steps).size() > 0 && history.index + 1 > 0) {
+                if (((ArrayList) history.data).size() > 0 && history.index + 1 > 0) {
                     throw null;
                 }
             } finally {
@@ -250,16 +252,16 @@ public final class StickerDrawView extends View {
      * index points at the last applied step, so redo needs a step after it.
      */
     public boolean getCanRedo() {
-        History history = this.drawState.history;
-        return history.index + 1 < ((ArrayList) history.steps).size();
+        PathBuilder history = this.drawState.history;
+        return history.index + 1 < ((ArrayList) history.data).size();
     }
 
     /**
      * Undo stops at startIndex, not at -1, so steps at or before startIndex can't be undone.
      */
     public boolean getCanUndo() {
-        History history = this.drawState.history;
-        return history.index > history.startIndex;
+        PathBuilder history = this.drawState.history;
+        return history.index > history.count;
     }
 
     public Object getCurrentTag() {
@@ -295,8 +297,8 @@ public final class StickerDrawView extends View {
     }
 
     public boolean getHasDrawInfo() {
-        History history = this.drawState.history;
-        if (!((ArrayList) history.steps).isEmpty()) {
+        PathBuilder history = this.drawState.history;
+        if (!((ArrayList) history.data).isEmpty()) {
             return true;
         } else {
             return false;
@@ -304,8 +306,8 @@ public final class StickerDrawView extends View {
     }
 
     public boolean getHasContent() {
-        History history = this.drawState.history;
-        return !((ArrayList) history.steps).isEmpty();
+        PathBuilder history = this.drawState.history;
+        return !((ArrayList) history.data).isEmpty();
     }
 
     /**
@@ -313,14 +315,14 @@ public final class StickerDrawView extends View {
      * change the snapshot. The index and startIndex are carried along with it.
      */
     public Object getHistory() {
-        History history = this.drawState.history;
-        ArrayList steps = (ArrayList) history.steps;
-        ArrayList copies = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(steps, 10));
+        PathBuilder history = this.drawState.history;
+        ArrayList steps = (ArrayList) history.data;
+        ArrayList copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(steps, 10));
 
         for (Stroke stroke : (ArrayList<Stroke>) steps) {
             Paint paint = new Paint(stroke.paint);
             Iterable points = stroke.points;
-            ArrayList pointCopies = new ArrayList<>(CollectionUtilsKt.collectionSizeOrDefault(points, 10));
+            ArrayList pointCopies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(points, 10));
             Iterator iterator = points.iterator();
 
             while (iterator.hasNext()) {
@@ -328,10 +330,10 @@ public final class StickerDrawView extends View {
                 pointCopies.add(new MutablePointF(point.x, point.y));
             }
 
-            copies.add(new Stroke(paint, new ArrayList<>(pointCopies), stroke.offsetX, stroke.offsetY));
+            copies.add(new Stroke(paint, new ArrayList<>(pointCopies), stroke.lastX, stroke.lastY));
         }
 
-        return new HistorySnapshot(copies, history.index, history.startIndex);
+        return new HistorySnapshot(copies, history.index, history.count);
     }
 
     public final Object getDrawHistory() {
@@ -343,12 +345,12 @@ public final class StickerDrawView extends View {
      * ignored.
      */
     public RectF getDrawArea() {
-        History history = this.drawState.history;
-        if (((ArrayList) history.steps).isEmpty()) {
+        PathBuilder history = this.drawState.history;
+        if (((ArrayList) history.data).isEmpty()) {
             return null;
         } else {
             RectF it = (RectF) this.drawState.boundsHolder.element;
-            List visibleSteps = ((ArrayList) history.steps).subList(0, history.index + 1);
+            List visibleSteps = ((ArrayList) history.data).subList(0, history.index + 1);
             ArrayList<Stroke> strokes = new ArrayList<>();
             for (Stroke stroke : (Iterable<Stroke>) visibleSteps) {
                 // 这里没有收集任何笔画
@@ -395,7 +397,7 @@ public final class StickerDrawView extends View {
     }
 
     public final boolean isPointInSticker(TransformableDrawable sticker, float x, float y) {
-        float[] localPoint = this.stickerState.localPoint;
+        float[] localPoint = this.stickerState.pointBuffer;
         localPoint[0] = x;
         localPoint[1] = y;
         // Hit testing uses the union of the strokes and the image, so strokes drawn outside the
@@ -411,13 +413,12 @@ public final class StickerDrawView extends View {
     // 从后往前查找, 命中范围为半径的两倍
     public final StickerIcon findTouchedIcon() {
         List<StickerIcon> icons = this.parentView.getIcons$library_sticker_release();
-        Iterator iterator = new ListWrapper(icons).iterator();
+        ListIterator listIterator = icons.listIterator(icons.size());
         StickerIcon icon;
         float centerX;
         float centerY;
         float radius;
         do {
-            ListIterator listIterator = ((ListWrapperIterator) iterator).listIterator;
             if (!listIterator.hasPrevious()) {
                 return null;
             }
@@ -435,7 +436,7 @@ public final class StickerDrawView extends View {
     public final void snapRotation(Matrix matrix) {
         float rotation = this.getSticker().getRotation();
 
-        for (Number value : (List<Number>) CollectionUtils.listOf(new Float[]{0.0F, 90.0F, 180.0F, 270.0F, 360.0F, -90.0F, -180.0F, -270.0F, -360.0F})) {
+        for (Number value : (List<? extends Number>) CollectionsKt.listOf(new Float[]{0.0F, 90.0F, 180.0F, 270.0F, 360.0F, -90.0F, -180.0F, -270.0F, -360.0F})) {
             float angle = value.floatValue();
             float dif = rotation - angle;
             if (!(Math.abs(dif) < 5.0F)) {
@@ -445,7 +446,7 @@ public final class StickerDrawView extends View {
             // On a flipped sticker the rotation is rotated by the opposite amount.
             float delta = !this.getSticker().flippedHorizontally ? angle - rotation : dif;
             TouchSlopHelper helper = this.stickerState;
-            matrix.postRotate(delta, helper.center.x, helper.center.y);
+            matrix.postRotate(delta, helper.touchPoint.x, helper.touchPoint.y);
             this.getSticker().matrix.set(matrix);
             break;
         }
@@ -495,7 +496,7 @@ public final class StickerDrawView extends View {
 
             // A separate layer is used when there are strokes to composite, or when an ImageSource
             // carries a blend mode. Otherwise the sticker draws straight onto the view canvas.
-            if (this.getSupportDrawing() && this.getHasDrawInfo() || sourceDrawable instanceof ImageSource && this.getSticker().blendMode != null) {
+            if (this.getSupportDrawing() && this.getHasDrawInfo() || sourceDrawable instanceof BitmapDrawable && this.getSticker().blendMode != null) {
                 int workingWidth = canvas.getWidth();
                 int workingHeight = canvas.getHeight();
                 Bitmap layerBitmap = state.layerBitmap;
@@ -534,20 +535,20 @@ public final class StickerDrawView extends View {
         }
 
         if (this.handling) {
-            float[] mappedCorners = this.stickerState.mappedCorners;
+            float[] mappedCorners = this.stickerState.targetPoints;
             TransformableDrawable s = this.getSticker();
             RectF mapRect = this.getStickerRect();
             if (s == null) {
                 Arrays.fill(mappedCorners, 0.0F);
             } else {
                 if (mapRect != null) {
-                    s.fillCorners(this.stickerState.sourceCorners, mapRect.left, mapRect.top, mapRect.right, mapRect.bottom);
+                    s.fillCorners(this.stickerState.sourcePoints, mapRect.left, mapRect.top, mapRect.right, mapRect.bottom);
                 } else {
                     StickerDrawable drawable = (StickerDrawable) s;
-                    s.fillCorners(this.stickerState.sourceCorners, 0.0F, 0.0F, (float) drawable.drawable.getIntrinsicWidth(), (float) drawable.drawable.getIntrinsicHeight());
+                    s.fillCorners(this.stickerState.sourcePoints, 0.0F, 0.0F, (float) drawable.drawable.getIntrinsicWidth(), (float) drawable.drawable.getIntrinsicHeight());
                 }
 
-                s.matrix.mapPoints(mappedCorners, this.stickerState.sourceCorners);
+                s.matrix.mapPoints(mappedCorners, this.stickerState.sourcePoints);
             }
 
             // Corner order is 1 = top-left, 2 = top-right, 3 = bottom-left, 4 = bottom-right, as
@@ -560,7 +561,7 @@ public final class StickerDrawView extends View {
             float y3 = mappedCorners[5];
             float x4 = mappedCorners[6];
             float y4 = mappedCorners[7];
-            Paint borderPaint = this.stickerState.borderPaint;
+            Paint borderPaint = this.stickerState.paint;
             borderPaint.setColor(this.parentView.getBorderColor());
             canvas.drawLine(x1, y1, x2, y2, borderPaint);
             canvas.drawLine(x1, y1, x3, y3, borderPaint);
@@ -605,7 +606,7 @@ public final class StickerDrawView extends View {
                 // 把触摸点换算到贴纸的本地坐标
                 Matrix inverse = this.stickerState.inverseMatrix;
                 this.getSticker().matrix.invert(inverse);
-                float[] localPoint = this.stickerState.localPoint;
+                float[] localPoint = this.stickerState.pointBuffer;
                 localPoint[0] = event.getX();
                 localPoint[1] = event.getY();
                 inverse.mapPoints(localPoint);
@@ -616,7 +617,7 @@ public final class StickerDrawView extends View {
                 drawing:
                 {
                     if (state.canDraw) {
-                        History history = state.history;
+                        PathBuilder history = state.history;
                         if (event.getPointerCount() <= 1) {
                             int actionMasked = event.getActionMasked();
                             if (actionMasked == 0) {
@@ -644,7 +645,7 @@ public final class StickerDrawView extends View {
                                 pointIndex = history.addPoint(sx, sy, true);
                             }
 
-                            if (pointIndex >= 0 && ((ArrayList) history.steps).size() > 0) {
+                            if (pointIndex >= 0 && ((ArrayList) history.data).size() > 0) {
                                 throw null;
                             }
 
@@ -652,7 +653,7 @@ public final class StickerDrawView extends View {
                         } else {
                             if (state.drawing) {
                                 int index = history.index;
-                                ArrayList steps = (ArrayList) history.steps;
+                                ArrayList steps = (ArrayList) history.data;
                                 // 多指时丢弃刚开始的短笔画
                                 if (index == steps.size() - 1 && ((Stroke) steps.get(history.index)).points.size() <= 10) {
                                     steps.remove(history.index);
@@ -674,7 +675,7 @@ public final class StickerDrawView extends View {
                     int actionMasked = event.getActionMasked();
                     if (actionMasked != 0) {
                         if (actionMasked == 1) {
-                            StickerParentView.showTouchPoint(this.parentView, false, 0.0F, 0.0F, 14);
+                            StickerParentView.updateEraser(this.parentView, false, 0.0F, 0.0F, 14);
                             return handled;
                         }
 
@@ -683,16 +684,16 @@ public final class StickerDrawView extends View {
                                 return handled;
                             }
 
-                            StickerParentView.showTouchPoint(this.parentView, false, 0.0F, 0.0F, 14);
+                            StickerParentView.updateEraser(this.parentView, false, 0.0F, 0.0F, 14);
                             return handled;
                         }
                     }
 
-                    StickerParentView.showTouchPoint(this.parentView, true, event.getX(), event.getY(), 8);
+                    StickerParentView.updateEraser(this.parentView, true, event.getX(), event.getY(), 8);
                     return handled;
                 }
 
-                StickerParentView.showTouchPoint(this.parentView, false, 0.0F, 0.0F, 14);
+                StickerParentView.updateEraser(this.parentView, false, 0.0F, 0.0F, 14);
                 return handled;
             }
 
@@ -712,15 +713,15 @@ public final class StickerDrawView extends View {
                     this.touchMode = 1;
                     this.downX = event.getX();
                     this.downY = event.getY();
-                    PointF center = this.stickerState.center;
+                    PointF center = this.stickerState.touchPoint;
                     // The transform centre is known only for an already handled sticker. It is the
                     // sticker centre mapped into view coordinates.
                     if (!this.handling) {
                         center.set(0.0F, 0.0F);
                     } else {
                         TransformableDrawable sticker = this.getSticker();
-                        float[] mappedPoint = this.stickerState.mappedPoint;
-                        float[] local = this.stickerState.localPoint;
+                        float[] mappedPoint = this.stickerState.pointBuffer2;
+                        float[] local = this.stickerState.pointBuffer;
                         sticker.computeCenter(center);
                         local[0] = center.x;
                         local[1] = center.y;
@@ -728,7 +729,7 @@ public final class StickerDrawView extends View {
                         center.set(mappedPoint[0], mappedPoint[1]);
                     }
 
-                    PointF point = this.stickerState.center;
+                    PointF point = this.stickerState.touchPoint;
                     // The single-finger baseline is measured from the centre to the down point.
                     // Icons may use this baseline to scale or rotate.
                     this.startDistance = distance(point.x, point.y, this.downX, this.downY);
@@ -744,14 +745,14 @@ public final class StickerDrawView extends View {
                             // leaves the matrix to the icon.
                             icon.onTouchDown(event);
                         } else if (handlingNow) {
-                            this.parentView.handleTouch(this, true);
+                            this.parentView.handleItemTouch(this, true);
                         } else {
                             if (!this.isPointInSticker(this.getSticker(), this.downX, this.downY)) {
                                 this.parentView.releaseHandlingItem(this);
                                 break select;
                             }
 
-                            if (!this.parentView.handleTouch(this, false)) {
+                            if (!this.parentView.handleItemTouch(this, false)) {
                                 break select;
                             }
                         }
@@ -759,7 +760,7 @@ public final class StickerDrawView extends View {
                         if (this.handling) {
                             // The matrix at touch-down is the base that every move rebuilds from,
                             // so incremental error never builds up.
-                            this.stickerState.startMatrix.set(this.getSticker().matrix);
+                            this.stickerState.matrix.set(this.getSticker().matrix);
                             this.parentView.setHandlingItem(this);
                             if (this.parentView.getOnStickerOperationListener() != null) {
                                 this.getSticker();
@@ -789,7 +790,7 @@ public final class StickerDrawView extends View {
                     float ex = event.getX();
                     float ey = event.getY();
                     // A tap is an up event within touchSlop pixels of the down point.
-                    boolean isTap = distance(this.downX, this.downY, ex, ey) <= (float) helper.touchSlop;
+                    boolean isTap = distance(this.downX, this.downY, ex, ey) <= (float) helper.index;
                     if (this.touchMode == 3) {
                         StickerIcon icon = this.activeIcon;
                         if (icon != null && this.handling) {
@@ -825,7 +826,7 @@ public final class StickerDrawView extends View {
                     this.lastTapTime = now;
                     OnStickerOperationListener listener = this.parentView.getOnStickerOperationListener();
                     if (listener != null) {
-                        listener.onStickerTouchUp(this.getSticker());
+                        listener.updateSticker(this.getSticker());
                     }
 
                     this.parentView.requestDisallowInterceptTouchEvent(false);
@@ -847,14 +848,14 @@ public final class StickerDrawView extends View {
                             float currentAngle = pointerAngle(event);
                             // Each move starts again from startMatrix and applies the total scale
                             // and rotation since the gesture began.
-                            helper.transformMatrix.set(helper.startMatrix);
+                            helper.tempMatrix.set(helper.matrix);
                             // The scale is the ratio of finger spread. For example, a start of 100
                             // px and a current spread of 150 px gives 1.5.
                             float scale = currentDistance / this.startDistance;
-                            PointF center = helper.center;
+                            PointF center = helper.touchPoint;
                             float cx = center.x;
                             float cy = center.y;
-                            Matrix transform = helper.transformMatrix;
+                            Matrix transform = helper.tempMatrix;
                             transform.postScale(scale, scale, cx, cy);
                             transform.postRotate(currentAngle - this.startAngle, center.x, center.y);
                             this.getSticker().matrix.set(transform);
@@ -863,8 +864,8 @@ public final class StickerDrawView extends View {
                             this.snapRotation(transform);
                         }
                     } else if (this.handling) {
-                        Matrix transform = helper.transformMatrix;
-                        transform.set(helper.startMatrix);
+                        Matrix transform = helper.tempMatrix;
+                        transform.set(helper.matrix);
                         // The offset is always measured from the original down point and applied
                         // to startMatrix, so it is absolute rather than per event.
                         transform.postTranslate(event.getX() - this.downX, event.getY() - this.downY);
@@ -882,7 +883,7 @@ public final class StickerDrawView extends View {
                     // distance and angle, and the pivot becomes the sticker's mapped centre.
                     this.startDistance = pointerDistance(event);
                     this.startAngle = pointerAngle(event);
-                    this.stickerState.center.set(this.getSticker().getMappedCenter());
+                    this.stickerState.touchPoint.set(this.getSticker().getMappedCenter());
                     // Pinch mode 2 starts only on a selected sticker and only when the first touch
                     // did not hit an icon.
                     if (this.handling && this.findTouchedIcon() == null) {

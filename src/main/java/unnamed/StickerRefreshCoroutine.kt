@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.room.util.performSuspending
-
 /**
  * Sticker refresh coroutine.
  * Clears the "has_more_sticker_categories" and "has_more_stickers" flags,
@@ -15,14 +13,10 @@ suspend fun stickerRefreshCoroutine(repository: TileRepository) {
     PreferenceFlags.clear(repository.preferences, "has_more_stickers")
 
     // Phase 2: Run statement block 15 in a transaction
-    with(repository.manager) {
-        // Block 15 always runs before block 14, each in its own write transaction. The flags above
-        // are cleared before either block runs.
-        performSuspending(database, false, true, StatementBlock(15))
-    }
+    // Block 15 (the stickers) always runs before block 14 (their categories), each in its own
+    // write transaction. The flags above are cleared before either block runs.
+    repository.getPrimaryDao().deleteStickers()
 
     // Phase 3: Run statement block 14 in a transaction
-    with(repository.manager) {
-        performSuspending(database, false, true, StatementBlock(14))
-    }
+    repository.getPrimaryDao().deleteCategories()
 }

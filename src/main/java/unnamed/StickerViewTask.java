@@ -27,7 +27,7 @@ public final class StickerViewTask implements Runnable {
                 if (reference != null) {
                     StickerDrawView stickerDrawView = (StickerDrawView) reference.get();
                     if (stickerDrawView != null) {
-                        stickerParentView.handleTouch(stickerDrawView, true);
+                        stickerParentView.handleItemTouch(stickerDrawView, true);
                         return;
                     }
                     return;

@@ -20,24 +20,24 @@ public final class StitchAutoScroll implements Runnable {
     @Override
     public final void run() {
         // Each branch reschedules itself, so scrolling continues until this runnable is removed
-        // from scrollHandler. The step is read from view.scrollStep on every tick, so changes take
+        // from scrollHandler. The step is read from view.borderWidth on every tick, so changes take
         // effect on the next run.
         switch (direction) {
             case 0:
-                StitchWorkView.getScrollingView(view).scrollBy(0, -view.scrollStep);
-                view.scrollHandler.postDelayed(this, 10L);
+                StitchWorkView.scrollViewOf(view).scrollBy(0, -view.borderWidth);
+                view.handler.postDelayed(this, 10L);
                 return;
             case 1:
-                StitchWorkView.getScrollingView(view).scrollBy(0, view.scrollStep);
-                view.scrollHandler.postDelayed(this, 10L);
+                StitchWorkView.scrollViewOf(view).scrollBy(0, view.borderWidth);
+                view.handler.postDelayed(this, 10L);
                 return;
             case 2:
-                StitchWorkView.getScrollingView(view).scrollBy(-view.scrollStep, 0);
-                view.scrollHandler.postDelayed(this, 10L);
+                StitchWorkView.scrollViewOf(view).scrollBy(-view.borderWidth, 0);
+                view.handler.postDelayed(this, 10L);
                 return;
             default:
-                StitchWorkView.getScrollingView(view).scrollBy(view.scrollStep, 0);
-                view.scrollHandler.postDelayed(this, 10L);
+                StitchWorkView.scrollViewOf(view).scrollBy(view.borderWidth, 0);
+                view.handler.postDelayed(this, 10L);
                 return;
         }
     }

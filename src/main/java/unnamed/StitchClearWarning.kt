@@ -65,7 +65,7 @@ fun StitchClearWarning(
                 stringResource(R.string.stitch_orientation_clearing_stickers_warning),
                 Modifier.padding(top = 36.dp),
                 Color(0xff333333),
-                13.sp,
+                fontSize = 13.sp,
                 textAlign = TextAlign.Center,
                 lineHeight = 22.sp
             )
@@ -92,7 +92,7 @@ fun StitchClearWarning(
                         }
                         .padding(top = 10.dp, bottom = 13.dp),
                     Color(0xff3A3A3A),
-                    12.sp,
+                    fontSize = 12.sp,
                     textAlign = TextAlign.Center
                 )
                 // The two 98 dp buttons and this 12 dp gap take 208 dp, centred in the 256 dp
@@ -108,7 +108,7 @@ fun StitchClearWarning(
                         .clickable { visibleState.value = false }
                         .padding(top = 11.dp, bottom = 13.dp),
                     Color(0xff999999),
-                    12.sp,
+                    fontSize = 12.sp,
                     textAlign = TextAlign.Center
                 )
             }

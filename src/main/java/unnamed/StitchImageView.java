@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.dornenex.breadcollage.R;
 import com.dornenex.breadcollage.app.work.databinding.ViewStitchWorkImageBinding;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkView;
 

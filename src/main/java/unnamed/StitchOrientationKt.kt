@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -151,11 +152,24 @@ fun OrientationSelector(
                 usePlatformDefaultWidth = false,
             ),
         ) {
-            // This is given the shared state holder, not its value, so it can both read the
-            // pending orientation and clear it.
+            // The card hides itself through a visibility state that clears the pending
+            // orientation; OK then reports true, which applies the orientation read here.
+            val pending = pendingSelection.value
+            val visibleState = remember(pendingSelection) {
+                object : MutableState<Boolean> {
+                    override var value: Boolean
+                        get() = pendingSelection.value != null
+                        set(visible) {
+                            if (!visible) pendingSelection.value = null
+                        }
+
+                    override fun component1(): Boolean = value
+                    override fun component2(): (Boolean) -> Unit = { value = it }
+                }
+            }
             StitchClearWarning(
-                pendingSelection = pendingSelection,
-                onSelect = onSelect,
+                onDismiss = { confirmed -> if (confirmed && pending != null) onSelect(pending) },
+                visibleState = visibleState,
             )
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkOrientationFragment;
 
 import kotlin.jvm.functions.Function0;
@@ -8,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 gives the hosting activity's ViewModelStore, any other kind its default creation extras,
  * so the view model is shared at activity scope.
  */
-public final class StitchOrientationStoreProvider extends LambdaBase implements Function0 {
+public final class StitchOrientationStoreProvider extends Lambda implements Function0 {
    public final StitchWorkOrientationFragment fragment;
    public final int kind;
 

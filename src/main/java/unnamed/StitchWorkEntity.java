@@ -37,12 +37,12 @@ public final class StitchWorkEntity {
         StitchWorkEntity that = (StitchWorkEntity) other;
         // Orientation is compared by identity, so its values are expected to be unique instances.
         if (this.orientation != that.orientation) return false;
-        if (!ObjectsUtil.areEqual(this.images, that.images)) return false;
-        if (!ObjectsUtil.areEqual(this.filterDetail, that.filterDetail)) return false;
+        if (!ObjectsUtil.objectEquals(this.images, that.images)) return false;
+        if (!ObjectsUtil.objectEquals(this.filterDetail, that.filterDetail)) return false;
         // Float.compare treats NaN as equal to itself and tells 0.0 from -0.0, which keeps equals
         // consistent with hashCode.
         if (Float.compare(this.filterIntensity, that.filterIntensity) != 0) return false;
-        return ObjectsUtil.areEqual(this.stickers, that.stickers);
+        return ObjectsUtil.objectEquals(this.stickers, that.stickers);
     }
 
     @Override
@@ -51,11 +51,11 @@ public final class StitchWorkEntity {
         // filter detail may be null and then hashes as 0.
         int h = this.orientation.hashCode();
         int result = h * 31;
-        result = Errors.mixHash(this.images, result, 31);
+        result = (this.images.hashCode() + result) * 31;
         FilterDetail fd = this.filterDetail;
         int fdH = fd == null ? 0 : fd.hashCode();
         result = (result + fdH) * 31;
-        result = Errors.mixFloatHash(this.filterIntensity, result, 31);
+        result = (Float.hashCode(this.filterIntensity) + result) * 31;
         return result + this.stickers.hashCode();
     }
 

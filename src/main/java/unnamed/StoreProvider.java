@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 that returns the view model store of the owner resolved from the lazy value.
  */
-public final class StoreProvider extends LambdaBase implements Function0 {
+public final class StoreProvider extends Lambda implements Function0 {
    public final int index;
    public final Object fragment;
 
-   public StoreProvider(LazyValue lazy, int index) {
+   public StoreProvider(Lazy lazy, int index) {
       // Arity 0: invoke takes no arguments.
       super(0);
       this.index = index;
@@ -25,47 +28,47 @@ public final class StoreProvider extends LambdaBase implements Function0 {
       // Every index returns the store from the same lazy owner.
       switch(this.index) {
       case 0:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 1:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 2:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 3:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 4:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 5:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 6:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 7:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 8:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 9:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 10:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 11:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 12:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 13:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 14:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 15:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 16:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 17:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 18:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       case 19:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       default:
-         return FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.fragment).getViewModelStore();
+         return ((ViewModelStoreOwner) ((Lazy) this.fragment).getValue()).getViewModelStore();
       }
    }
 }

@@ -36,21 +36,26 @@ import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerFragment;
 import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerViewModel;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkStickerFragment;
 import com.dornenex.breadcollage.app.work.wallpaper.LiveWallpaperService;
+import com.dornenex.breadcollage.data.datas.ProProductData;
 
 import java.io.File;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import okio.BufferedSource;
 
 import org.libpag.PAGView;
 
 // Deferred action with two captured arguments; kind selects what runs on invoke().
-public final class SwitchTask implements Function0 {
+public final class SwitchTask implements Function0<Unit> {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -62,64 +67,22 @@ public final class SwitchTask implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         try {
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0:
-                    LifecycleHelper.bind(((ComponentActivity) arg1).getLifecycle(), (LifecycleAction) arg2);
+                    LifecycleHelper.bind(((ComponentActivity) arg1).getLifecycle(), (Function0) arg2);
                     return unit;
                 case 1:
                     LifecycleHelper.bind(((ComponentActivity) arg1).getLifecycle(), (Function0) arg2);
                     return unit;
-                case 2: {
-                    DecodeFlags flags = (DecodeFlags) arg2;
-                    DrawableDecoder decoder = (DrawableDecoder) arg1;
-                    ImageSource imageSource = ImageSources.wrap(decoder.source, decoder.settings);
-                    Drawable drawable;
-                    try {
-                        ImageDecoder.Source source = ImageDecoderSources.createSource(imageSource, decoder.options, true);
-                        if (source == null) {
-                            // No direct source available: read everything into a direct buffer.
-                            BufferedSource bufferedSource = imageSource.source();
-                            ByteBuffer buffer;
-                            try {
-                                // Forces okio to pull the whole stream into its buffer, so the
-                                // buffer size on the next line is the full length. Without it only
-                                // the bytes already buffered would be copied.
-                                bufferedSource.request(Long.MAX_VALUE);
-                                // The cast to int assumes the data fits in one ByteBuffer; it is a
-                                // direct buffer so ImageDecoder can read it without a copy.
-                                buffer = ByteBuffer.allocateDirect((int) bufferedSource.getBuffer().size());
-                                while (!bufferedSource.getBuffer().exhausted()) {
-                                    bufferedSource.getBuffer().read(buffer);
-                                }
-                                ((Buffer) buffer).flip();
-                            } catch (Throwable e) {
-                                // Closes the source but keeps the original exception as the one
-                                // thrown.
-                                CloseableUtils.closeFinally(bufferedSource, e);
-                                throw e;
-                            }
-                            bufferedSource.close();
-                            source = ImageDecoder.createSource(buffer);
-                        }
-                        drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(decoder, flags, 0));
-                    } catch (Throwable e) {
-                        // The image source is closed on both paths: here with the failure
-                        // attached, and below with null after a successful decode.
-                        AutoCloseableUtils.closeFinally(imageSource, e);
-                        throw e;
-                    }
-                    AutoCloseableUtils.closeFinally(imageSource, null);
-                    return drawable;
-                }
                 case 3: {
-                    ProNotification notification = (ProNotification) arg1;
+                    ProState notification = (ProState) arg1;
                     FragmentManager manager = (FragmentManager) arg2;
-                    if (notification instanceof PaymentNotification) {
+                    if (notification instanceof ProLevelState) {
                         ProPaymentNotificationDialog dialog = new ProPaymentNotificationDialog();
-                        int level = ((PaymentNotification) notification).plan.getLevel();
+                        int level = ((ProLevelState) notification).state.level();
                         Bundle bundle = new Bundle();
                         // The dialog reads the plan level back from its arguments, so it survives
                         // fragment recreation.
@@ -127,10 +90,10 @@ public final class SwitchTask implements Function0 {
                         dialog.setArguments(bundle);
                         dialog.show(manager, null);
                     } else {
-                        if (!(notification instanceof AuthNotification)) {
+                        if (!(notification instanceof ProAuthState)) {
                             // Only payment and auth notifications are expected; any other subtype
                             // fails loudly instead of showing nothing.
-                            throw new UnmatchedBranchException(false);
+                            throw new CodedException(false);
                         }
                         new ProAuthNotificationDialog().show(manager, null);
                     }
@@ -138,16 +101,11 @@ public final class SwitchTask implements Function0 {
                 }
                 case 4: {
                     CollageWorkStickerFragment fragment = (CollageWorkStickerFragment) arg1;
-                    FrameWorkStickerViewModel viewModel = (FrameWorkStickerViewModel) fragment.viewModelLazy.getValue();
-                    StickerItem sticker = (StickerItem) arg2;
+                    FrameWorkStickerViewModel viewModel = (FrameWorkStickerViewModel) fragment.stickerViewModel.getValue();
+                    GridItem sticker = (GridItem) arg2;
                     viewModel.selectSticker(sticker.id);
-                    StickerActions.applyCollageSticker(fragment, sticker);
+                    ViewCreatedContent.applyCollageSticker(fragment, sticker);
                     return unit;
-                }
-                case 5: {
-                    SourceProvider provider = (SourceProvider) arg1;
-                    SourceConfig config = (SourceConfig) arg2;
-                    return Collections.singletonList(new ConfiguredSource(provider, config));
                 }
                 case 6: {
                     PAGView view = (PAGView) arg1;
@@ -159,37 +117,25 @@ public final class SwitchTask implements Function0 {
                     }
                     return unit;
                 }
-                case 7: {
-                    EnumTypeSerializer serializer = (EnumTypeSerializer) arg1;
-                    Enum[] values = serializer.values;
-                    String serialName = (String) arg2;
-                    // The descriptor is sized to the enum constant count and filled with names in
-                    // ordinal order, so element index equals ordinal.
-                    GeneratedDescriptor descriptor = new EnumTypeDescriptor(serialName, values.length);
-                    for (int i = 0; i < values.length; i++) {
-                        descriptor.addElement(values[i].name());
-                    }
-                    return descriptor;
-                }
                 case 8: {
                     FrameWorkStickerFragment fragment = (FrameWorkStickerFragment) arg1;
-                    FrameWorkStickerViewModel viewModel = (FrameWorkStickerViewModel) fragment.viewModelLazy.getValue();
-                    StickerItem sticker = (StickerItem) arg2;
+                    FrameWorkStickerViewModel viewModel = (FrameWorkStickerViewModel) fragment.stickerViewModel.getValue();
+                    GridItem sticker = (GridItem) arg2;
                     viewModel.selectSticker(sticker.id);
-                    StickerActions.applyFrameSticker(fragment, sticker);
+                    ViewCreatedContent.applyFrameSticker(fragment, sticker);
                     return unit;
                 }
                 case 9: {
-                    Function1<ImageUpdate, UnitValue> onImageUpdate = ((FrameWorkView) arg1).getOnImageUpdate();
-                    FrameLayerView layerView = (FrameLayerView) arg2;
-                    FrameLayer layer = layerView.getLayer();
+                    Function1<ImageLayer, ?> onImageUpdate = ((FrameWorkView) arg1).getOnImageUpdate();
+                    BitmapTarget layerView = (BitmapTarget) arg2;
+                    ImageSlot layer = layerView.getLayer();
                     float extraScale = layerView.getExtraScale();
                     float extraXPercent = layerView.getExtraXPercent();
                     float extraYPercent = layerView.getExtraYPercent();
                     float cameraZPercent = layerView.getCameraZPercent();
                     // Only layer and transform values are sent; the two nulls and mask 10 leave
                     // the other update fields at their defaults.
-                    onImageUpdate.invoke(new ImageUpdate(layer, null, null, extraScale, extraXPercent, extraYPercent,
+                    onImageUpdate.invoke(new ImageLayer(layer, null, null, extraScale, extraXPercent, extraYPercent,
                             cameraZPercent, 10));
                     return unit;
                 }
@@ -204,28 +150,25 @@ public final class SwitchTask implements Function0 {
                     ((Function1) arg1).invoke((HomeBannerEntity) arg2);
                     return unit;
                 case 12: {
-                    ((SheetState) arg1).onClose.invoke();
-                    StateFlowHolder flow = ((HomeFrameViewModel) arg2).mutableState;
+                    ((FrameListState) arg1).loadState.invoke();
+                    MutableStateFlow flow = ((HomeFrameViewModel) arg2).mutableState;
                     Object value;
                     // Retry until the updated state is stored.
                     while (!flow.compareAndSet(value = flow.getValue(),
-                            HomeFrameUiState.copy((HomeFrameUiState) value, null, null, null, null, null, null, true,
+                            BannerState.copy((BannerState) value, null, null, null, null, null, null, true,
                                     null, null, false, false, 32511))) {}
                     return unit;
                 }
                 case 13: {
-                    ((SheetState) arg1).onClose.invoke();
-                    StateFlowHolder flow = ((HomeGrid1ViewModel) arg2).uiState;
+                    ((FrameListState) arg1).loadState.invoke();
+                    MutableStateFlow flow = ((HomeGrid1ViewModel) arg2).uiState;
                     Object value;
                     // Retry until the updated state is stored.
                     while (!flow.compareAndSet(value = flow.getValue(),
-                            HomeGrid1UiState.copy((HomeGrid1UiState) value, null, null, null, null, null, null, true,
+                            HomeGrid1State.copy((HomeGrid1State) value, null, null, null, null, null, null, true,
                                     null, null, false, 7935))) {}
                     return unit;
                 }
-                case 14:
-                    return NavController.NavControllerNavigatorState.a(
-                            (NavController.NavControllerNavigatorState) arg1, (NavBackStackEntry) arg2);
                 case 15: {
                     ((MutableState) arg2).setValue(Boolean.FALSE);
                     ProActivity activity = (ProActivity) arg1;
@@ -239,7 +182,8 @@ public final class SwitchTask implements Function0 {
                     return unit;
                 }
                 case 16:
-                    ContextUtils.openUrl(((ProDialog) arg1).requireContext(), ((OpenLinkAction) arg2).url);
+                    // The payment-failure event carries a message; it is shown as ProActivity shows it.
+                    ToastUtils.show(((ProDialog) arg1).requireContext(), ((ProDialogParams) arg2).message);
                     return unit;
                 case 17: {
                     ProDialog dialog = (ProDialog) arg1;
@@ -247,15 +191,15 @@ public final class SwitchTask implements Function0 {
                     return unit;
                 }
                 case 18: {
-                    PriceInfo price = (PriceInfo) arg1;
+                    ProProductData price = (ProProductData) arg1;
                     if (price != null) {
-                        ((PriceSelector) arg2).onPriceSelected.invoke(price);
+                        ((PaymentMethodsState) arg2).getGetProduct().invoke(price);
                     }
                     return unit;
                 }
                 case 19: {
                     ProfileDetailFragment fragment = (ProfileDetailFragment) arg1;
-                    Intent intent = NavigatorIntents.createPickerIntent(fragment.navigator, (Context) arg2, 0, 0,
+                    Intent intent = IntentFactory.createPickImageIntent(fragment.tracker, (Context) arg2, 0, 0,
                             false, true, null, null, 230);
                     fragment.activityLauncher.launch(intent);
                     return unit;
@@ -274,23 +218,23 @@ public final class SwitchTask implements Function0 {
                         // null.
                         String previous = activity.preferences.getString("live_wallpaper_data", null);
                         Uri previousUri;
-                        if (previous != null && !StringUtils.isBlank(previous)) {
+                        if (previous != null && !StringsKt.isBlank(previous)) {
                             previousUri = Uri.parse(previous);
                         } else {
                             previousUri = null;
                         }
-                        viewModel.savedStateHandle.set("restore_to_live_wallpaper_data", previousUri);
+                        viewModel.savedState.set("restore_to_live_wallpaper_data", previousUri);
                         SaveViewModel viewModel1 = activity.getViewModel();
                         Long launchTime = System.currentTimeMillis();
                         // Launch time is stored alongside, so the result can be matched to this
                         // launch.
-                        viewModel1.savedStateHandle.set("live_wallpaper_intent_launch_time", launchTime);
+                        viewModel1.savedState.set("live_wallpaper_intent_launch_time", launchTime);
                         SharedPreferences.Editor editor = activity.preferences.edit();
                         // The new file URI is written before launching, so the preference already
                         // points at the new data when the service reads it.
                         editor.putString("live_wallpaper_data", uri != null ? uri.toString() : null);
                         editor.apply();
-                        ActivityResultLauncher launcher = activity.wallpaperLauncher;
+                        ActivityResultLauncher launcher = activity.activityLauncher;
                         launcher.launch(new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
                                 .putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT",
                                         new ComponentName(activity, LiveWallpaperService.class)));
@@ -302,61 +246,63 @@ public final class SwitchTask implements Function0 {
                 case 22: {
                     ScrollWorkActivity activity = (ScrollWorkActivity) arg1;
                     ScrollWorkViewModel viewModel = activity.getViewModel();
-                    StickerItem sticker = (StickerItem) arg2;
+                    GridItem sticker = (GridItem) arg2;
                     long stickerId = sticker.id;
-                    CoroutineLaunch.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
+                    CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(viewModel), null, null,
                             new StickerUsageTask(viewModel, stickerId, null), 3);
-                    ScrollWorkActivity.applySticker(activity, sticker);
+                    activity.dispatchStickerAction(sticker);
                     return unit;
                 }
                 case 23: {
                     MutableState state = (MutableState) arg2;
-                    int ordinal = ((ScrollMenuState) state.getValue()).ordinal();
+                    int ordinal = ((EditorTab) state.getValue()).ordinal();
                     // The first menu state has nothing to step back from.
                     if (ordinal != 0) {
                         ScrollWorkActivity activity = (ScrollWorkActivity) arg1;
                         ActivityScrollWorkBinding binding = activity.binding;
                         if (ordinal != 1) {
-                            ScrollMenuState appBar = ScrollMenuState.AppBar;
+                            EditorTab appBar = EditorTab.AppBar;
                             if (ordinal != 2) {
                                 if (ordinal != 3 && ordinal != 4) {
                                     // Any ordinal past 4 is unexpected and fails loudly.
-                                    throw new UnmatchedBranchException(false);
+                                    throw new CodedException(false);
                                 }
                                 state.setValue(appBar);
                             } else {
                                 state.setValue(binding.workView.getCurrentHandlingItem() != null
-                                        ? ScrollMenuState.ImageMenu : appBar);
+                                        ? EditorTab.ImageMenu : appBar);
                             }
                         } else {
-                            binding.workView.clearHandling();
+                            binding.workView.clearHandlingItem();
                         }
                     }
                     return unit;
                 }
                 case 24: {
-                    int pageCount = ((ScrollWorkState) ((State) arg2).getValue()).pageCount;
+                    int pageCount = ((ScrollPageState) ((State) arg2).getValue()).pageCount;
                     ScrollWorkActivity activity = (ScrollWorkActivity) arg1;
                     // At most 9 pages; at the limit a toast is shown and no page is added.
                     if (pageCount >= 9) {
-                        ContextUtils.showToast(activity,
+                        ToastUtils.show(activity,
                                 activity.getString(com.dornenex.breadcollage.R.string.scroll_max_pages_reached,
                                         Integer.valueOf(9)));
                     } else {
-                        activity.getViewModel().dispatch(AddPageAction.INSTANCE);
+                        activity.getViewModel().onAction(ScrollAddPageAction.INSTANCE);
                         ActivityScrollWorkBinding binding = activity.binding;
-                        binding.workView.clearHandling();
+                        binding.workView.clearHandlingItem();
                     }
                     return unit;
                 }
+                // Kinds 2, 5, 7 and 14 ran library internals (Coil's decoder, kotlinx.serialization's enum
+                // descriptor, navigation's navigator state); they are kept in unnamed/library-copies/SwitchTask.java.
                 default: {
                     // Every kind not listed above, including out-of-range values, is treated as
                     // the stitch sticker action.
                     StitchWorkStickerFragment fragment = (StitchWorkStickerFragment) arg1;
-                    FrameWorkStickerViewModel viewModel = (FrameWorkStickerViewModel) fragment.viewModelLazy.getValue();
-                    StickerItem sticker = (StickerItem) arg2;
+                    FrameWorkStickerViewModel viewModel = (FrameWorkStickerViewModel) fragment.frameViewModelLazy.getValue();
+                    GridItem sticker = (GridItem) arg2;
                     viewModel.selectSticker(sticker.id);
-                    StickerActions.applyStitchSticker(fragment, sticker);
+                    ViewCreatedContent.applyStitchSticker(fragment, sticker);
                     return unit;
                 }
             }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -14,7 +15,7 @@ public final class SynchronizedLazyImpl implements LazyValue, Serializable {
 
     public SynchronizedLazyImpl(Function0 initializer) {
         this.initializer = initializer;
-        this.value = UninitializedMarker.INSTANCE;
+        this.value = UNINITIALIZED_VALUE.INSTANCE;
         this.lock = this;
     }
 
@@ -22,14 +23,14 @@ public final class SynchronizedLazyImpl implements LazyValue, Serializable {
     public final Object getValue() {
         Object v = this.value;
         // Fast path: reading the volatile field avoids locking once a value exists.
-        if(v != UninitializedMarker.INSTANCE) {
+        if(v != UNINITIALIZED_VALUE.INSTANCE) {
             return v;
         }
         else {
             synchronized(this.lock) {
                 // Checked again inside the lock so that only one thread runs the initializer.
                 v = this.value;
-                if(v == UninitializedMarker.INSTANCE) {
+                if(v == UNINITIALIZED_VALUE.INSTANCE) {
                     Function0 init = this.initializer;
                     v = init.invoke();
                     this.value = v;
@@ -43,7 +44,7 @@ public final class SynchronizedLazyImpl implements LazyValue, Serializable {
 
     @Override
     public final boolean isInitialized() {
-        return this.value != UninitializedMarker.INSTANCE;
+        return this.value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

@@ -4,9 +4,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhv;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhy;
-import com.google.android.gms.internal.mlkit_vision_mediapipe.zzhz;
 import com.google.gson.JsonIOException;
 import com.dornenex.breadcollage.app.work.FrameWorkView;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkView;
@@ -31,15 +28,16 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.KotlinNullPointerException;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many unrelated interfaces; the int type picks which role an instance plays and
  * what delegate holds, so each method is only valid for the types it casts for.
  */
-public final class TaggedDispatcher implements OnStickerOperationListener, HttpCallback, CriticalWork, InnerProvider, InstanceConstructor, SuccessListener, zzhz, MessageFactoryProvider {
-   public static TaggedDispatcher instance;
-   public static final Object lock = new Object();
+public final class TaggedDispatcher implements OnStickerOperationListener, HttpCallback {
    public final int type;
    public final Object delegate;
 
@@ -51,73 +49,12 @@ public final class TaggedDispatcher implements OnStickerOperationListener, HttpC
       this.delegate = value;
    }
 
-   public TaggedDispatcher(int type) {
-      this.type = type;
-      // Type 9 starts with an empty HashSet; every other type gets a TaggedBox built with 19.
-      switch (type) {
-         case 9:
-            this.delegate = new HashSet<>();
-            return;
-         default:
-            this.delegate = new TaggedBox(19);
-            return;
-      }
-   }
-
    public TaggedDispatcher(Object delegate, int type) {
       this.type = type;
       this.delegate = delegate;
    }
 
-   /**
-    * Type 0 wraps the given looper in a LooperHandler; the result of Looper.getMainLooper() is
-    * discarded.
-    */
-   public TaggedDispatcher(Looper looper) {
-      this.type = 0;
-      LooperHandler handler = new LooperHandler(looper);
-      Looper.getMainLooper();
-      this.delegate = handler;
-   }
-
-   public TaggedDispatcher(PoolThreadFactory threadFactory) {
-      this.type = 14;
-      // No core threads and a SynchronousQueue, so each task is handed straight to a thread, a new
-      // one is made when none is idle, and idle threads end after 60 seconds.
-      this.delegate = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
-   }
-
    private void noOp() {
-   }
-
-   /**
-    * Lazily creates one shared instance under lock, so only one "MLHandler" thread is ever
-    * started; the thread runs at priority 9 and is never quit here.
-    */
-   public static TaggedDispatcher getInstance() {
-      Object monitor = lock;
-      synchronized (monitor) {
-         if (instance == null) {
-            HandlerThread thread = new HandlerThread("MLHandler", 9);
-            thread.start();
-            Looper looper = thread.getLooper();
-            instance = new TaggedDispatcher(looper);
-         }
-
-         TaggedDispatcher current = instance;
-         return current;
-      }
-   }
-
-   /**
-    * Runs the callable on BackgroundExecutor and returns the task of the source passed in, which
-    * TaskRunnable type 14 is expected to complete.
-    */
-   public static PendingTask submit(Callable callable) {
-      ResultCallback2 source = new ResultCallback2();
-      TaskRunnable runnable = new TaskRunnable(14, callable, source);
-      BackgroundExecutor.INSTANCE.execute(runnable);
-      return source.task;
    }
 
    @Override
@@ -128,8 +65,8 @@ public final class TaggedDispatcher implements OnStickerOperationListener, HttpC
       switch (this.type) {
          case 3: {
             CollageWorkView view = (CollageWorkView) target;
-            Function1<StickerState, UnitValue> onStickerUpdate = view.getOnStickerUpdate();
-            StickerState state = view.createStickerState(drawable);
+            Function1<PlaceholderImage, ?> onStickerUpdate = view.getOnStickerUpdate();
+            PlaceholderImage state = view.createStickerState(drawable);
             // A null state means the drawable has no matching sticker, so no update is sent.
             if (state != null) {
                onStickerUpdate.invoke(state);
@@ -138,27 +75,26 @@ public final class TaggedDispatcher implements OnStickerOperationListener, HttpC
          }
          case 7: {
             FrameWorkView view = (FrameWorkView) target;
-            Function1<StickerState, UnitValue> onStickerUpdate = view.getOnStickerUpdate();
-            StickerState state = view.toStickerInfo(drawable);
+            Function1<PlaceholderImage, ?> onStickerUpdate = view.getOnStickerUpdate();
+            PlaceholderImage state = view.toStickerInfo(drawable);
             if (state != null) {
                onStickerUpdate.invoke(state);
             }
             return;
          }
          case 12: {
-            int stableFlag = ScrollWorkActivity.stableFlag;
             ScrollWorkActivity activity = (ScrollWorkActivity) target;
             ScrollWorkViewModel model = activity.getViewModel();
             ActivityScrollWorkBinding binding = activity.binding;
             // The null check on binding does not guard anything: a null binding still throws when
-            // clipView is read.
-            model.onStickerChanged(ScrollWorkActivity.toSticker(activity, (binding == null ? null : binding).clipView));
+            // the sticker view is read.
+            model.updateItems((List) activity.collectStickers((binding == null ? null : binding).stickerView));
             return;
          }
          default: {
             StitchWorkView view = (StitchWorkView) target;
-            Function1<StickerState, UnitValue> onStickerUpdate = view.getOnStickerUpdate();
-            StickerState state = view.findStickerState(drawable);
+            Function1<PlaceholderImage, ?> onStickerUpdate = view.getOnStickerUpdate();
+            PlaceholderImage state = view.toStickerInfo(drawable);
             if (state != null) {
                onStickerUpdate.invoke(state);
             }
@@ -183,12 +119,12 @@ public final class TaggedDispatcher implements OnStickerOperationListener, HttpC
          }
          case 12: {
             ActivityScrollWorkBinding binding = ((ScrollWorkActivity) this.delegate).binding;
-            (binding == null ? null : binding).stickerView.refresh();
+            (binding == null ? null : binding).stickerView.invalidate();
             return;
          }
          default: {
             StitchWorkView view = (StitchWorkView) this.delegate;
-            view.getOnStickerSelected().invoke(view.findStickerState(drawable));
+            view.getOnStickerSelected().invoke(view.toStickerInfo(drawable));
             return;
          }
       }
@@ -213,42 +149,16 @@ public final class TaggedDispatcher implements OnStickerOperationListener, HttpC
    }
 
    @Override
-   public MessageFactory factoryFor(Class messageType) {
-      // The delegate must be an array of at least two providers; the first one that supports the
-      // type wins, so order sets priority.
-      for (int i = 0; i < 2; ++i) {
-         MessageFactoryProvider provider = ((MessageFactoryProvider[]) this.delegate)[i];
-         if (provider.isSupported(messageType)) {
-            return provider.factoryFor(messageType);
-         }
-      }
-
-      // Reached only when neither provider accepts the type.
-      throw new UnsupportedOperationException("No factory is available for message type: " + messageType.getName());
-   }
-
-   @Override
-   public boolean isSupported(Class messageType) {
-      for (int i = 0; i < 2; ++i) {
-         if (((MessageFactoryProvider[]) this.delegate)[i].isSupported(messageType)) {
-            return true;
-         }
-      }
-
-      return false;
-   }
-
-   @Override
    public void onResponse(HttpCall call, HttpResult result) {
       // Type 4 completes a future-like result with the whole result, success or not; other types
       // resume a continuation with the body or a Failure.
       switch (this.type) {
          case 4:
-            ((CompletableResult) this.delegate).complete(result);
+            ((PendingFuture) this.delegate).complete(result);
             break;
          default:
             boolean successful = result.response.isSuccessful();
-            ResumableContinuation continuation = (ResumableContinuation) this.delegate;
+            Continuation continuation = (Continuation) this.delegate;
             if (successful) {
                Object body = result.body;
                // A successful response with no body is treated as an error naming the service
@@ -256,66 +166,18 @@ public final class TaggedDispatcher implements OnStickerOperationListener, HttpC
                if (body == null) {
                   RequestTag tag = call.request().tag(RequestTag.class);
                   Class serviceClass = tag.serviceClass;
-                  NullBodyException exception = new NullBodyException("Response from " + serviceClass.getName() + "." + tag.method.getName() + " was null but response body type was declared as non-null");
-                  continuation.resumeWith(new Failure(exception));
+                  KotlinNullPointerException exception = new KotlinNullPointerException("Response from " + serviceClass.getName() + "." + tag.method.getName() + " was null but response body type was declared as non-null");
+                  continuation.resumeWith(ResultKt.createFailure(exception));
                } else {
                   continuation.resumeWith(body);
                }
             } else {
                // Non-2xx responses become a CodedException built from the result.
                CodedException exception = new CodedException(result);
-               continuation.resumeWith(new Failure(exception));
+               continuation.resumeWith(ResultKt.createFailure(exception));
             }
       }
 
-   }
-
-   @Override
-   public Object execute() {
-      EventsCleanupTask store = (EventsCleanupTask) (DatabaseHolder2) this.delegate;
-      // Rows older than now minus cleanUpAge go; for example now 10000 and age 3000 gives cutoff
-      // 7000, deleting timestamps below 7000.
-      long cutoff = store.clock.now() - store.config.cleanUpAge;
-      SQLiteDatabase database = store.getDatabase();
-      // The delete runs in a transaction; endTransaction in finally rolls back when
-      // setTransactionSuccessful was not reached.
-      database.beginTransaction();
-
-      int deleted;
-      try {
-         deleted = database.delete("events", "timestamp_ms < ?", new String[]{String.valueOf(cutoff)});
-         database.setTransactionSuccessful();
-      } finally {
-         database.endTransaction();
-      }
-
-      return deleted;
-   }
-
-   @Override
-   public Delegate getInner() {
-      return (Holder) this.delegate;
-   }
-
-   @Override
-   public Object newEnumSet() {
-      Type enumSetType = (Type) this.delegate;
-      // Needs a parameterized EnumSet type whose argument is a concrete Class; raw or wildcard
-      // types throw JsonIOException.
-      if (enumSetType instanceof ParameterizedType) {
-         Type elementType = ((ParameterizedType) enumSetType).getActualTypeArguments()[0];
-         if (elementType instanceof Class) {
-            return EnumSet.noneOf((Class) elementType);
-         } else {
-            throw new JsonIOException("Invalid EnumSet type: " + enumSetType.toString());
-         }
-      } else {
-         throw new JsonIOException("Invalid EnumSet type: " + enumSetType.toString());
-      }
-   }
-
-   public void completeTask() {
-      ((PendingTask) ((TaggedBox) this.delegate).value).complete(null);
    }
 
    public void println(Serializable value) {
@@ -326,57 +188,12 @@ public final class TaggedDispatcher implements OnStickerOperationListener, HttpC
    public void onFailure(Throwable e) {
       switch (this.type) {
          case 4:
-            ((CompletableResult) this.delegate).completeExceptionally(e);
+            ((PendingFuture) this.delegate).completeExceptionally(e);
             return;
          default:
-            Failure failure = new Failure(e);
-            ((ResumableContinuation) this.delegate).resumeWith(failure);
+            Object failure = ResultKt.createFailure(e);
+            ((Continuation) this.delegate).resumeWith(failure);
             return;
-      }
-   }
-
-   @Override
-   public void onSuccess(Object result) {
-      // The cast only checks that the result is Void or null; the value itself is unused.
-      Void unused = (Void) result;
-      ((ResultCallback2) ((TaskHolder) this.delegate).source).task.finish();
-   }
-
-   @Override
-   public void zza(List list) {
-      // An empty or null packet list is ignored; the first packet's timestamp is the key of the
-      // pending request.
-      if (list != null && !list.isEmpty()) {
-         long timestamp = ((zzhv) list.get(0)).zzb();
-         LatencyTracker.forEvent("From creating image packet to getting result packet").record(timestamp);
-         ConcurrentHashMap pending = ((SegmentationRunner) this.delegate).pendingRequests;
-         Checks.checkNotNull(pending);
-         // Removing the entry means a request is completed at most once; a missing one is dropped
-         // silently.
-         PendingRequest request = (PendingRequest) pending.remove(Long.valueOf(timestamp));
-         if (request != null) {
-            ResultCallback2 result = request.result;
-            try {
-               if (false) {
-                  throw (ProcessingException) null;
-               }
-               // Exactly one packet is required; anything else throws IllegalArgumentException,
-               // which is not caught here.
-               if ((list.size() != 1 ? 0 : 1) == 0) {
-                  throw new IllegalArgumentException("The output of Segmentation contains more than one packet, which is not expected.");
-               }
-               zzhv packet = (zzhv) list.get(0);
-               int width = zzhy.zzb(packet);
-               int height = zzhy.zza(packet);
-               // Four bytes per pixel in native order; for example 256 by 256 needs 262144 bytes.
-               ByteBuffer buffer = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.nativeOrder());
-               zzhy.zzd(packet, buffer);
-               result.setResult(new SegmentationMask(buffer, width, height));
-               return;
-            } catch (ProcessingException e) {
-               result.setError(e);
-            }
-         }
       }
    }
 

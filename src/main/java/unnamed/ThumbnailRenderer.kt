@@ -10,23 +10,20 @@ import java.util.concurrent.CancellationException
  suspend fun renderThumbnail(
       state: Grid2State,
       repository: MediaRepository
-  ): Any {
+  ): Result<BitmapResult> {
       return try {
           val config = state.config
-          val context = repository.context
-          val rotatedBitmap = CoilBitmapLoader.loadBitmap(context, state.source.uri)
-          
-          val filters = state.filter?.categories
-          val effects = if (filters != null) BitmapEffects.buildFilters(filters, state.scale) else emptyList()
-          val processedBitmap = BitmapEffects.applyFilters(rotatedBitmap, context, effects)
+          // The state holds the photo with its filter already applied at the chosen intensity
+          // (BitmapCropper.croppedBitmap), so it is drawn as it is.
+          val processedBitmap = state.cropper.croppedBitmap
           
           val rotatedWidth = processedBitmap.width
           val rotatedHeight = processedBitmap.height
-          // Square side is the smaller image dimension over the config scale, e.g. 1200x800 at
-          // scale 2 gives 400.
+          // Square side is the smaller image dimension over the user zoom, e.g. 1200x800 at zoom 2
+          // gives 400.
           val canvasSize = kotlin.math.min(
-              rotatedWidth / config.scale,
-              rotatedHeight / config.scale
+              rotatedWidth / config.zoom,
+              rotatedHeight / config.zoom
           ).toInt()
           
           // Prepare canvas
@@ -41,7 +38,7 @@ import java.util.concurrent.CancellationException
           // minus 800/2 gives -200.
           val offsetY = config.offsetY * canvasSize - rotatedHeight / 2f
           val matrix = translationMatrix(offsetX, offsetY)
-          outputCanvas.drawBitmap(processedBitmap, matrix, repository.paint())
+          outputCanvas.drawBitmap(processedBitmap, matrix, repository.paint)
           
           // Draw overlay if present
           state.shape?.bitmap?.let { overlayBitmap ->
@@ -50,13 +47,13 @@ import java.util.concurrent.CancellationException
                   canvasSize.toFloat() / overlayBitmap.height
               )
               // The overlay is stretched independently on each axis to fill the whole square.
-              outputCanvas.drawBitmap(overlayBitmap, overlayMatrix, repository.paint())
+              outputCanvas.drawBitmap(overlayBitmap, overlayMatrix, repository.paint)
           }
 
           // Crop and tiles are computed against the square canvas, so all rectangles must lie
           // inside it or createBitmap throws.
-          val cropResult = CropLayoutCalculator.calculate(canvasSize, canvasSize, state.crop)
-          val cropRect = cropResult.rect
+          val cropResult = CropLayoutCalculator.calculate(canvasSize, canvasSize, state.layout)
+          val cropRect = cropResult.frame
           val croppedBitmap = Bitmap.createBitmap(
               outputBitmap,
               cropRect.left.toInt(),
@@ -67,7 +64,7 @@ import java.util.concurrent.CancellationException
           
           // Each tile is cut from the uncropped output, not from the cropped bitmap.
           val pieces = buildList {
-              for (tile in cropResult.pieces) {
+              for (tile in cropResult.cells) {
                   add(
                       Bitmap.createBitmap(
                           outputBitmap,
@@ -81,13 +78,13 @@ import java.util.concurrent.CancellationException
           }
           
           val imageData = repository.encoder.encode(croppedBitmap)
-          SuccessResult(BitmapResult(croppedBitmap, imageData, pieces, 2))
+          SuccessResult(BitmapResult(croppedBitmap, file = imageData, pages = pieces))
       } catch (e: CancellationException) {
           // Cancellation is rethrown so it is never turned into a failure result.
           throw e
       } catch (e: Throwable) {
           // Any other error, including crop bounds errors, becomes a failure value instead of
           // propagating.
-          MediaRepository.Failure2(e)
+          Failure2(e)
       }
   }

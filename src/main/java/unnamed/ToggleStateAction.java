@@ -30,16 +30,10 @@ public final class ToggleStateAction implements Function0 {
             break;
          }
          case 1:
-            PickImageComposables.setBooleanState(
-                  this.state,
-                  true
-            );
+            this.state.setValue(Boolean.TRUE);
             break;
          case 2:
-            PickImageComposables.setBooleanState(
-                  this.state,
-                  false
-            );
+            this.state.setValue(Boolean.FALSE);
             break;
          case 3: {
             MutableState state = this.state;

@@ -1,8 +1,11 @@
+// Another interface that shares the name unnamed.Transformer; the built Transformer.java holds
+// the one the code uses (apply). Nothing implements or calls this one, and its FileSystem2
+// parameter type exists nowhere in the tree, so it stays out of the build.
 package unnamed;
 
 /**
- * A single abstract method, so a lambda can implement it.
+ * Turns input data into another object using the given options.
  */
 public interface Transformer {
-    Object apply(Object value);
+    Object transform(Object data, FileSystem2 options);
 }

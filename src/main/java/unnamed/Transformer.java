@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Turns input data into another object using the given options.
+ * A single abstract method, so a lambda can implement it.
  */
 public interface Transformer {
-    Object transform(Object data, FileSystem2 options);
+    Object apply(Object value);
 }

@@ -8,6 +8,9 @@ import com.dornenex.breadcollage.data.datas.UploadUserAvatarResultData
 
 import java.io.File
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,7 +28,7 @@ internal class UserAvatarUploader(
      * Any failure after the temp file is prepared, whether in decoding, upload or parsing, still
      * deletes the file in finally.
      */
-    suspend operator fun invoke(): SuccessResult {
+    suspend operator fun invoke(): SuccessResult<String> {
         val file = File(userRepository.context.cacheDir, "avatar_to_upload.jpg")
         // Step 1: 准备临时文件。
         IoUtils.prepareToWrite(file)
@@ -33,7 +36,7 @@ internal class UserAvatarUploader(
         // upload is attempted.
         try {
             // Step 2: 从 URI 解码为 Bitmap（目标 256x256）。
-            val bitmap = userRepository.context.loadBitmapFromUri(imgUri, Size(256, 256))
+            val bitmap = CoilBitmapLoader.loadBitmap(userRepository.context, imgUri, Size(256, 256))
             // Step 3: 压缩为 JPEG 写入 file。
             file.outputStream().use { outputStream ->
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream)
@@ -41,10 +44,9 @@ internal class UserAvatarUploader(
             // Step 4: 校验文件非空。
             require(file.length() > 0L) { "Image file is empty" }
             // Step 5: 从服务端获取上传参数。
-            val uploadParams = ApiCalls.execute(
-                3,
-                ValueRefreshCoroutine(userRepository, null),
-            )
+            val uploadParams = retry(3) {
+                userRepository.userApi.getUploadParams()
+            }
             val metadata = uploadParams.path
             val targetPath = uploadParams.uploadToken
             // If no "app_token" is stored, this throws IllegalStateException before the upload
@@ -58,11 +60,12 @@ internal class UserAvatarUploader(
             // Step 6: 在 IO 调度器上执行上传并获取上传结果。
             val uploadResult = withContext(
                 Dispatchers.IO,
-                FileUploadBlock(file, metadata, targetPath, token, emptyMap(), null),
+                @Suppress("UNCHECKED_CAST")
+                (QiniuUploader(file, metadata, targetPath, token, emptyMap<String, String>(), userRepository.lo.baseUrl, null) as suspend CoroutineScope.() -> String),
             )
             // Step 7: 解析上传结果 JSON，提取新的头像地址。
             val newHeadImg = checkNotNull(
-                JsonAdapters(JsonAdaptersConfig(1))
+                Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
                     .adapter(UploadUserAvatarResultData::class.java)
                     .fromJson(uploadResult),
             ).headImg

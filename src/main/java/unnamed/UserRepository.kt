@@ -3,53 +3,63 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
+import android.util.Log
 import com.dornenex.breadcollage.data.datas.ProStateData
 import com.dornenex.breadcollage.data.datas.ServerUserData
 import com.dornenex.breadcollage.data.datas.TokenData
 import com.dornenex.breadcollage.data.datas.UserData
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import java.util.concurrent.CancellationException
 
 /**
- * Wraps the user and auth APIs, returning failures as Result.Error while letting cancellation
+ * Wraps the user and auth APIs, returning failures as Failure2 while letting cancellation
  * propagate.
  */
 class UserRepository(
-    private val context: Context,
+    val context: Context,
     private val dispatcher: CoroutineDispatcher,
-    private val prefs: SharedPreferences,
-    lo: ApkDownloader
-) : ApiClient {
+    val prefs: SharedPreferences,
+    val lo: ApkDownloader
+) : ApiClient, UserSessionRepository, FrameFlow {
 
-    private val userFlow: MutableStateFlow<UserState?>
+    val userState: MutableStateFlow<UserData?>
 
-    val proStateFlow: MutableStateFlow<ProStateValue>
-    private val menuStateFlow: MutableStateFlow<List<MenuState>>
+    val proStateFlow: MutableStateFlow<ActionState>
+    val menuStateFlow: MutableStateFlow<List<ProState>>
+
+    override val sessionFlow: StateFlow<UserData?>
+        get() = userState
+
+    override val flow: StateFlow<ActionState>
+        get() = proStateFlow
 
     /**
      * The APIs are created on first use, not at construction.
      */
-    private val userApi by lazy {
-        lo.createUserApi()
+    val userApi: UserApi by lazy {
+        lo.get(UserApi::class.java)
     }
 
-    private val authApi by lazy {
-        lo.createAuthApi()
+    private val authApi: AuthApi by lazy {
+        lo.get(AuthApi::class.java)
     }
 
     override suspend fun uploadImage(uri: Uri): Result<String> {
         return try {
             withContext(dispatcher) {
-                userApi.uploadImage(context, uri)
+                UserAvatarUploader(this@UserRepository, uri)()
             }
         } catch (cause: Throwable) {
             // Cancellation is rethrown so the calling coroutine still stops.
             if (cause is CancellationException) {
                 throw cause
             } else {
-                Result.Error(cause)
+                Failure2(cause)
             }
         }
     }
@@ -60,12 +70,12 @@ class UserRepository(
             retry(3) {
                 userApi.submit(value)
             }
-            Result.Success(Unit)
+            SuccessResult(Unit)
         } catch (cause: Exception) {
             if (cause is CancellationException) {
                 throw cause
             } else {
-                Result.Error(cause)
+                Failure2(cause)
             }
         }
     }
@@ -75,28 +85,28 @@ class UserRepository(
             retry(3) {
                 userApi.clearUser()
             }
-            Result.Success(Unit)
+            SuccessResult(Unit)
         } catch (cause: Exception) {
             if (cause is CancellationException) {
                 throw cause
             } else {
-                Result.Error(cause)
+                Failure2(cause)
             }
         }
     }
 
-    override suspend fun saveUser(user: UserState?) {
+    override suspend fun saveUser(user: UserData?) {
         withContext(dispatcher) {
             // A null user removes the stored value by writing a null string, and the flow is
             // updated after the write.
             prefs.edit()
                 .putString("user", user?.let {
-                    JsonParser(JsonSetup(1)).adapter(UserData::class.java)
-                        .toJson(UserData(it.uid, it.nickname, it.avatarUrl, it.type))
+                    Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(UserData::class.java)
+                        .toJson(it)
                 })
                 .apply()
         }
-        userFlow.value = user
+        userState.value = user
     }
 
     override suspend fun saveProfile(nickname: String, avatarUrl: String): Result<Unit> {
@@ -104,32 +114,32 @@ class UserRepository(
             retry(3) {
                 userApi.saveProfile(nickname, avatarUrl)
             }
-            Result.Success(Unit)
+            SuccessResult(Unit)
         } catch (cause: Exception) {
             if (cause is CancellationException) {
                 throw cause
             } else {
-                Result.Error(cause)
+                Failure2(cause)
             }
         }
     }
 
-    override suspend fun fetchRemote(user: UserState): Result<Boolean> {
+    override suspend fun fetchRemote(user: UserData): Result<Boolean> {
         return try {
             val value = retry(3) {
                 userApi.fetchRemote(user)
             }
-            Result.Success(value)
+            SuccessResult(value)
         } catch (cause: Exception) {
             if (cause is CancellationException) {
                 throw cause
             } else {
-                Result.Error(cause)
+                Failure2(cause)
             }
         }
     }
 
-    override suspend fun refreshProState(user: Boolean): Result<ProStateValue> {
+    override suspend fun refreshProState(user: Boolean): Result<ActionState> {
         return try {
             val data: ProStateData = retry(3) {
                 userApi.getProState()
@@ -138,28 +148,28 @@ class UserRepository(
             // The previous state is kept so a change from free to pro can be detected.
             val value = proStateFlow.value
             proStateFlow.value = nextProState
-            LogUtils.log("refreshProState succeeded $nextProState")
+            Log.d("UserRepository", "refreshProState succeeded $nextProState")
             // The launch ad is shown only for non-pro users.
             val shouldShowLaunchAd = !nextProState.isPro()
             prefs.edit().putBoolean("show_launch_ad", shouldShowLaunchAd).apply()
             if (user && value.isFree() && nextProState.isPro()) {
-                val menuStates = if (userFlow.value == null) {
+                val menuStates = if (userState.value == null) {
                     // The auth entry is added only when no user is signed in.
-                    listOf(ProLevelState(nextProState as ActiveProState), ProAuthState)
+                    listOf(ProLevelState(nextProState as ProStatus), ProAuthState)
                 } else {
-                    listOf(ProLevelState(nextProState as ActiveProState))
+                    listOf(ProLevelState(nextProState as ProStatus))
                 }
                 menuStateFlow.value = menuStates
             }
-            Result.Success(nextProState)
+            SuccessResult(nextProState)
         } catch (cause: Exception) {
             if (cause is CancellationException) {
                 throw cause
             } else {
-                LogUtils.logError(IllegalStateException("refreshProState failed", cause))
+                Log.e("UserRepository", "refreshProState failed", cause)
                 // On failure the launch ad is turned off rather than left at its old value.
                 prefs.edit().putBoolean("show_launch_ad", false).apply()
-                Result.Error(cause)
+                Failure2(cause)
             }
         }
     }
@@ -169,49 +179,44 @@ class UserRepository(
             val worker: TokenData = retry(3) {
                 authApi.fetchToken()
             }
-            Result.Success(worker.token)
+            SuccessResult(worker.token)
         } catch (cause: Exception) {
             if (cause is CancellationException) {
                 throw cause
             } else {
-                Result.Error(cause)
+                Failure2(cause)
             }
         }
     }
 
-    override suspend fun fetchUser(): Result<UserState> {
+    override suspend fun fetchUser(): Result<UserData> {
         return try {
             val worker: ServerUserData = retry(3) {
                 userApi.fetchUser()
             }
-            Result.Success(UserState(
-                uid = "",
-                nickname = worker.nickname,
-                avatarUrl = worker.headImg,
-                type = 0
+            // The server's profile has no id or account source: those of the signed-in user stay.
+            val current = userState.value
+            SuccessResult(UserData(
+                id = current?.id ?: "",
+                name = worker.nickname,
+                avatarImageUrl = worker.headImg,
+                accountSource = current?.accountSource ?: 0
             ))
         } catch (cause: Exception) {
             if (cause is CancellationException) {
                 throw cause
             } else {
-                Result.Error(cause)
+                Failure2(cause)
             }
         }
     }
 
     init {
-        userFlow = MutableStateFlow(
+        userState = MutableStateFlow(
             value = try {
                 // A missing or unparseable stored user starts the flow as null.
                 prefs.getString("user", null)?.let { string ->
-                    JsonParser(JsonSetup(1)).adapter(UserData::class.java).fromJson(string)
-                }?.let { data ->
-                    UserState(
-                        uid = data.uid,
-                        nickname = data.nickname,
-                        avatarUrl = data.avatarUrl,
-                        type = data.type
-                    )
+                    Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(UserData::class.java).fromJson(string)
                 }
             } catch (e: Exception) {
                 null

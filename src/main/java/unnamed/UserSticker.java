@@ -25,7 +25,7 @@ public final class UserSticker implements CollageElement {
             return false;
         } else {
             UserSticker that = (UserSticker) other;
-            if (!Checks.areEqual(this.state, that.state)) {
+            if (!java.util.Objects.equals(this.state, that.state)) {
                 return false;
             } else {
                 return true;

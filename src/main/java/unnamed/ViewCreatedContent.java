@@ -11,6 +11,8 @@ import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.Job;
+
 import com.dornenex.breadcollage.app.pro.ProAuthNotificationDialog;
 import com.dornenex.breadcollage.app.pro.ProDialog;
 import com.dornenex.breadcollage.app.profile.FeedbackFragment;
@@ -60,7 +62,7 @@ public final class ViewCreatedContent implements Function2 {
         // Getting the delegate value creates the view model on first access, so this needs a
         // fragment that is attached.
         CollageWorkViewModel viewModel = (CollageWorkViewModel) fragment.collageViewModel$delegate.getValue();
-        LaunchedJob job = viewModel.stickerJob;
+        Job job = viewModel.stickerJob;
         if (job != null) {
             // Cancelling the previous job first means only the most recent sticker request can
             // finish; two quick taps leave just the second one running.
@@ -69,7 +71,7 @@ public final class ViewCreatedContent implements Function2 {
         // The job is launched in the view model scope, so it outlives view recreation and is
         // cancelled when the view model is cleared. The job is stored so the next call can cancel
         // it.
-        viewModel.stickerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new CollageStickerTask(viewModel, sticker, null), 3);
+        viewModel.stickerJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(viewModel), null, null, new CollageStickerTask(viewModel, sticker, null), 3);
     }
 
     /**
@@ -77,11 +79,11 @@ public final class ViewCreatedContent implements Function2 {
      */
     public static final void applyFrameSticker(FrameWorkStickerFragment fragment, StickerItem sticker) {
         FrameWorkViewModel viewModel = (FrameWorkViewModel) fragment.workViewModel$delegate.getValue();
-        LaunchedJob job = viewModel.stickerJob;
+        Job job = viewModel.stickerJob;
         if (job != null) {
             job.cancel(null);
         }
-        viewModel.stickerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new FrameStickerTask(viewModel, sticker, null), 3);
+        viewModel.stickerJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(viewModel), null, null, new FrameStickerTask(viewModel, sticker, null), 3);
     }
 
     /**
@@ -90,11 +92,11 @@ public final class ViewCreatedContent implements Function2 {
      */
     public static final void applyStitchSticker(StitchWorkStickerFragment fragment, StickerItem sticker) {
         StitchWorkViewModel viewModel = (StitchWorkViewModel) fragment.stitchViewModelLazy.getValue();
-        LaunchedJob job = viewModel.stickerJob;
+        Job job = viewModel.stickerJob;
         if (job != null) {
             job.cancel(null);
         }
-        viewModel.stickerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new StitchStickerTask(viewModel, sticker, null), 3);
+        viewModel.stickerJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(viewModel), null, null, new StitchStickerTask(viewModel, sticker, null), 3);
     }
 
     @Override
@@ -488,7 +490,7 @@ public final class ViewCreatedContent implements Function2 {
                     }
                     Function0 function0ProAuth = (Function0) rememberedValue15;
                     composer10.endReplaceGroup();
-                    ProAuthContent.ProAuthContent(function06, function0ProAuth, composer10, 0);
+                    ProAuthDialogContentKt.ProAuthDialogContent(function06, function0ProAuth, composer10, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -55,7 +55,7 @@ class ViewHeightSyncCoroutine private constructor(
         frameWorkView.updateLayoutParams { height = view.height }
     }
 
-    private fun createNavHost(firstList: List<Nothing>, secondList: List<Nothing>): FragmentNavHost {
-        return FragmentNavHost(firstList, secondList)
+    private fun createNavHost(firstList: List<Nothing>, secondList: List<Nothing>): Pair<List<Nothing>, List<Nothing>> {
+        return Pair(firstList, secondList)
     }
 }

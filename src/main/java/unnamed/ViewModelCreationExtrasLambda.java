@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies CreationExtras for a lazily created ViewModel.
  */
-public final class ViewModelCreationExtrasLambda extends LambdaBase implements Function0 {
+public final class ViewModelCreationExtrasLambda extends Lambda implements Function0 {
     public final Object ownerRef;
 
-    public ViewModelCreationExtrasLambda(LazyStoreProvider lazyStoreProvider) {
+    public ViewModelCreationExtrasLambda(LazyValue lazyStoreProvider) {
         super(0);
         this.ownerRef = lazyStoreProvider;
     }
@@ -21,7 +22,7 @@ public final class ViewModelCreationExtrasLambda extends LambdaBase implements F
     @Override
     public final Object invoke() {
         // The owner is resolved each time invoke runs, not when this object is built.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyStoreProvider) this.ownerRef);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) ((LazyValue) this.ownerRef).getValue());
         HasDefaultViewModelProviderFactory factory;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factory = (HasDefaultViewModelProviderFactory) owner;

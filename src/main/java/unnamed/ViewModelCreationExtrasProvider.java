@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies creation extras from the lazily resolved owner, falling back to empty extras.
  */
-public final class ViewModelCreationExtrasProvider extends LambdaBase implements Function0 {
+public final class ViewModelCreationExtrasProvider extends Lambda implements Function0 {
    public final Object ownerProvider;
 
    public ViewModelCreationExtrasProvider(LazyValue var1) {
@@ -20,7 +21,7 @@ public final class ViewModelCreationExtrasProvider extends LambdaBase implements
 
    @Override
    public final Object invoke() {
-      ViewModelStoreOwner var1 = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.ownerProvider);
+      ViewModelStoreOwner var1 = ((ViewModelStoreOwner) ((LazyValue) this.ownerProvider).getValue());
       HasDefaultViewModelProviderFactory var2;
       // Owners without a default factory get the empty extras instead of null.
       if (var1 instanceof HasDefaultViewModelProviderFactory) {

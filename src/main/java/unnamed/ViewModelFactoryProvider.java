@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Picks the view-model factory from the lazily resolved store owner, falling back to the
  * fragment's own.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final StitchWorkFilterFragment fragment;
     public final Object lazyOwner;
 
@@ -26,7 +27,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Functi
     @Override
     public final Object invoke() {
         // Resolving the lazy value may create the owner on first access.
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue) lazyOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((LazyValue) lazyOwner).getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;

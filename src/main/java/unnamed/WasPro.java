@@ -15,7 +15,7 @@ public final class WasPro implements ActionState {
 
    @Override
    public final boolean isExpired() {
-      return ActionStateDefaults.isExpired(this);
+      return ActionState.super.isExpired();
    }
 
    @Override
@@ -40,7 +40,7 @@ public final class WasPro implements ActionState {
       } else {
          WasPro that = (WasPro)other;
          // Equality depends only on the expiry instant.
-         return ObjectsUtil.areEqual(this.expiredAt, that.expiredAt);
+         return ObjectsUtil.objectEquals(this.expiredAt, that.expiredAt);
       }
    }
 

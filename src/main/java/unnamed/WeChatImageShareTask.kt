@@ -16,7 +16,14 @@ class WeChatImageShareTask(
     private val activity: ComponentActivity,
     private val imageFile: File,
     private val scene: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The decompiled call site passes a trailing continuation, always null. */
+    constructor(activity: ComponentActivity, imageFile: File, scene: Int, completion: kotlin.coroutines.Continuation<*>?) :
+        this(activity, imageFile, scene)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val wechatApi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID")
         var imagePath: String? = null
@@ -50,7 +57,7 @@ class WeChatImageShareTask(
                 try {
                     // The thumbnail is decoded at 256 by 256 to keep the message small; a failure
                     // still sends the full image.
-                    val bitmap = decodeBitmap(activity, imageFile, Size(256, 256))
+                    val bitmap = android.media.ThumbnailUtils.createImageThumbnail(imageFile, Size(256, 256), null)
                     setThumbImage(bitmap)
                 } catch (e: Throwable) {
                     // the message is sent without a thumbnail

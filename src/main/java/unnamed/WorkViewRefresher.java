@@ -11,17 +11,22 @@ import com.dornenex.breadcollage.app.work.FrameWorkView;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkView;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkView;
 
+import java.util.Iterator;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves three work views, selected by index: 0 collage, 1 frame, anything else stitch.
  */
-public final class WorkViewRefresher extends AbstractFunctionWithArity implements Function3 {
+public final class WorkViewRefresher extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    public final boolean enabled;
    public final int index;
    public final ConstraintLayout layout;
 
-   public WorkViewRefresher(ConstraintLayout layout, boolean enabled, Continuation2 completion, int index) {
+   public WorkViewRefresher(ConstraintLayout layout, boolean enabled, Continuation completion, int index) {
       // Arity 3 matches invoke(scope, view, continuation).
       super(3, completion);
       this.index = index;
@@ -31,7 +36,7 @@ public final class WorkViewRefresher extends AbstractFunctionWithArity implement
 
    @Override
    public final Object invoke(Object scope, Object view, Object continuation) {
-      Continuation2 completion = (Continuation2)continuation;
+      Continuation completion = (Continuation)continuation;
       switch(this.index) {
       case 0:
          (new WorkViewRefresher((CollageWorkView)this.layout, this.enabled, completion, 0)).invokeSuspend(UnitValue.INSTANCE);
@@ -50,7 +55,7 @@ public final class WorkViewRefresher extends AbstractFunctionWithArity implement
       switch(this.index) {
       case 0: {
          // A failed resume result is rethrown before any view is touched.
-         ResultKt.rethrowFailure(result);
+         ResultKt.throwOnFailure(result);
          CollageWorkView collageView = (CollageWorkView)this.layout;
 
          for (PuzzlePiece piece : collageView.binding.puzzleView.getPuzzlePieces()) {
@@ -78,41 +83,47 @@ public final class WorkViewRefresher extends AbstractFunctionWithArity implement
          return UnitValue.INSTANCE;
       }
       case 1: {
-         ResultKt.rethrowFailure(result);
+         ResultKt.throwOnFailure(result);
          // Only children that match the predicate are visited and cast.
-         Sequence layers = SequencesKt.filter(ViewGroupKt.getChildren(((FrameWorkView)this.layout).binding.layerContainer), ChildPredicates.IS_BITMAP_TARGET);
-         SequenceIterator iterator = new SequenceIterator(layers);
+         Iterator layers = ViewGroupKt.getChildren(((FrameWorkView)this.layout).getBinding().stickerParentView).iterator();
 
-         while(iterator.hasNext()) {
-            BitmapTarget target = (BitmapTarget)iterator.next();
+         while(layers.hasNext()) {
+            Object child = layers.next();
+            if (!(child instanceof BitmapTarget)) {
+               continue;
+            }
+            BitmapTarget target = (BitmapTarget)child;
             if (this.enabled) {
-               BitmapHolder holder = target.getLayerState().enabledSource;
-               // A missing enabled source starts the load with a null bitmap.
+               ElementHolder holder = target.getLayerState().image;
+               // A missing original photo starts the load with a null bitmap.
                target.startBitmapLoad(holder != null ? holder.bitmap : null);
                continue;
             }
 
-            target.startBitmapLoad(target.getLayerState().disabledBitmap);
+            target.startBitmapLoad(target.getLayerState().filteredBitmap);
          }
 
          return UnitValue.INSTANCE;
       }
       default: {
-         ResultKt.rethrowFailure(result);
+         ResultKt.throwOnFailure(result);
          // Only children that are stitch images are visited.
-         Sequence images = SequencesKt.filter(ViewGroupKt.getChildren(StitchWorkView.layoutImagesOf((StitchWorkView)this.layout)), ChildPredicates.IS_STITCH_IMAGE);
-         SequenceIterator iterator = new SequenceIterator(images);
+         Iterator images = ViewGroupKt.getChildren(StitchWorkView.layoutImagesOf((StitchWorkView)this.layout)).iterator();
 
-         while(iterator.hasNext()) {
-            StitchImageView imageView = (StitchImageView)iterator.next();
+         while(images.hasNext()) {
+            Object child = images.next();
+            if (!(child instanceof StitchImageView)) {
+               continue;
+            }
+            StitchImageView imageView = (StitchImageView)child;
             StitchItem item = imageView.getImage();
             if (this.enabled) {
                // The bitmap may be null here; it is passed through unchanged.
-               imageView.setBitmap(item.enabledBitmap);
+               imageView.setBitmap(item.originalBitmap);
                continue;
             }
 
-            imageView.setBitmap(item.disabledBitmap);
+            imageView.setBitmap(item.filteredBitmap);
          }
 
          return UnitValue.INSTANCE;

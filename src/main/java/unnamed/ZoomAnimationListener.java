@@ -46,11 +46,11 @@ public final class ZoomAnimationListener implements ValueAnimator.AnimatorUpdate
         Matrix matrix = generalPiece.savedMatrix;
         // Rebuilding from savedMatrix each frame keeps the frames from compounding. Scale is
         // applied before translate, so the offset is not scaled.
-        generalPiece.currentMatrix.set(matrix);
+        generalPiece.matrix.set(matrix);
         float f3 = this.pivot.x;
         float f4 = this.pivot.y;
-        generalPiece.currentMatrix.postScale(f, f, f3, f4);
-        generalPiece.currentMatrix.postTranslate(floatValue2, floatValue3);
+        generalPiece.matrix.postScale(f, f, f3, f4);
+        generalPiece.matrix.postTranslate(floatValue2, floatValue3);
         this.view.invalidate();
     }
 }

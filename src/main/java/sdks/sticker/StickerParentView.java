@@ -15,28 +15,27 @@ import androidx.core.view.ViewGroupKt;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import kotlin.jvm.functions.Function1;
 
 import unnamed.EraserOverlayView;
-import unnamed.ObjectIterable;
 import unnamed.TransformableDrawable;
-import unnamed.SequenceUtils;
 import unnamed.StickerDrawable;
 import unnamed.DispatchRunnable3;
-import unnamed.LazyHolder;
 import unnamed.StickerDrawView;
 import unnamed.StickerViewTask;
 import unnamed.OnStickerOperationListener;
-import unnamed.DerivedSequence;
-import unnamed.ChildPredicates;
 import unnamed.StickerIcon;
 import unnamed.FilterLambda;
 import unnamed.TouchSlopHelper;
 import unnamed.DispatchFunction;
-import unnamed.SequenceIterator;
-import unnamed.FilteredSequence;
 
 /**
  * Frame that holds sticker item views, tracks one selected item and shows an optional eraser
@@ -75,7 +74,7 @@ public final class StickerParentView extends FrameLayout {
     public boolean maintainSizeOnSizeChanged;
     public int borderColor;
     public final Rect visibleStickerRegion;
-    public final LazyHolder hideEraserRunnable;
+    public final Lazy hideEraserRunnable;
 
     public StickerParentView(Context context, AttributeSet set) {
         super(context, set);
@@ -85,7 +84,7 @@ public final class StickerParentView extends FrameLayout {
         borderColor = -1;
         visibleStickerRegion = new Rect();
         FilterLambda initializer = new FilterLambda(this, 13);
-        hideEraserRunnable = new LazyHolder(initializer);
+        hideEraserRunnable = LazyKt.lazy(initializer);
     }
 
     // ── Add Stickers ──────────────────────────────────────────────────────────
@@ -131,19 +130,19 @@ public final class StickerParentView extends FrameLayout {
             matrix.postScale(scale, scale, centerPoint.x, centerPoint.y);
         }
         if (isFlipX) {
-            sticker.isFlippedHorizontally = true;
+            sticker.flippedHorizontally = true;
             // The isFlipX flag mirrors the y axis here, and isFlipY below mirrors x.
             matrix.postScale(1.0F, -1.0F, centerPoint.x, centerPoint.y);
         }
         if (isFlipY) {
-            sticker.isFlippedVertically = true;
+            sticker.flippedVertically = true;
             matrix.postScale(-1.0F, 1.0F, centerPoint.x, centerPoint.y);
         }
 
         StickerDrawView item = new StickerDrawView(parent.getContext());
         item.parentView = parent;
         item.setSticker(sticker);
-        item.touchHelper = parent.touchHelper;
+        item.stickerState = parent.touchHelper;
 
         // Items fill the parent; position and size come from the sticker matrix alone.
         parent.addView(item, new FrameLayout.LayoutParams(-1, -1));
@@ -157,7 +156,7 @@ public final class StickerParentView extends FrameLayout {
                 OnStickerOperationListener listener = parent.onStickerOperationListener;
                 if (listener != null) {
                     current.getSticker();
-                    listener.onStickerDeselected();
+                    listener.clearSelection();
                 }
                 current.invalidate();
             }
@@ -165,7 +164,7 @@ public final class StickerParentView extends FrameLayout {
             parent.currentHandlingItem = item;
             OnStickerOperationListener listener = parent.onStickerOperationListener;
             if (listener != null) {
-                listener.onStickerSelected(sticker);
+                listener.selectSticker(sticker);
             }
         }
 
@@ -224,9 +223,9 @@ public final class StickerParentView extends FrameLayout {
             StickerDrawView item = view.currentHandlingItem;
             if (item == null) {
                 // Fall back to the first child that can be drawn on
-                FilteredSequence candidates = SequenceUtils.filter(ViewGroupKt.getChildren(view),
-                        ChildPredicates.ERASER_CANDIDATES);
-                SequenceIterator iterator = new SequenceIterator(candidates);
+                Sequence candidates = SequencesKt.filterIsInstance(ViewGroupKt.getChildren(view),
+                        StickerDrawView.class);
+                Iterator iterator = candidates.iterator();
                 while (iterator.hasNext()) {
                     StickerDrawView candidate = (StickerDrawView) iterator.next();
                     if (candidate.getCanDraw()) {
@@ -316,7 +315,7 @@ public final class StickerParentView extends FrameLayout {
             OnStickerOperationListener listener = this.onStickerOperationListener;
             if (listener != null) {
                 current.getSticker();
-                listener.onStickerDeselected();
+                listener.clearSelection();
             }
             current.invalidate();
         }
@@ -339,7 +338,7 @@ public final class StickerParentView extends FrameLayout {
             OnStickerOperationListener listener = this.onStickerOperationListener;
             if (listener != null) {
                 current.getSticker();
-                listener.onStickerDeselected();
+                listener.clearSelection();
             }
             current.invalidate();
         }
@@ -347,7 +346,7 @@ public final class StickerParentView extends FrameLayout {
         this.currentHandlingItem = view;
         OnStickerOperationListener listener = this.onStickerOperationListener;
         if (listener != null) {
-            listener.onStickerSelected(view.getSticker());
+            listener.selectSticker(view.getSticker());
         }
         view.invalidate();
     }
@@ -404,11 +403,11 @@ public final class StickerParentView extends FrameLayout {
     /** All stickers attached to this view, in child order. */
     public final List<TransformableDrawable> getStickers() {
         // The children are mapped to stickers and filtered into a list in child order.
-        ObjectIterable children = ViewGroupKt.getChildren(this);
+        Sequence children = ViewGroupKt.getChildren(this);
         DispatchFunction transform = new DispatchFunction(18);
-        DerivedSequence stickers = new DerivedSequence(children, transform, 1);
+        Sequence stickers = SequencesKt.map(children, transform);
         DispatchFunction predicate = new DispatchFunction(11);
-        return SequenceUtils.toList(new FilteredSequence(stickers, false, predicate));
+        return SequencesKt.toList(SequencesKt.filterNot(stickers, predicate));
     }
 
     public final Rect getVisibleStickerRegion() {
@@ -460,7 +459,7 @@ public final class StickerParentView extends FrameLayout {
                 OnStickerOperationListener listener = this.onStickerOperationListener;
                 if (listener != null) {
                     view.getSticker();
-                    listener.onStickerDeselected();
+                    listener.clearSelection();
                 }
             }
             view.invalidate();
@@ -485,12 +484,12 @@ public final class StickerParentView extends FrameLayout {
         // Runs only on a real change between two non-zero sizes; the first layout from 0 is
         // skipped, which also avoids dividing by zero.
         if (maintainSizeOnSizeChanged && w > 0 && h > 0 && oldw > 0 && oldh > 0 && (oldw != w || oldh != h)) {
-            List<StickerDrawView> items = SequenceUtils.toList(
-                    SequenceUtils.filter(ViewGroupKt.getChildren(this), ChildPredicates.RESIZABLE_ITEMS));
+            List<StickerDrawView> items = SequencesKt.toList(
+                    SequencesKt.filterIsInstance(ViewGroupKt.getChildren(this), StickerDrawView.class));
             if (!items.isEmpty()) {
                 for (StickerDrawView item : items) {
                     TransformableDrawable sticker = item.getSticker();
-                    PointF center = sticker.getCenterPoint();
+                    PointF center = sticker.getMappedCenter();
                     float x = center.x;
                     float y = center.y;
                     float scaledWidth = sticker.getScaledWidth();

@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import unnamed.AuthRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import unnamed.ApiClient
+import unnamed.Result
 import unnamed.UserSessionRepository
 
 /**
@@ -12,7 +14,7 @@ import unnamed.UserSessionRepository
  */
 class AuthViewModel(
     sessionRepository: UserSessionRepository,
-    val repository: AuthRepository
+    val repository: ApiClient
 ) : ViewModel() {
     val authEventsMutable = MutableLiveData<Unit>()
     val sessionLiveData = sessionRepository.sessionFlow.asLiveData()
@@ -26,4 +28,13 @@ class AuthViewModel(
      */
     var isSigningIn: Boolean = false
 
+    /**
+     * The last sign-in result, null once the screen has consumed it.
+     */
+    val _authResultsFlow = MutableStateFlow<Result<*>?>(null)
+    val signInResult: LiveData<Result<*>?> = _authResultsFlow.asLiveData()
+
+    fun consumeSignInResult() {
+        _authResultsFlow.value = null
+    }
 }

@@ -1,5 +1,11 @@
 package com.dornenex.breadcollage.app.home;
 
+import unnamed.AppComponent;
+
+import unnamed.HiltViewModelFactories;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,15 +17,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.ActivityContentHost;
 import unnamed.AnalyticsHost;
-import unnamed.Checks;
 import unnamed.ComponentHolder;
-import unnamed.FragmentComponentHolder;
+import unnamed.ComponentManager;
 import unnamed.FragmentComponentImpl;
-import unnamed.GetContextFix;
-import unnamed.HiltContextWrapper;
-import unnamed.HiltFactories;
-import unnamed.HomeFragmentInjector;
-import unnamed.SingletonComponentImpl;
+import unnamed.Preconditions4;
+import unnamed.ComponentContextWrapper;
 import unnamed.ViewModelFactory;
 
 /**
@@ -27,9 +29,9 @@ import unnamed.ViewModelFactory;
  * resolve.
  */
 public abstract class Hilt_HomeFragment extends Fragment implements ComponentHolder {
-    public HiltContextWrapper componentManager;
+    public ComponentContextWrapper componentManager;
     public boolean disableGetContextFix;
-    public volatile FragmentComponentHolder generatedComponent;
+    public volatile ComponentManager generatedComponent;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -40,7 +42,7 @@ public abstract class Hilt_HomeFragment extends Fragment implements ComponentHol
         if (generatedComponent == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new FragmentComponentHolder(this);
+                    generatedComponent = new ComponentManager(this);
                 }
             }
         }
@@ -54,8 +56,8 @@ public abstract class Hilt_HomeFragment extends Fragment implements ComponentHol
     public final void ensureComponentManager() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new HiltContextWrapper(context, this);
-            disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            componentManager = new ComponentContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,9 +65,9 @@ public abstract class Hilt_HomeFragment extends Fragment implements ComponentHol
         // The flag is set before injecting so repeated attach calls inject only once.
         if (!injected) {
             injected = true;
-            HomeFragmentInjector injector = (HomeFragmentInjector) getComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) getComponent();
             HomeFragment fragment = (HomeFragment) this;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            AppComponent singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             // These fields must be filled before any view or observer code reads them.
             fragment.intentFactory = (ViewModelFactory) singletonComponent.intentFactoryProvider.get();
             fragment.tracker = (AnalyticsHost) singletonComponent.trackerProvider.get();
@@ -88,16 +90,16 @@ public abstract class Hilt_HomeFragment extends Fragment implements ComponentHol
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so injected view models can be created for this fragment.
-        return HiltFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        HiltContextWrapper contextWrapper = componentManager;
+        ComponentContextWrapper contextWrapper = componentManager;
         // Re-attach is allowed only to the same activity; a retained fragment would carry a
         // component tied to a stale activity.
-        Checks.checkState(contextWrapper == null || FragmentComponentHolder.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions4.checkState(contextWrapper == null || ComponentManager.unwrapToActivityContext(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
     }
@@ -113,6 +115,6 @@ public abstract class Hilt_HomeFragment extends Fragment implements ComponentHol
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context so they can reach the fragment's component.
-        return onGetLayoutInflater.cloneInContext(new HiltContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -28,10 +28,12 @@ import com.dornenex.breadcollage.R;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity;
 import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity;
 
+import unnamed.LazyValue;
+import unnamed.LazyFactory;
 import unnamed.ActionTask;
 import unnamed.ActivityContentHost;
 import unnamed.AnalyticsHost;
-import unnamed.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CodedException;
 import unnamed.CollageLink;
 import unnamed.ComposeLambda2;
@@ -43,20 +45,22 @@ import unnamed.FrameItem2;
 import unnamed.Grid1CategoryId2;
 import unnamed.Grid2Link;
 import unnamed.IntentFactory;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.LiveDataObserver;
 import unnamed.NavigationUtils;
 import unnamed.ObjectsUtil;
 import unnamed.OpenTemplateAction;
 import unnamed.PainterResources;
-import unnamed.ProducerLambda;
+import unnamed.FragmentProvider;
+import unnamed.OwnerProvider;
 import unnamed.ScrollLink;
 import unnamed.StoreProvider;
 import unnamed.TemplateLink;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelFactorySupplier;
-import unnamed.ViewModelStoreSupplier;
+import unnamed.FragmentFactoryProvider;
+import unnamed.ViewModelCreationExtrasProvider;
 
 /**
  * Home screen: Compose content plus routing of deep links and frame-item taps to editor screens.
@@ -64,7 +68,7 @@ import unnamed.ViewModelStoreSupplier;
 @StabilityInferred(parameters = 0)
 public final class HomeFragment extends Hilt_HomeFragment {
     public SharedPreferences preferences;
-    public final LazyValue viewModelDelegate;
+    public final Lazy viewModelDelegate;
     /**
      * Registered at construction, as result launchers must be registered before the fragment is
      * created.
@@ -75,10 +79,10 @@ public final class HomeFragment extends Hilt_HomeFragment {
     public ActivityContentHost navigationHelper;
 
     public HomeFragment() {
-        final ProducerLambda ownerProducer = new ProducerLambda(this, 16);
+        final FragmentProvider ownerProducer = new FragmentProvider(this, 2);
         // The owner is resolved lazily, so the view model is created only on first access.
-        final LazyValue lazyOwner = LazyFactory.create(3, new ProducerLambda(ownerProducer, 17));
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, ClassLookup.of(HomeViewModel.class), new StoreProvider(lazyOwner, 12), new ViewModelStoreSupplier(lazyOwner), new ViewModelFactorySupplier(this, lazyOwner));
+        final LazyValue lazyOwner = LazyFactory.lazy(3, new OwnerProvider(ownerProducer, 17));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new StoreProvider(lazyOwner, 12), new ViewModelCreationExtrasProvider(lazyOwner), new FragmentFactoryProvider(this, lazyOwner));
     }
 
     /**
@@ -86,7 +90,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
      * nothing.
      */
     public static final void openFrameItem(FrameItem2 frameItem, Context context, HomeFragment homeFragment) {
-        int count = frameItem.count;
+        int count = frameItem.imageCount;
         final int type = frameItem.getType();
         final long id = frameItem.id;
         Object intent = null;
@@ -133,8 +137,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
             viewModel.getClass();
             // Opening a template runs on the view-model scope so it is cancelled with the view
             // model.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new OpenTemplateAction(
-                    null, keyframe, viewModel), 3);
+            CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(viewModel), null, null, new OpenTemplateAction(keyframe, viewModel), 3);
         } else if (parseDeepLink instanceof CollageLink) {
             Bundle arguments = new Bundle();
             arguments.putLong("id", ((CollageLink) parseDeepLink).id);
@@ -157,7 +160,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
             // travels along as "deep_link".
             Uri[] uris = {Uri.EMPTY};
             factory.getClass();
-            int grid2Stability = Grid2WorkActivity.stability;
+            int grid2Stability = Grid2WorkActivity.$stable;
 
             Intent activityIntent = new Intent(context, Grid2WorkActivity.class)
                     .putExtra("image_uris", (Parcelable[]) uris)
@@ -168,10 +171,10 @@ public final class HomeFragment extends Hilt_HomeFragment {
                     activityIntent,
                     null, 220);
             startActivity(intentC);
-        } else if (ObjectsUtil.areEqual(parseDeepLink, ScrollLink.INSTANCE)) {
+        } else if (ObjectsUtil.objectEquals(parseDeepLink, ScrollLink.INSTANCE)) {
             ViewModelFactory factory = this.intentFactory;
             factory.getClass();
-            int scrollStability = ScrollWorkActivity.stability;
+            int scrollStability = ScrollWorkActivity.$stable;
 
             startActivity(new Intent(context, ScrollWorkActivity.class));
         } else if (parseDeepLink != null) {
@@ -181,7 +184,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext());
         // Composition is disposed with the view lifecycle, not the fragment, so content is not
         // kept after the view is destroyed.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
@@ -197,7 +200,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         NavController navController = FragmentKt.findNavController(homeFragment);
 
-        PainterResources.setViewContent((ComposeView) view, ComposableLambdaKt.composableLambdaInstance(2009148272, true,
+        PainterResources.setContent((ComposeView) view, ComposableLambdaKt.composableLambdaInstance(2009148272, true,
                 new ComposeLambda2(
                         homeFragment, context, navController,
                         fragmentActivity,

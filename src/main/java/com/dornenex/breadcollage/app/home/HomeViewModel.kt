@@ -12,12 +12,13 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.AppDependencies
-import unnamed.ContentState
-import unnamed.EmptyState
 import unnamed.FrameFlow
+import unnamed.FrameItem2
 import unnamed.FrameRepository
-import unnamed.HomeUiState
-import unnamed.IdleState
+import unnamed.HomeFailed
+import unnamed.HomeLoading
+import unnamed.HomeRetrying
+import unnamed.HomeState
 
 class HomeViewModel(
     val savedState: SavedStateHandle,
@@ -33,14 +34,14 @@ class HomeViewModel(
     /**
      * Starts idle until a refresh moves it to another state.
      */
-    val uiStateFlow = MutableStateFlow<HomeUiState>(IdleState)
+    val uiStateFlow = MutableStateFlow<HomeState>(HomeLoading)
     val uiStateWrapper = uiStateFlow.asStateFlow()
 
-    val eventsMutable = MutableLiveData<Unit>()
-    val events: LiveData<Unit> = eventsMutable
+    val eventsMutable = MutableLiveData<FrameItem2?>()
+    val events: LiveData<FrameItem2?> = eventsMutable
 
-    val navigationMutable = MutableLiveData<Unit>()
-    val navigation: LiveData<Unit> = navigationMutable
+    val navigationMutable = MutableLiveData<FrameItem2?>()
+    val navigation: LiveData<FrameItem2?> = navigationMutable
 
     var refreshJob: Job? = null
 
@@ -51,10 +52,18 @@ class HomeViewModel(
         refresh()
     }
 
+    /**
+     * Opens [frame]: the fragment routes it by its product state (free, unlocked by an ad, or Pro
+     * only).
+     */
+    fun useFrame(frame: FrameItem2) {
+        navigationMutable.value = frame
+    }
+
     fun refresh() {
-        // Only content is cleared to empty, and an idle or other state is left as it is.
-        if (uiStateFlow.value is ContentState) {
-            uiStateFlow.update { EmptyState }
+        // Only a failed state turns to retrying, and a loading or loaded state is left as it is.
+        if (uiStateFlow.value is HomeFailed) {
+            uiStateFlow.update { HomeRetrying }
         }
         // Cancelling the previous job means at most one refresh runs at a time.
         refreshJob?.cancel()

@@ -2,6 +2,7 @@ package com.dornenex.breadcollage.app.pick;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.net.Uri;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.MutableLiveData;
@@ -12,28 +13,36 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.ArgumentFactory;
 import unnamed.ChangeCallback;
+import unnamed.ActionState;
 import unnamed.ChangeObserver;
 import unnamed.CoroutineLauncher;
 import unnamed.DefaultTransform;
-import unnamed.EmptyItemList;
 import unnamed.FrameFlow;
 import unnamed.Image;
+import unnamed.ImageCategory;
 import unnamed.ImageSelection;
-import unnamed.LoadingJob;
-import unnamed.MutableStateHolder;
 import unnamed.PickImageCollectLambda;
 import unnamed.PickImageCollector;
 import unnamed.PickImageLoadLambda;
 import unnamed.PickImageState;
 import unnamed.RawImageCache;
-import unnamed.ResolvePickedUris;
-import unnamed.StateFlowFactory;
-import unnamed.StateFlowView;
+import unnamed.ResolvePickedUrisKt;
 import unnamed.UnitValue;
 
 /**
@@ -50,18 +59,20 @@ public final class PickImageViewModel extends ViewModel {
     public final boolean showSelectionList;
     public final boolean startOnReachMax;
 
-    public final MutableStateHolder uiState;
-    public final StateFlowView uiStateReader;
+    public final MutableStateFlow uiState;
+    public final StateFlow uiStateReader;
 
     public final MutableLiveData<UnitValue> mutableEvent;
     public final MutableLiveData<UnitValue> event;
 
-    public final MutableLiveData<UnitValue> mutableNotice;
-    public final MutableLiveData<UnitValue> notice;
+    public final MutableLiveData<List<Uri>> mutableNotice;
+    public final MutableLiveData<List<Uri>> notice;
     public boolean isLoadingImages;
 
     public final MutableLiveData<Boolean> permissionBanner;
     public final MutableLiveData<Integer> partialImageAccess;
+    /** The user's Pro state, as the pro-state repository last reported it. */
+    public final MutableLiveData<ActionState> proState = new MutableLiveData<ActionState>();
 
     public PickImageViewModel(
             SavedStateHandle savedStateHandle,
@@ -86,10 +97,10 @@ public final class PickImageViewModel extends ViewModel {
         ContentResolver contentResolver = context.getContentResolver();
         CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         this.imageLoader = new ChangeCallback(contentResolver, coroutineScope);
-        EmptyItemList mutableListOf = EmptyItemList.INSTANCE;
+        List mutableListOf = CollectionsKt.emptyList();
         // Every list in the initial state starts as the shared empty list, and the category slot
         // starts at Long.MIN_VALUE, which filterById treats as "no filter".
-        this.uiState = StateFlowFactory.create(new PickImageState(
+        this.uiState = StateFlowKt.MutableStateFlow(new PickImageState(
                 new DefaultTransform(19),
                 0,
                 mutableListOf,
@@ -110,13 +121,13 @@ public final class PickImageViewModel extends ViewModel {
                 new DefaultTransform(19),
                 new DefaultTransform(19)
         ));
-        this.uiStateReader = new StateFlowView(this.uiState);
+        this.uiStateReader = FlowKt.asStateFlow(this.uiState);
         MutableLiveData<UnitValue> mutableLiveData = new MutableLiveData<UnitValue>();
         this.mutableEvent = mutableLiveData;
         // event and mutableEvent are the same object, so a value set on one is seen by observers
         // of the other; the same holds for notice below.
         this.event = mutableLiveData;
-        MutableLiveData<UnitValue> mutableLiveData2 = new MutableLiveData<UnitValue>();
+        MutableLiveData<List<Uri>> mutableLiveData2 = new MutableLiveData<List<Uri>>();
         this.mutableNotice = mutableLiveData2;
         this.notice = mutableLiveData2;
         // Read through SavedStateHandle so the banner flag and access mode survive process death;
@@ -125,35 +136,35 @@ public final class PickImageViewModel extends ViewModel {
         this.partialImageAccess = savedStateHandle.getLiveData("partialImageAccess", 2);
         // An empty or zero-limit selection cannot be satisfied, so the event is posted before any
         // loading starts.
-        if (this.selection.isEmpty() || this.selection.limit == 0) {
+        if (this.selection.isEmpty() || this.selection.maxCount == 0) {
             MutableLiveData<UnitValue> mutableLiveData3 = this.mutableEvent;
             UnitValue unitValue = UnitValue.INSTANCE;
             mutableLiveData3.setValue(unitValue);
         }
         CoroutineScope coroutineScope2 = ViewModelKt.getViewModelScope(this);
         // All three jobs run in viewModelScope and are cancelled when the ViewModel is cleared.
-        CoroutineLauncher.launch(
+        CoroutineLauncher.startCoroutineWithDefaults(
                 coroutineScope2,
                 null,
                 null,
-                new PickImageCollectLambda(this, null),
+                new PickImageCollectLambda(this),
                 3
         );
         CoroutineScope coroutineScope3 = ViewModelKt.getViewModelScope(this);
-        CoroutineLauncher.launch(
+        CoroutineLauncher.startCoroutineWithDefaults(
                 coroutineScope3,
                 null,
                 null,
-                new PickImageLoadLambda(this, null),
+                new PickImageLoadLambda(this),
                 3
         );
         CoroutineScope coroutineScope4 = ViewModelKt.getViewModelScope(this);
         FrameFlow frameFlow2 = frameFlow;
-        CoroutineLauncher.launch(
+        CoroutineLauncher.startCoroutineWithDefaults(
                 coroutineScope4,
                 null,
                 null,
-                new PickImageCollector(frameFlow2, this, null),
+                new PickImageCollector(frameFlow2, this),
                 3
         );
     }
@@ -173,12 +184,11 @@ public final class PickImageViewModel extends ViewModel {
         // Guards against a second resolve job while one is running; the flag is only set here.
         if (this.isLoadingImages) return;
         this.isLoadingImages = true;
-        CoroutineLauncher.launch(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                null,
-                new ResolvePickedUris(this, selectIds, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> ResolvePickedUrisKt.resolvePickedUris(this, selectIds, continuation)
         );
     }
 
@@ -190,9 +200,9 @@ public final class PickImageViewModel extends ViewModel {
     public final void onCleared() {
         super.onCleared();
         ChangeCallback chooseImagePosition = this.imageLoader;
-        LoadingJob loadJob = chooseImagePosition.loadJob;
+        Job loadJob = chooseImagePosition.loadJob;
         if (loadJob != null) {
-            loadJob.cancel(null);
+            loadJob.cancel((CancellationException) null);
             chooseImagePosition.loadJob = null;
         }
         ChangeObserver changeObserver = chooseImagePosition.changeObserver;
@@ -201,6 +211,138 @@ public final class PickImageViewModel extends ViewModel {
             contentResolver.unregisterContentObserver(changeObserver);
             chooseImagePosition.changeObserver = null;
         }
+    }
+
+    // The screen's callbacks, bound by name into the state (PickImagesCollector).
+
+    public final void onBack() {
+        this.mutableEvent.setValue(UnitValue.INSTANCE);
+    }
+
+    /** Shows the chosen folder's images and sends the grid back to its top. */
+    public final void onCategoryClick(ImageCategory category) {
+        List images = filterById((List) this.imageLoader.images.getValue(), Long.valueOf(category.id));
+        updateState(s -> new PickImageState(s.onBack, s.gridColumns, s.categories, s.onCategoryClick,
+                category.id, category, s.onCategoryScrolled, true, images, s.onImageClick,
+                s.showSelectionList, s.selected, s.onSelectedImageClick, s.settings, s.tooltipVisible,
+                s.onSelectImageCountReachedConsumed, s.error, s.onErrorConsumed, s.onStart));
+    }
+
+    public final void onCategoryScrolled() {
+        updateState(state -> new PickImageState(state.onBack, state.gridColumns, state.categories,
+                state.onCategoryClick, state.categoryId, state.selectedCategory, state.onCategoryScrolled, false,
+                state.images, state.onImageClick, state.showSelectionList, state.selected,
+                state.onSelectedImageClick, state.settings, state.tooltipVisible,
+                state.onSelectImageCountReachedConsumed, state.error, state.onErrorConsumed, state.onStart));
+    }
+
+    /**
+     * Adds the image to the selection (an image may be chosen more than once); at the maximum it
+     * raises the notice instead. With start_on_reach_max, reaching the maximum confirms at once.
+     */
+    public final void onImageClick(Image image) {
+        PickImageState state = (PickImageState) this.uiState.getValue();
+        if (state.selected.size() >= this.selection.maxCount) {
+            updateState(s -> new PickImageState(s.onBack, s.gridColumns, s.categories, s.onCategoryClick,
+                    s.categoryId, s.selectedCategory, s.onCategoryScrolled, s.scrollToTop, s.images, s.onImageClick,
+                    s.showSelectionList, s.selected, s.onSelectedImageClick, s.settings, true,
+                    s.onSelectImageCountReachedConsumed, s.error, s.onErrorConsumed, s.onStart));
+            return;
+        }
+        updateState(s -> {
+            List selected = new ArrayList(s.selected);
+            selected.add(image);
+            return new PickImageState(s.onBack, s.gridColumns, s.categories, s.onCategoryClick, s.categoryId,
+                    s.selectedCategory, s.onCategoryScrolled, s.scrollToTop, s.images, s.onImageClick,
+                    s.showSelectionList, selected, s.onSelectedImageClick, s.settings, s.tooltipVisible,
+                    s.onSelectImageCountReachedConsumed, s.error, s.onErrorConsumed, s.onStart);
+        });
+        if (this.startOnReachMax && ((PickImageState) this.uiState.getValue()).selected.size() == this.selection.maxCount) {
+            confirmSelection();
+        }
+    }
+
+    /** Removes the selection's entry at that position. */
+    public final void onSelectedImageClick(int index) {
+        updateState(s -> {
+            List selected = new ArrayList(s.selected);
+            if (index >= 0 && index < selected.size()) {
+                selected.remove(index);
+            }
+            return new PickImageState(s.onBack, s.gridColumns, s.categories, s.onCategoryClick, s.categoryId,
+                    s.selectedCategory, s.onCategoryScrolled, s.scrollToTop, s.images, s.onImageClick,
+                    s.showSelectionList, selected, s.onSelectedImageClick, s.settings, s.tooltipVisible,
+                    s.onSelectImageCountReachedConsumed, s.error, s.onErrorConsumed, s.onStart);
+        });
+    }
+
+    public final void onSelectImageCountReachedConsumed() {
+        updateState(s -> new PickImageState(s.onBack, s.gridColumns, s.categories, s.onCategoryClick,
+                s.categoryId, s.selectedCategory, s.onCategoryScrolled, s.scrollToTop, s.images, s.onImageClick,
+                s.showSelectionList, s.selected, s.onSelectedImageClick, s.settings, false,
+                s.onSelectImageCountReachedConsumed, s.error, s.onErrorConsumed, s.onStart));
+    }
+
+    public final void onErrorConsumed() {
+        updateState(s -> new PickImageState(s.onBack, s.gridColumns, s.categories, s.onCategoryClick,
+                s.categoryId, s.selectedCategory, s.onCategoryScrolled, s.scrollToTop, s.images, s.onImageClick,
+                s.showSelectionList, s.selected, s.onSelectedImageClick, s.settings, s.tooltipVisible,
+                s.onSelectImageCountReachedConsumed, null, s.onErrorConsumed, s.onStart));
+    }
+
+    /** A failed gallery scan: the screen shows it once (onErrorConsumed clears it). */
+    public final void onLoadError(Throwable error) {
+        updateState(s -> new PickImageState(s.onBack, s.gridColumns, s.categories, s.onCategoryClick,
+                s.categoryId, s.selectedCategory, s.onCategoryScrolled, s.scrollToTop, s.images, s.onImageClick,
+                s.showSelectionList, s.selected, s.onSelectedImageClick, s.settings, s.tooltipVisible,
+                s.onSelectImageCountReachedConsumed, error, s.onErrorConsumed, s.onStart));
+    }
+
+    /** The start button: only with at least the minimum selected. */
+    public final void onStart() {
+        if (((PickImageState) this.uiState.getValue()).selected.size() >= this.selection.minCount) {
+            confirmSelection();
+        }
+    }
+
+    /** A new image list from the loader, filtered by the chosen folder. */
+    public final void updateImages(List images) {
+        updateState(s -> new PickImageState(s.onBack, s.gridColumns, s.categories, s.onCategoryClick,
+                s.categoryId, s.selectedCategory, s.onCategoryScrolled, s.scrollToTop,
+                filterById(images, Long.valueOf(s.categoryId)), s.onImageClick, s.showSelectionList, s.selected,
+                s.onSelectedImageClick, s.settings, s.tooltipVisible, s.onSelectImageCountReachedConsumed,
+                s.error, s.onErrorConsumed, s.onStart));
+    }
+
+    /** Empties the selection (a new start of the picker with clear_selection_on_new_intent). */
+    public final void clearSelection() {
+        updateState(s -> new PickImageState(s.onBack, s.gridColumns, s.categories, s.onCategoryClick,
+                s.categoryId, s.selectedCategory, s.onCategoryScrolled, s.scrollToTop, s.images, s.onImageClick,
+                s.showSelectionList, CollectionsKt.emptyList(), s.onSelectedImageClick, s.settings, false,
+                s.onSelectImageCountReachedConsumed, s.error, s.onErrorConsumed, s.onStart));
+    }
+
+    /**
+     * The screen's storage access: 0 all images, 1 only images the user picked (Android 14
+     * partial access), 2 none. Without access the rationale banner shows; with any access the
+     * gallery is read and watched.
+     */
+    public final void onImageAccessChecked(int access) {
+        this.partialImageAccess.setValue(access);
+        this.permissionBanner.setValue(access == 2);
+        if (access != 2) {
+            this.imageLoader.start();
+        }
+    }
+
+    // Compare-and-set loop, so no concurrent update of the state is lost.
+    private void updateState(Function1<PickImageState, PickImageState> change) {
+        Object current;
+        PickImageState updated;
+        do {
+            current = this.uiState.getValue();
+            updated = change.invoke((PickImageState) current);
+        } while (!this.uiState.compareAndSet(current, updated));
     }
 
     // Long.MIN_VALUE means no category filter

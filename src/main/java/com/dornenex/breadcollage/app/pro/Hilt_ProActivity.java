@@ -1,26 +1,27 @@
 package com.dornenex.breadcollage.app.pro;
 
+import unnamed.HiltViewModelFactories;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.breadcollage.app.base.utils.BaseActivity;
 
-import unnamed.ActivityComponentProvider;
+import unnamed.ActivityComponentManager;
 import unnamed.ComponentHolder;
 import unnamed.ContextListener;
-import unnamed.RetainedStateHolder;
-import unnamed.ViewModelFactoryWrapper;
+import unnamed.CreationExtrasHolder;
 
 /**
  * Base for ProActivity that builds its injection component lazily and routes ViewModel creation
  * through the wrapped factory.
  */
 public abstract class Hilt_ProActivity extends BaseActivity implements ComponentHolder {
-    public volatile ActivityComponentProvider componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public RetainedStateHolder viewModelComponentManager;
+    public CreationExtrasHolder viewModelComponentManager;
 
     public Hilt_ProActivity() {
         addOnContextAvailableListener(new ContextListener(this, 9));
@@ -33,18 +34,18 @@ public abstract class Hilt_ProActivity extends BaseActivity implements Component
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the volatile field and the lock make sure only one manager is
      * created even with concurrent first calls.
      */
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentProvider(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -57,9 +58,9 @@ public abstract class Hilt_ProActivity extends BaseActivity implements Component
         // The retained lifecycle receives creation extras only when the application is a
         // ComponentHolder and the lifecycle is available.
         if ((getApplication() instanceof ComponentHolder) &&
-                (this.viewModelComponentManager = getComponentManager().createRetainedLifecycle()).isAvailable()) {
-            RetainedStateHolder lifecycle = this.viewModelComponentManager;
-            lifecycle.creationExtras = getDefaultViewModelCreationExtras();
+                (this.viewModelComponentManager = getComponentManager().getCreationExtrasHolder()).needsExtras()) {
+            CreationExtrasHolder lifecycle = this.viewModelComponentManager;
+            lifecycle.extras = getDefaultViewModelCreationExtras();
         }
     }
 
@@ -67,8 +68,8 @@ public abstract class Hilt_ProActivity extends BaseActivity implements Component
     public final void onDestroy() {
         // Clears the extras on destroy so they are not held past the activity.
         super.onDestroy();
-        RetainedStateHolder lifecycle;
+        CreationExtrasHolder lifecycle;
         if ((lifecycle = this.viewModelComponentManager) != null)
-            lifecycle.creationExtras = null;
+            lifecycle.extras = null;
     }
 }

@@ -1,5 +1,11 @@
 package com.dornenex.breadcollage.app.pro;
 
+import unnamed.FragmentComponentImpl;
+
+import unnamed.HiltViewModelFactories;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,16 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dornenex.breadcollage.app.base.ui.BaseDialogFragment;
 
 import unnamed.AppComponent;
-import unnamed.ApplicationComponent;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
-import unnamed.ContextInjectionUtils;
 import unnamed.ItemRemover;
 import unnamed.Preconditions4;
-import unnamed.ProAuthNotificationDialogComponent;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelFactoryWrapper;
 
 /**
  * Base for ProAuthNotificationDialog that wraps the fragment context and injects authRouter and
@@ -59,7 +61,7 @@ public abstract class Hilt_ProAuthNotificationDialog extends BaseDialogFragment 
         if (this.componentContext == null) {
             Context context = super.getContext();
             this.componentContext = new ComponentContextWrapper(context, this);
-            this.hasContextWrapper = ContextInjectionUtils.hasContextWrapper(super.getContext());
+            this.hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,10 +71,10 @@ public abstract class Hilt_ProAuthNotificationDialog extends BaseDialogFragment 
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ProAuthNotificationDialogComponent component = (ProAuthNotificationDialogComponent) getComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) getComponent();
             ProAuthNotificationDialog dialog = (ProAuthNotificationDialog) this;
-            AppComponent appComponent = ((ApplicationComponent) component).appComponent;
-            dialog.authRouter = (ViewModelFactory) appComponent.viewModelFactory.get();
+            AppComponent appComponent = ((FragmentComponentImpl) component).singletonComponent;
+            dialog.authRouter = (ViewModelFactory) appComponent.intentFactoryProvider.get();
             dialog.notifier = (ItemRemover) appComponent.itemRemover.get();
         }
     }
@@ -91,7 +93,7 @@ public abstract class Hilt_ProAuthNotificationDialog extends BaseDialogFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.createForFragment(this,
+        return HiltViewModelFactories.createForFragment(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -115,9 +117,9 @@ public abstract class Hilt_ProAuthNotificationDialog extends BaseDialogFragment 
         ComponentContextWrapper componentContext = this.componentContext;
         // A fragment re-attached to a different activity fails here, since its injected members
         // would belong to the old one.
-        Preconditions4.check(
+        Preconditions4.checkState(
                 componentContext == null ||
-                        ComponentManager.unwrapActivity(componentContext) == activity,
+                        ComponentManager.unwrapToActivityContext(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         injectMembers();

@@ -1,5 +1,11 @@
 package com.dornenex.breadcollage.app.pro;
 
+import unnamed.FragmentComponentImpl;
+
+import unnamed.HiltViewModelFactories;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,16 +17,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dornenex.breadcollage.app.base.ui.BaseBottomSheetDialogFragment;
 
 import unnamed.AppComponent;
-import unnamed.ApplicationComponent;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
-import unnamed.ContextInjectionUtils;
 import unnamed.Preconditions4;
-import unnamed.ProDialogComponent;
 import unnamed.ProTrigger;
 import unnamed.ViewModelFactory;
-import unnamed.ViewModelFactoryWrapper;
 
 /**
  * Base for ProDialog that wraps the fragment context and injects tracker, navigator and
@@ -52,7 +54,7 @@ public abstract class Hilt_ProDialog extends BaseBottomSheetDialogFragment imple
     if (componentContext == null) {
       Context parentContext = super.getContext();
       componentContext = new ComponentContextWrapper(parentContext, this);
-      hasContextWrapper = ContextInjectionUtils.hasContextWrapper(super.getContext());
+      hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,10 +64,10 @@ public abstract class Hilt_ProDialog extends BaseBottomSheetDialogFragment imple
       return;
     }
     injected = true;
-    ProDialogComponent appeventscomponent = ((ProDialogComponent) getComponent());
+    FragmentComponentImpl appeventscomponent = ((FragmentComponentImpl) getComponent());
     ProDialog v1 = ((ProDialog) this);
-    AppComponent appComponent = ((ApplicationComponent) appeventscomponent).appComponent;
-    v1.tracker = (ViewModelFactory) appComponent.viewModelFactory.get();
+    AppComponent appComponent = ((FragmentComponentImpl) appeventscomponent).singletonComponent;
+    v1.tracker = (ViewModelFactory) appComponent.intentFactoryProvider.get();
     v1.navigator = (ProTrigger) appComponent.proTrigger.get();
     v1.preferences = (SharedPreferences) appComponent.sharedPreferences.get();
   }
@@ -83,7 +85,7 @@ public abstract class Hilt_ProDialog extends BaseBottomSheetDialogFragment imple
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
  
   }
 
@@ -108,10 +110,9 @@ public abstract class Hilt_ProDialog extends BaseBottomSheetDialogFragment imple
 
     // Re-attaching to a different activity trips this check instead of keeping stale injected
     // members.
-    Preconditions4
-        .check(
+    Preconditions4.checkState(
             componentContext == null
-                || ComponentManager.unwrapActivity(componentContext) == activity,
+                || ComponentManager.unwrapToActivityContext(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectMembers();

@@ -1,5 +1,11 @@
 package com.dornenex.breadcollage.app.pro;
 
+import unnamed.FragmentComponentImpl;
+
+import unnamed.HiltViewModelFactories;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,15 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.breadcollage.app.base.ui.BaseDialogFragment;
 
-import unnamed.ApplicationComponent;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
-import unnamed.ContextInjectionUtils;
 import unnamed.ItemRemover;
 import unnamed.Preconditions4;
-import unnamed.ProPaymentNotificationDialogComponent;
-import unnamed.ViewModelFactoryWrapper;
 
 /**
  * Base for ProPaymentNotificationDialog that wraps the fragment context and injects
@@ -46,7 +48,7 @@ public abstract class Hilt_ProPaymentNotificationDialog extends BaseDialogFragme
     if (componentContext == null) {
       final Context parentContext = super.getContext();
       componentContext = new ComponentContextWrapper(parentContext, this);
-      hasContextWrapper = ContextInjectionUtils.hasContextWrapper(super.getContext());
+      hasContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   public final void injectMembers() {
@@ -55,8 +57,8 @@ public abstract class Hilt_ProPaymentNotificationDialog extends BaseDialogFragme
       return;
     }
     injected = true;
-    final ProPaymentNotificationDialogComponent picker = (ProPaymentNotificationDialogComponent) getComponent();
-    ((ProPaymentNotificationDialog) this).viewModelHolder = (ItemRemover) ((ApplicationComponent) picker).appComponent.itemRemover.get();
+    final FragmentComponentImpl picker = (FragmentComponentImpl) getComponent();
+    ((ProPaymentNotificationDialog) this).viewModelHolder = (ItemRemover) ((FragmentComponentImpl) picker).singletonComponent.itemRemover.get();
   }
   @Override
   public Context getContext() {
@@ -69,7 +71,7 @@ public abstract class Hilt_ProPaymentNotificationDialog extends BaseDialogFragme
   }
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
   }
   @Override
   public final void onAttach(Context context) {
@@ -87,8 +89,8 @@ public abstract class Hilt_ProPaymentNotificationDialog extends BaseDialogFragme
     super.onAttach(activity);
     final ComponentContextWrapper contextWrapper = componentContext;
     // Fails if the fragment is re-attached to a different activity than the one its context wraps.
-    Preconditions4.check(
-            contextWrapper == null || ComponentManager.unwrapActivity(contextWrapper) == activity,
+    Preconditions4.checkState(
+            contextWrapper == null || ComponentManager.unwrapToActivityContext(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     injectMembers();

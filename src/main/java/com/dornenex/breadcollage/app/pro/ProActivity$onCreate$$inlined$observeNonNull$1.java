@@ -22,7 +22,7 @@ public final class ProActivity$onCreate$$inlined$observeNonNull$1<T> implements 
         if (value != null) {
             ProRequest request = (ProRequest) value;
             ProActivity activity = this.activity;
-            CoroutineLauncher.launch(
+            CoroutineLauncher.startCoroutineWithDefaults(
                     LifecycleOwnerKt.getLifecycleScope(activity),
                     null,
                     null,

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import unnamed.CodedException;
 import unnamed.ErrorMessages;
-import unnamed.FailureResult;
-import unnamed.PurchaseResult;
+import unnamed.Failure2;
+import unnamed.Result;
 import unnamed.SuccessResult;
 import unnamed.ToastUtils;
 
@@ -23,17 +23,17 @@ public final class ProActivity$onCreate$$inlined$observeNonNull$3<T> implements 
     @Override
     public final void onChanged(Object value) {
         if (value != null) {
-            PurchaseResult result = (PurchaseResult) value;
+            Result result = (Result) value;
             ProActivity activity = this.activity;
             if (!(result instanceof SuccessResult)) {
-                if (!(result instanceof FailureResult)) {
+                if (!(result instanceof Failure2)) {
                     throw new CodedException(false);
                 }
                 String message = ErrorMessages.getMessage(
                         activity,
-                        ((FailureResult) result).error
+                        ((Failure2) result).error
                 );
-                ToastUtils.showToast(activity, message);
+                ToastUtils.show(activity, message);
             }
             int i = ProActivity.$stable;
             // Cleared in both branches so the same result is not handled twice.

@@ -3,7 +3,7 @@ package com.dornenex.breadcollage.app.pro;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Ties event-bus registration to the activity lifecycle.
@@ -17,16 +17,16 @@ public final class ProActivity$onCreate$8 implements DefaultLifecycleObserver {
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
-        EventDispatcher dispatcher = EventDispatcher.getDefault();
+        EventBus dispatcher = EventBus.getDefault();
         ProActivity activity = this.activity;
         // The isRegistered check avoids registering the same activity twice.
         if (!dispatcher.isRegistered(activity)) {
-            EventDispatcher.getDefault().register(activity);
+            EventBus.getDefault().register(activity);
         }
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
-        EventDispatcher.getDefault().unregister(activity);
+        EventBus.getDefault().unregister(activity);
     }
 }

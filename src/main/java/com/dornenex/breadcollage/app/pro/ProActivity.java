@@ -16,21 +16,21 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActionLambda;
 import unnamed.Analytics;
-import unnamed.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 import unnamed.CodedException;
 import unnamed.CoroutineLauncher;
-import unnamed.DispatcherProvider;
+import kotlinx.coroutines.NonCancellable;
 import unnamed.LambdaObserver;
 import unnamed.LifecycleHelper;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PainterResources;
 import unnamed.ProActivityCallback;
-import unnamed.ProActivityProducer;
+import unnamed.ActivityProducer;
 import unnamed.ProDialogParams;
 import unnamed.ProDialogParamsHolder;
 import unnamed.ProPurchaseSuccess;
 import unnamed.ProTrigger;
-import unnamed.ProViewModelFactoryProducer;
+import unnamed.ViewModelFactoryProducer;
 import unnamed.ProViewModelLoadJob;
 import unnamed.ScreenComposableLambda;
 import unnamed.ToastUtils;
@@ -58,12 +58,12 @@ public final class ProActivity extends Hilt_ProActivity {
 
     public ProActivity() {
         super();
-        final ProViewModelFactoryProducer getViewModel = new ProViewModelFactoryProducer(this);
+        final ViewModelFactoryProducer getViewModel = new ViewModelFactoryProducer(this);
         this.viewModel = new ViewModelLazy<>(
-                ClassReferences.getKotlinClass(ProViewModel.class),
-                new ProActivityProducer(this, 0),
+                Reflection.getOrCreateKotlinClass(ProViewModel.class),
+                new ActivityProducer(this, 0),
                 getViewModel,
-                new ProActivityProducer(this, 1)
+                new ActivityProducer(this, 1)
         )
         ;
     }
@@ -78,7 +78,7 @@ public final class ProActivity extends Hilt_ProActivity {
         // Analytics runs only when a source was passed in; a null source skips tracking.
         String fromSource = getProViewModel().fromSource;
         if (fromSource != null) {
-            Analytics.track("show", fromSource);
+            Analytics.logEvent("show", fromSource);
         }
         PainterResources.setActivityContent(
                 this,
@@ -116,19 +116,19 @@ public final class ProActivity extends Hilt_ProActivity {
         getLifecycle().addObserver(new ProActivity$onCreate$8(this));
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPayment(ProDialogParamsHolder event) {
         // A successful purchase reloads the ViewModel state and closes the screen; any other event
         // type than the two handled throws.
         if (event instanceof ProPurchaseSuccess) {
             String fromSource = getProViewModel().fromSource;
             if (fromSource != null) {
-                Analytics.track("buy", fromSource);
+                Analytics.logEvent("buy", fromSource);
             }
             ProViewModel model = getProViewModel();
-            CoroutineLauncher.launch(
+            CoroutineLauncher.startCoroutineWithDefaults(
                     ViewModelKt.getViewModelScope(model),
-                    DispatcherProvider.INSTANCE,
+                    NonCancellable.INSTANCE,
                     null,
                     new ProViewModelLoadJob(model, null),
                     2
@@ -136,7 +136,7 @@ public final class ProActivity extends Hilt_ProActivity {
             finish();
         } else {
             if (event instanceof ProDialogParams) {
-                ToastUtils.showToast(
+                ToastUtils.show(
                         this,
                         ((ProDialogParams) event).message
                 );

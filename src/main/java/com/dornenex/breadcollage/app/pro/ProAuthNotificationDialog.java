@@ -27,12 +27,7 @@ public final class ProAuthNotificationDialog extends Hilt_ProAuthNotificationDia
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final ComposeView composeView = new ComposeView(
-                this.requireContext(),
-                null, 0,
-                6,
-                null
-        );
+        final ComposeView composeView = new ComposeView(this.requireContext());
         // Disposes the composition when the view tree lifecycle is destroyed, so it does not
         // outlive the fragment's view.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
@@ -44,7 +39,7 @@ public final class ProAuthNotificationDialog extends Hilt_ProAuthNotificationDia
         super.onViewCreated(view, savedInstanceState);
         // Takes the view's context, which is the component-wrapped one.
         Context context = view.getContext();
-        PainterResources.setComposeContent(
+        PainterResources.setContent(
                 (ComposeView) view,
                 ComposableLambdaKt.composableLambdaInstance(
                         -1188714586,

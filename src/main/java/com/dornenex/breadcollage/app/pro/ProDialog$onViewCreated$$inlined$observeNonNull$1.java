@@ -27,7 +27,7 @@ public final class ProDialog$onViewCreated$$inlined$observeNonNull$1<T> implemen
             ProDialog proDialog = this.this$0;
             // Uses the fragment's lifecycleScope, so the job is cancelled when the fragment is
             // destroyed.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(proDialog), null, null, new ProRequestJob(proDialog, this.$activity$inlined, proRequest, null), 3);
+            CoroutineLauncher.startCoroutineWithDefaults(LifecycleOwnerKt.getLifecycleScope(proDialog), null, null, new ProRequestJob(proDialog, this.$activity$inlined, proRequest, null), 3);
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ProDialog$onViewCreated$$inlined$observeNonNull$2<T> implemen
             // fails when the factory has not been injected
             viewModelFactory.getClass();
 
-            final int version = AuthActivity.version;
+            final int version = AuthActivity.$stable;
 
             // The intent is built from the view's context and started through the fragment.
             Intent intent = new Intent(this.$context$inlined, AuthActivity.class);

@@ -21,30 +21,34 @@ import androidx.lifecycle.ViewModelKt;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import unnamed.LazyValue;
 import unnamed.LazyFactory;
 import unnamed.ProViewModelLoadJob;
 import unnamed.LifecycleHelper;
-import unnamed.Reflection;
-import unnamed.ObserverWrapper;
+import kotlin.jvm.internal.Reflection;
+import unnamed.LambdaObserver;
 import unnamed.ProDialogParams;
 import unnamed.ProDialogParamsHolder;
 import unnamed.ViewCreatedContent;
-import unnamed.PaymentDone;
+import unnamed.ProPurchaseSuccess;
 import unnamed.ProTrigger;
 import unnamed.ActionLambda;
 import unnamed.Analytics;
 import unnamed.FilterLambda;
-import unnamed.ViewModelStoreLambda;
-import unnamed.ViewModelFactoryLambda;
+import unnamed.ViewModelCreationExtrasProvider;
+import unnamed.FragmentProvider;
+import unnamed.FragmentFactoryProvider;
 import unnamed.ProDialogDismisser;
 import unnamed.ViewModelFactory;
-import unnamed.NonCancellableJob;
+import kotlinx.coroutines.NonCancellable;
 import unnamed.CoroutineLauncher;
 import unnamed.PainterResources;
 import unnamed.OwnerProvider;
 import unnamed.StoreProvider;
-import unnamed.LazyValue;
-import unnamed.Subscribe;
+import kotlin.Lazy;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.CodedException;
 import unnamed.SwitchTask;
 
@@ -66,10 +70,10 @@ public final class ProDialog extends Hilt_ProDialog {
 
     public SharedPreferences preferences;
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public ProDialog() {
-        OwnerProvider ownerProducer = new OwnerProvider(this, 25);
+        FragmentProvider ownerProducer = new FragmentProvider(this, 2);
         // The ViewModel is not built here; createViewModelLazy only creates it when getViewModel
         // is first called.
         final LazyValue viewModelLazy$delegate = LazyFactory.lazy(3, new OwnerProvider(ownerProducer, 26));
@@ -77,8 +81,8 @@ public final class ProDialog extends Hilt_ProDialog {
                 this,
                 Reflection.getOrCreateKotlinClass(ProViewModel.class),
                 new StoreProvider(viewModelLazy$delegate, 16),
-                new ViewModelStoreLambda(viewModelLazy$delegate),
-                new ViewModelFactoryLambda(this, viewModelLazy$delegate)
+                new ViewModelCreationExtrasProvider(viewModelLazy$delegate),
+                new FragmentFactoryProvider(this, viewModelLazy$delegate)
         );
     }
 
@@ -90,7 +94,7 @@ public final class ProDialog extends Hilt_ProDialog {
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext());
         // The composition is disposed when the view's lifecycle is destroyed, not on window
         // detach. A new view gets a new composition in onViewCreated.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
@@ -108,9 +112,9 @@ public final class ProDialog extends Hilt_ProDialog {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPayment(ProDialogParamsHolder params) {
-        // A PaymentDone event logs the source, starts a reload and closes the dialog. Any other
+        // A ProPurchaseSuccess event logs the source, starts a reload and closes the dialog. Any other
         // event must be ProDialogParams, or a CodedException is thrown.
-        if (params instanceof PaymentDone) {
+        if (params instanceof ProPurchaseSuccess) {
             String str = getViewModel().fromSource;
             if (str != null) {
                 Analytics.logEvent("buy", str);
@@ -118,7 +122,7 @@ public final class ProDialog extends Hilt_ProDialog {
             ProViewModel model = getViewModel();
             // Launched in the view model's scope, not the fragment's, so the job is not tied to
             // the dismiss on the next line.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), NonCancellableJob.INSTANCE, null, new ProViewModelLoadJob(model, null), 2);
+            CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(model), NonCancellable.INSTANCE, null, new ProViewModelLoadJob(model, null), 2);
             ProDialogDismisser.dismiss(this);
         } else {
             if (!(params instanceof ProDialogParams)) {
@@ -152,7 +156,7 @@ public final class ProDialog extends Hilt_ProDialog {
         ActionLambda sessionAction = new ActionLambda(proDialog, 29);
         // This observer and the next two use the view lifecycle, so they detach when the view is
         // destroyed.
-        liveData.observe(viewLifecycleOwner, new ObserverWrapper(sessionAction, 1));
+        liveData.observe(viewLifecycleOwner, new LambdaObserver(sessionAction, 1));
         LiveData liveData2 = proDialog.getViewModel().toast;
         Observer observer = new ProDialog$onViewCreated$$inlined$observeNonNull$1(proDialog, fragmentActivity);
         liveData2.observe(viewLifecycleOwner, observer);

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import unnamed.BillingManager
 import unnamed.FrameFlow
 import unnamed.PaymentMethodsState
+import unnamed.ProRequest
 import unnamed.RefreshProStateUseCase
 import unnamed.UserSessionRepository
 
@@ -31,18 +32,18 @@ class ProViewModel(
     val fromSource: String? = savedState["from"]
     val sessionFlow = sessionRepository.sessionFlow
     val sessionLiveData = frameFlow.flow.asLiveData()
-    val toastMutable = MutableLiveData<Int>()
+    val toastMutable = MutableLiveData<ProRequest?>()
     val dialogMutable = MutableLiveData<Unit>()
-    val purchaseMutable = MutableLiveData<Unit>()
+    val purchaseMutable = MutableLiveData<unnamed.Result<*>?>()
     /**
      * Starts with no payment methods, so nothing is selected and purchases return early.
      */
     val proStateFlow = MutableStateFlow(PaymentMethodsState(emptyList()))
     val proStateWrapper = proStateFlow.asStateFlow()
 
-    val toast: LiveData<Int> = toastMutable
+    val toast: LiveData<ProRequest?> = toastMutable
     val dialog: LiveData<Unit> = dialogMutable
-    val purchaseEvents: LiveData<Unit> = purchaseMutable
+    val purchaseEvents: LiveData<unnamed.Result<*>?> = purchaseMutable
 
     var purchaseJob: Job? = null
 
@@ -73,7 +74,7 @@ class ProViewModel(
             val method = model.proStateFlow.value
             // Both a product and a payment method must be selected, or nothing happens.
             val skuDetails = method.selectedProduct ?: return
-            val offerToken = method.selectedPaymentMethod ?: return
+            val offerToken = method.paymentMethod ?: return
             model.purchaseJob = model.viewModelScope.launch { }
         }
     }

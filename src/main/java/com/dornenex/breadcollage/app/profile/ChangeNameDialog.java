@@ -11,26 +11,30 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import unnamed.NameDialogBase;
+import com.dornenex.breadcollage.app.base.ui.BaseDialogFragment;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import unnamed.LazyValue;
 import unnamed.LazyFactory;
-import unnamed.Reflection;
 import unnamed.ScreenComposableLambda;
 import unnamed.PainterResources;
 import unnamed.OwnerProvider;
 import unnamed.StoreProvider;
-import unnamed.ViewModelStoreLambda2;
-import unnamed.LazyValue;
-import unnamed.ViewModelFactoryLambda2;
+import unnamed.ViewModelCreationExtrasProvider;
+import unnamed.FragmentProvider;
+import kotlin.Lazy;
+import unnamed.FragmentFactoryProvider;
 
 /**
  * Dialog that shows name-change content in Compose, backed by a ProfileDetailViewModel.
  */
 @StabilityInferred(parameters = 0)
-public final class ChangeNameDialog extends NameDialogBase {
-    public final LazyValue viewModelLazy;
+public final class ChangeNameDialog extends BaseDialogFragment {
+    public final Lazy viewModelLazy;
 
     public ChangeNameDialog() {
-        OwnerProvider ownerProducer = new OwnerProvider(this, 0);
+        FragmentProvider ownerProducer = new FragmentProvider(this, 2);
         // Only the lazy is set up here. The ViewModel is created on first access, after the
         // fragment can supply its store.
         final LazyValue viewModelLazy$delegate = LazyFactory.lazy(3, new OwnerProvider(ownerProducer, 1));
@@ -38,14 +42,14 @@ public final class ChangeNameDialog extends NameDialogBase {
                 this,
                 Reflection.getOrCreateKotlinClass(ProfileDetailViewModel.class),
                 new StoreProvider(viewModelLazy$delegate, 0),
-                new ViewModelStoreLambda2(viewModelLazy$delegate),
-                new ViewModelFactoryLambda2(this, viewModelLazy$delegate)
+                new ViewModelCreationExtrasProvider(viewModelLazy$delegate),
+                new FragmentFactoryProvider(this, viewModelLazy$delegate)
         );
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext());
         // The composition is disposed when the view's lifecycle is destroyed, so each new view
         // gets fresh content in onViewCreated.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

@@ -11,26 +11,30 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import unnamed.LazyValue;
 import unnamed.LazyFactory;
-import unnamed.Reflection;
-import unnamed.FeedbackViewModelStoreLambda;
-import unnamed.FeedbackViewModelFactoryLambda;
+import unnamed.ViewModelCreationExtrasProvider;
+import unnamed.FragmentProvider;
+import unnamed.FragmentFactoryProvider;
 import unnamed.ViewCreatedContent;
 import unnamed.DecodeLambda;
 import unnamed.PainterResources;
 import unnamed.OwnerProvider;
 import unnamed.StoreProvider;
-import unnamed.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Fragment that shows feedback content in Compose, backed by a FeedbackViewModel.
  */
 @StabilityInferred(parameters = 0)
 public final class FeedbackFragment extends Hilt_FeedbackFragment {
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public FeedbackFragment() {
-        OwnerProvider ownerProducer = new OwnerProvider(this, 4);
+        FragmentProvider ownerProducer = new FragmentProvider(this, 2);
         // The FeedbackViewModel is only created on first access to the lazy. Nothing is built
         // while the fragment is constructed.
         final LazyValue viewModelLazy$delegate = LazyFactory.lazy(3, new OwnerProvider(ownerProducer, 5));
@@ -38,14 +42,14 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
                 this,
                 Reflection.getOrCreateKotlinClass(FeedbackViewModel.class),
                 new StoreProvider(viewModelLazy$delegate, 3),
-                new FeedbackViewModelStoreLambda(viewModelLazy$delegate),
-                new FeedbackViewModelFactoryLambda(this, viewModelLazy$delegate)
+                new ViewModelCreationExtrasProvider(viewModelLazy$delegate),
+                new FragmentFactoryProvider(this, viewModelLazy$delegate)
         );
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext());
         // The composition is disposed with the view's lifecycle, not on window detach.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         return composeView;

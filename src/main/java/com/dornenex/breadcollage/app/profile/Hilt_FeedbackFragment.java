@@ -1,5 +1,9 @@
 package com.dornenex.breadcollage.app.profile;
 
+import unnamed.FragmentComponentImpl;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,11 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.ComponentHolder;
 import unnamed.HiltViewModelFactories;
-import unnamed.FeedbackFragmentInjector;
 import unnamed.Preconditions4;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManager;
-import unnamed.ContextInjectionUtils;
 
 /**
  * Base fragment that creates the component, wraps the context and injects FeedbackFragment once.
@@ -44,7 +46,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Componen
         // Runs once. Later calls keep the first wrapper and the first contextReady value.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextInjectionUtils.isDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -61,7 +63,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Componen
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -70,7 +72,7 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Componen
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FeedbackFragmentInjector injector = (FeedbackFragmentInjector) getComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) getComponent();
             FeedbackFragment feedbackFragment = (FeedbackFragment) this;
             // Throws NullPointerException if the component is null. No fields are set here.
             injector.getClass();
@@ -90,11 +92,11 @@ public abstract class Hilt_FeedbackFragment extends Fragment implements Componen
         ComponentContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails here, because the wrapper is bound to the
         // first one.
-        Preconditions4.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions4.checkState(wrapper == null || ComponentManager.unwrapToActivityContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            FeedbackFragmentInjector injector = (FeedbackFragmentInjector) getComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) getComponent();
             FeedbackFragment feedbackFragment = (FeedbackFragment) this;
             injector.getClass();
         }

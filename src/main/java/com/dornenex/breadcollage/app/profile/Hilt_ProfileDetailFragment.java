@@ -1,5 +1,9 @@
 package com.dornenex.breadcollage.app.profile;
 
+import unnamed.FragmentComponentImpl;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -14,11 +18,8 @@ import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions4;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentManager;
-import unnamed.ApplicationComponent;
-import unnamed.ProfileDetailFragmentInjector;
 import unnamed.ViewModelFactory;
 import unnamed.AppComponent;
-import unnamed.ContextInjectionUtils;
 
 /**
  * Base fragment that creates the component, wraps the context and injects ProfileDetailFragment
@@ -49,7 +50,7 @@ public abstract class Hilt_ProfileDetailFragment extends Fragment implements Com
         // Runs once. Later calls keep the first wrapper and the first contextReady value.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextInjectionUtils.isDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_ProfileDetailFragment extends Fragment implements Com
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -89,7 +90,7 @@ public abstract class Hilt_ProfileDetailFragment extends Fragment implements Com
         ComponentContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails here, because the wrapper is bound to the
         // first one.
-        Preconditions4.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions4.checkState(wrapper == null || ComponentManager.unwrapToActivityContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -101,11 +102,11 @@ public abstract class Hilt_ProfileDetailFragment extends Fragment implements Com
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ProfileDetailFragmentInjector injector = (ProfileDetailFragmentInjector) getComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) getComponent();
             ProfileDetailFragment profileDetailFragment = (ProfileDetailFragment) this;
             // Both fields come from the app-level component, through its providers.
-            AppComponent appComponent = ((ApplicationComponent) injector).appComponent;
-            profileDetailFragment.tracker = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
+            AppComponent appComponent = ((FragmentComponentImpl) injector).singletonComponent;
+            profileDetailFragment.tracker = (ViewModelFactory) appComponent.intentFactoryProvider.get();
             profileDetailFragment.navigator = (Callback2) appComponent.callbackProvider.get();
         }
     }

@@ -1,5 +1,9 @@
 package com.dornenex.breadcollage.app.profile;
 
+import unnamed.FragmentComponentImpl;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,18 +14,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
 import unnamed.ComponentHolder;
 import unnamed.HiltViewModelFactories;
-import unnamed.ProfileFragmentInjector;
-import unnamed.NavigatorImpl;
 import unnamed.Preconditions4;
 import unnamed.ComponentContextWrapper;
-import unnamed.Provider;
 import unnamed.ComponentManager;
-import unnamed.ApplicationComponent;
 import unnamed.ViewModelFactory;
 import unnamed.AppComponent;
-import unnamed.ContextInjectionUtils;
 
 /**
  * Base fragment that creates the component, wraps the context and injects ProfileFragment once.
@@ -51,7 +53,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
         // Runs once. Later calls keep the first wrapper and the first contextReady value.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextInjectionUtils.isDisabled(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +70,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -91,7 +93,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
         ComponentContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails here, because the wrapper is bound to the
         // first one.
-        Preconditions4.checkState(wrapper == null || ComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions4.checkState(wrapper == null || ComponentManager.unwrapToActivityContext(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -103,18 +105,18 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ProfileFragmentInjector injector = (ProfileFragmentInjector) getComponent();
+            FragmentComponentImpl injector = (FragmentComponentImpl) getComponent();
             ProfileFragment profileFragment = (ProfileFragment) this;
-            ApplicationComponent applicationComponent = (ApplicationComponent) injector;
-            AppComponent appComponent = applicationComponent.appComponent;
-            profileFragment.tracker = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
+            FragmentComponentImpl applicationComponent = (FragmentComponentImpl) injector;
+            AppComponent appComponent = applicationComponent.singletonComponent;
+            profileFragment.imageLoader = (ViewModelFactory) appComponent.intentFactoryProvider.get();
             // pageTitle is read once at injection. A later change from the provider does not reach
             // this fragment.
             profileFragment.pageTitle = (String) appComponent.pageTitleProvider.get();
             Provider provider = applicationComponent.navigatorProvider;
             // An existing NavigatorImpl is reused. Any other provider is wrapped, and a null
             // provider throws NullPointerException.
-            profileFragment.navigator = provider instanceof NavigatorImpl ? (NavigatorImpl) provider : new NavigatorImpl(Objects.requireNonNull(provider));
+            profileFragment.navigator = DoubleCheck.lazy(Objects.requireNonNull(provider));
         }
     }
 }

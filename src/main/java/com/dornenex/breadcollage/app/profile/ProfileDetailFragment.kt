@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -11,25 +13,30 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import com.dornenex.breadcollage.R
 import javax.inject.Inject
-import unnamed.AppConfig
+import unnamed.Callback2
+import unnamed.DelegatingCallback
 import unnamed.DeleteItemEvent
+import unnamed.FilterLambda
+import unnamed.SwitchTask
 import unnamed.ErrorMessages
-import unnamed.Listener
+import unnamed.ViewModelFactory
 import unnamed.OauthEvent
-import unnamed.setDefaultAnimations
+import unnamed.ProfileDetailRoute
+import unnamed.NavigationUtils
 import unnamed.setThemedContent
 import unnamed.toast
 
 @AndroidEntryPoint
 class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
-    private val viewModel by viewModels<ProfileDetailViewModel>()
+    val viewModel by viewModels<ProfileDetailViewModel>()
 
     @Inject
-    lateinit var appConfig: AppConfig
+    lateinit var tracker: ViewModelFactory
 
     @Inject
-    lateinit var actionHandler: Listener
+    lateinit var navigator: Callback2
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,7 +63,11 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             ProfileDetailRoute(
                 viewModel = viewModel,
                 context = context,
-                onBack = navigateBack
+                onBack = navigateBack,
+                // Picks a new avatar through activityLauncher (SwitchTask kind 19).
+                onAvatarClick = { SwitchTask(19, this@ProfileDetailFragment, context).invoke() },
+                // Opens the nickname dialog (FilterLambda kind 1).
+                onNameClick = { FilterLambda(this@ProfileDetailFragment, 1).invoke() }
             )
         }
 
@@ -68,11 +79,11 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
             it?.let { event ->
                 when (event) {
                     is DeleteItemEvent -> {
-                        actionHandler.delete(activity, event.itemId)
+                        navigator.delete(activity, event.itemId)
                     }
 
                     is OauthEvent -> {
-                        actionHandler.deleteOauth(activity, event.platform)
+                        navigator.deleteOauth(activity, event.source)
                     }
                 }
 
@@ -80,7 +91,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
                 // screen are removed before a fresh profile is shown.
                 val navOptions = NavOptions.Builder()
                     .setPopUpTo(R.id.profileFragment, true)
-                navOptions.setDefaultAnimations()
+                NavigationUtils.applyDefaultAnimations(navOptions)
                 navController.navigate(
                     R.id.to_profile,
                     null,
@@ -93,7 +104,7 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
         // it keeps the same error from being toasted again when the view is recreated.
         viewModel.avatar.observe(owner) {
             it?.let {
-                context.toast(ErrorMessages.getMessage(context, it))
+                context.toast(ErrorMessages.getMessage(context, it as Throwable))
                 viewModel.clearAvatar()
             }
         }
@@ -103,8 +114,12 @@ class ProfileDetailFragment : Hilt_ProfileDetailFragment() {
      * Registered in a property initializer so it runs during construction. Registration must
      * happen before the fragment is created.
      */
-    private val activityLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            viewModel.openAvatarPlate(requireActivity(), it)
-        }
+    @JvmField
+    val activityLauncher =
+        // The picked image's Uri is loaded as the new avatar (DelegatingCallback kind 13).
+        @Suppress("UNCHECKED_CAST")
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            DelegatingCallback(this, 13) as ActivityResultCallback<ActivityResult>
+        )
 }

@@ -13,40 +13,43 @@ import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.FragmentKt;
 
-import unnamed.FactorySupplier;
-import unnamed.LazyFactory;
 import unnamed.LazyValue;
-import unnamed.Navigator;
+import unnamed.LazyFactory;
+import unnamed.FragmentFactoryProvider;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+
 import unnamed.OwnerProvider;
-import unnamed.OwnerSupplier;
+import unnamed.FragmentProvider;
 import unnamed.PainterResources;
 import unnamed.ProfileScreenContent;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StoreProvider;
-import unnamed.StoreSupplier;
+import unnamed.ViewModelCreationExtrasProvider;
 import unnamed.ViewModelFactory;
 
 @StabilityInferred(parameters = 0)
 public final class ProfileFragment extends Hilt_ProfileFragment {
     public ViewModelFactory imageLoader;
     public String pageTitle;
-    public Navigator navigator;
-    public final LazyValue viewModelDelegate;
+    public dagger.Lazy navigator;
+    public final Lazy viewModelDelegate;
 
     /**
      * The view model lookup is set up lazily here and only resolved on first access, after the
      * fragment is attached.
      */
     public ProfileFragment() {
-        OwnerProvider ownerProvider = new OwnerProvider(this, 29);
-        LazyValue ownerLazy = LazyFactory.lazy(3, new OwnerSupplier(ownerProvider, 0));
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getKClass(ProfileViewModel.class), new StoreProvider(ownerLazy, 18), new StoreSupplier(ownerLazy), new FactorySupplier(this, ownerLazy));
+        FragmentProvider ownerProvider = new FragmentProvider(this, 2);
+        LazyValue ownerLazy = LazyFactory.lazy(3, new OwnerProvider(ownerProvider, 0));
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new StoreProvider(ownerLazy, 18), new ViewModelCreationExtrasProvider(ownerLazy), new FragmentFactoryProvider(this, ownerLazy));
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context requireContext = requireContext();
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         return composeView;
     }
@@ -55,6 +58,6 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         androidx.compose.ui.platform.ComposeView composeView = (androidx.compose.ui.platform.ComposeView) view;
-        PainterResources.setViewContent(composeView, ComposableLambdaKt.composableLambdaInstance(304428226, true, new ProfileScreenContent(this, view.getContext(), FragmentKt.findNavController(this))));
+        PainterResources.setContent(composeView, ComposableLambdaKt.composableLambdaInstance(304428226, true, new ProfileScreenContent(this, view.getContext(), FragmentKt.findNavController(this))));
     }
 }

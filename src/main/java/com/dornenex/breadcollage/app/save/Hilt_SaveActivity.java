@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dornenex.breadcollage.app.base.utils.BaseActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityRetainedLifecycle;
+import unnamed.CreationExtrasHolder;
 import unnamed.ComponentHolder;
 import unnamed.ContextListener;
 import unnamed.HiltViewModelFactories;
@@ -20,7 +20,7 @@ public abstract class Hilt_SaveActivity extends BaseActivity implements Componen
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ActivityRetainedLifecycle extrasHolder;
+    public CreationExtrasHolder extrasHolder;
 
     public Hilt_SaveActivity() {
         addOnContextAvailableListener(new ContextListener(this, 10));
@@ -56,7 +56,7 @@ public abstract class Hilt_SaveActivity extends BaseActivity implements Componen
         super.onCreate(savedInstanceState);
         // Retained lifecycle extras are only wired when the application itself holds a component.
         if (getApplication() instanceof ComponentHolder) {
-            ActivityRetainedLifecycle lifecycle = getComponentManager().getRetainedLifecycle();
+            CreationExtrasHolder lifecycle = getComponentManager().getCreationExtrasHolder();
             this.extrasHolder = lifecycle;
             // Extras are stored only when the retained lifecycle asks for them.
             if (lifecycle.needsExtras()) {
@@ -70,7 +70,7 @@ public abstract class Hilt_SaveActivity extends BaseActivity implements Componen
         // Extras are cleared on destroy so the retained lifecycle does not keep a reference to
         // them past this instance.
         super.onDestroy();
-        ActivityRetainedLifecycle activityRetainedLifecycle = this.extrasHolder;
+        CreationExtrasHolder activityRetainedLifecycle = this.extrasHolder;
         if (activityRetainedLifecycle != null) {
             activityRetainedLifecycle.extras = null;
         }

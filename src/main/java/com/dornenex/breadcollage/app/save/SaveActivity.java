@@ -20,13 +20,13 @@ import unnamed.ActivityContentHost;
 import unnamed.ActivityProducer;
 import unnamed.DelegatingCallback;
 import unnamed.FileHelper;
-import unnamed.ObjectPool2;
+import unnamed.EncoderConfig;
 import unnamed.PainterResources;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SaveScreenContent;
 import unnamed.SaveState;
-import unnamed.SplashAdLoader;
-import unnamed.StringUtils;
+import unnamed.AdController;
+import kotlin.text.StringsKt;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelFactoryProducer;
 
@@ -53,7 +53,7 @@ public final class SaveActivity extends Hilt_SaveActivity {
 
     public SaveActivity() {
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer(this);
-        KClass viewModelClass = Reflection.getKClass(SaveViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SaveViewModel.class);
         ActivityProducer activityProducer = new ActivityProducer(this, 0);
         ActivityProducer activityProducer2 = new ActivityProducer(this, 1);
         this.viewModelDelegate = new ViewModelLazy(viewModelClass, activityProducer, viewModelFactoryProducer, activityProducer2);
@@ -66,7 +66,7 @@ public final class SaveActivity extends Hilt_SaveActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String stringExtra = getIntent().getStringExtra("image_file_path");
-        if (stringExtra == null || StringUtils.isBlank(stringExtra)) {
+        if (stringExtra == null || StringsKt.isBlank(stringExtra)) {
             stringExtra = null;
         }
         if (stringExtra == null) {
@@ -92,7 +92,7 @@ public final class SaveActivity extends Hilt_SaveActivity {
             }
             sharedPreferences2.getInt("save_times_in_one_session", 0);
             // Interstitial handling only runs when the current source state is enabled.
-            if (((ActionState) getViewModel().sourceFile.getValue()).isEnabled()) {
+            if (((ActionState) getViewModel().sourceFile.getValue()).isFree()) {
                 SharedPreferences sharedPreferences4 = this.preferences;
                 if (sharedPreferences4 == null) {
                     sharedPreferences4 = null;
@@ -107,9 +107,9 @@ public final class SaveActivity extends Hilt_SaveActivity {
                         if (activityContentHost == null) {
                             activityContentHost = null;
                         }
-                        SplashAdLoader splashAdLoader = (SplashAdLoader) activityContentHost;
+                        AdController splashAdLoader = (AdController) activityContentHost;
                         if (splashAdLoader.preferences.getBoolean("isAdEnabled", false)) {
-                            ATInterstitial interstitial = splashAdLoader.interstitial;
+                            ATInterstitial interstitial = splashAdLoader.interstitialAd;
                             if (interstitial != null) {
                                 if (!interstitial.isAdReady()) {
                                     interstitial = null;
@@ -117,7 +117,7 @@ public final class SaveActivity extends Hilt_SaveActivity {
                                 if (interstitial != null) {
                                     interstitial.show(this);
                                 }
-                                splashAdLoader.interstitial = null;
+                                splashAdLoader.interstitialAd = null;
                             }
                         }
                     }
@@ -126,13 +126,13 @@ public final class SaveActivity extends Hilt_SaveActivity {
                     if (activityContentHost2 == null) {
                         activityContentHost2 = null;
                     }
-                    SplashAdLoader splashAdLoader = (SplashAdLoader) activityContentHost2;
+                    AdController splashAdLoader = (AdController) activityContentHost2;
                     // On the first save an interstitial is loaded only if ads are enabled and none
                     // is already loaded.
-                    if (splashAdLoader.preferences.getBoolean("isAdEnabled", false) && splashAdLoader.interstitial == null) {
+                    if (splashAdLoader.preferences.getBoolean("isAdEnabled", false) && splashAdLoader.interstitialAd == null) {
                         ATInterstitial aTInterstitial = new ATInterstitial(splashAdLoader.context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-                        splashAdLoader.interstitial = aTInterstitial;
-                        aTInterstitial.setAdListener(new ObjectPool2(splashAdLoader, 1));
+                        splashAdLoader.interstitialAd = aTInterstitial;
+                        aTInterstitial.setAdListener(new EncoderConfig(splashAdLoader, 1));
                         aTInterstitial.load();
                     }
                 }

@@ -6,10 +6,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import unnamed.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import unnamed.ActionState;
 import unnamed.FrameFlow;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 @StabilityInferred(parameters = 0)
 public final class SaveViewModel extends ViewModel {
@@ -18,15 +20,15 @@ public final class SaveViewModel extends ViewModel {
     public final MutableStateFlow saveState;
     public final MutableStateFlow shareState;
     public final CoroutineDispatcher settings;
-    public final MutableStateFlow sourceFile;
+    public final StateFlow<ActionState> sourceFile;
 
     public SaveViewModel(CoroutineDispatcher settingsRepository, SavedStateHandle savedState, SharedPreferences preferences, FrameFlow sourceFile) {
         this.settings = settingsRepository;
         this.savedState = savedState;
         this.preferences = preferences;
-        this.sourceFile = sourceFile.state;
+        this.sourceFile = sourceFile.getFlow();
         Boolean bool = Boolean.FALSE;
-        this.saveState = StateFlowFactory.create(bool);
-        this.shareState = StateFlowFactory.create(bool);
+        this.saveState = StateFlowKt.MutableStateFlow(bool);
+        this.shareState = StateFlowKt.MutableStateFlow(bool);
     }
 }

@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 
-import unnamed.MutableValueFlow;
-import unnamed.ReadOnlyValueFlow;
-import unnamed.StateFlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Shares page index and tooltip state for work screens. Each read-only flow wraps the mutable flow
@@ -18,24 +19,24 @@ public abstract class BaseWorkViewModel extends ViewModel {
 
   public String currentKey;
   public final SharedPreferences preferences;
-  public final MutableValueFlow mutablePageIndex;
-  public final ReadOnlyValueFlow pageIndex;
-  public final MutableValueFlow mutableShowTooltip;
-  public final ReadOnlyValueFlow showTooltip;
+  public final MutableStateFlow mutablePageIndex;
+  public final StateFlow pageIndex;
+  public final MutableStateFlow mutableShowTooltip;
+  public final StateFlow showTooltip;
 
   public BaseWorkViewModel(SharedPreferences preferences) {
     this.preferences = preferences;
-    mutablePageIndex = StateFlowFactory.create(0);
-    pageIndex = new ReadOnlyValueFlow(mutablePageIndex);
-    mutableShowTooltip = StateFlowFactory.create(Boolean.FALSE);
-    showTooltip = new ReadOnlyValueFlow(mutableShowTooltip);
+    mutablePageIndex = StateFlowKt.MutableStateFlow(0);
+    pageIndex = FlowKt.asStateFlow(mutablePageIndex);
+    mutableShowTooltip = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    showTooltip = FlowKt.asStateFlow(mutableShowTooltip);
   }
 
   /**
    * Retries compareAndSet until it succeeds, so concurrent writers cannot lose this update.
    */
-  public final void setPageIndex(int index) {
-    MutableValueFlow stateFlow;
+  public void setPageIndex(int index) {
+    MutableStateFlow stateFlow;
     Object current;
     do {
       stateFlow = mutablePageIndex;
@@ -47,7 +48,7 @@ public abstract class BaseWorkViewModel extends ViewModel {
    * Hides the tooltip and saves false under currentKey, so it stays hidden on later loads.
    */
   public final void dismissTooltip() {
-    MutableValueFlow stateFlow;
+    MutableStateFlow stateFlow;
     Object current;
     do {
       stateFlow = mutableShowTooltip;
@@ -63,7 +64,7 @@ public abstract class BaseWorkViewModel extends ViewModel {
    */
   public final void loadTooltipState(String key) {
     currentKey = key;
-    MutableValueFlow stateFlow;
+    MutableStateFlow stateFlow;
     Object current;
     do {
       stateFlow = mutableShowTooltip;

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.collection.ArrayMap
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
@@ -14,23 +15,22 @@ import unnamed.AlphaUtils
 import unnamed.BitmapTarget
 import unnamed.ClosedSymbol
 import unnamed.DimensionUtils
-import unnamed.DrawableLoader
 import unnamed.FrameStickerUpdater
 import unnamed.FrameWorkEntity
 import unnamed.Geometry
 import unnamed.ImageLayer
 import unnamed.ImageSource2
-import unnamed.ObjectPool2
+import unnamed.EncoderConfig
 import unnamed.PlaceholderImage
 import unnamed.ResourceCloser
-import unnamed.ShowOriginalBitmapCoroutine
+import unnamed.WorkViewRefresher
 import unnamed.StickerDrawView
 import unnamed.StickerDrawable
 import unnamed.StickerIcon
 import unnamed.TaggedDispatcher
 import unnamed.TransformableDrawable
 import unnamed.ViewHeightSyncCoroutine
-import unnamed.launchScoped
+import unnamed.launch
 
 @SuppressLint("ClickableViewAccessibility")
 class FrameWorkView @JvmOverloads constructor(
@@ -61,36 +61,38 @@ class FrameWorkView @JvmOverloads constructor(
                 }
         }
 
-    private var interactionLocked = false
+    var interactionLocked = false
 
     private var multiTouchActive = false
     private var initialPinchDistance = 0f
     private val extraScales = ArrayMap<BitmapTarget, Float>()
 
-    private val binding = ViewFrameWorkBinding.inflate(LayoutInflater.from(context), this)
+    val binding: ViewFrameWorkBinding = LayoutInflater.from(context).inflate(R.layout.view_frame_work, this).let {
+        ViewFrameWorkBinding(this, findViewById(R.id.sticker_parent_view))
+    }
 
     init {
         val stickerIcons = listOf(
             StickerIcon(
-                DrawableLoader.load(context, R.drawable.ic_frame_work_sticker_delete),
+                AppCompatResources.getDrawable(context, R.drawable.ic_frame_work_sticker_delete),
                 1
             ).apply {
-                iconEvent = ObjectPool2(this@FrameWorkView, 8)
-                iconExtraRadius = DimensionUtils.dpToPx(context, 10).toFloat()
+                iconEvent = EncoderConfig(this@FrameWorkView, 8)
+                radius = DimensionUtils.dpToPx(context, 10).toFloat()
             },
             StickerIcon(
-                DrawableLoader.load(context, R.drawable.ic_frame_work_sticker_flip_horizontally),
+                AppCompatResources.getDrawable(context, R.drawable.ic_frame_work_sticker_flip_horizontally),
                 2,
             ).apply {
                 iconEvent = ClosedSymbol(binding.stickerParentView, 7)
-                iconExtraRadius = DimensionUtils.dpToPx(context, 10).toFloat()
+                radius = DimensionUtils.dpToPx(context, 10).toFloat()
             },
             StickerIcon(
-                DrawableLoader.load(context, R.drawable.ic_frame_work_sticker_zoom),
+                AppCompatResources.getDrawable(context, R.drawable.ic_frame_work_sticker_zoom),
                 3
             ).apply {
-                iconEvent = ObjectPool2(binding.stickerParentView, 16)
-                iconExtraRadius = DimensionUtils.dpToPx(context, 10).toFloat()
+                iconEvent = EncoderConfig(binding.stickerParentView, 16)
+                radius = DimensionUtils.dpToPx(context, 10).toFloat()
             }
         )
         binding.stickerParentView.setIcons(stickerIcons)
@@ -123,7 +125,7 @@ class FrameWorkView @JvmOverloads constructor(
     fun setStickerAlpha(alpha: Float) {
         val currentHandlingItem = binding.stickerParentView.currentHandlingItem ?: return
         (currentHandlingItem.sticker as StickerDrawable).drawable.alpha =
-            AlphaUtils.toAlpha(alpha * 255)
+            AlphaUtils.roundFloatToInt(alpha * 255)
         currentHandlingItem.invalidate()
         toStickerInfo(currentHandlingItem.sticker)?.let { info ->
             onStickerUpdate(info)
@@ -156,11 +158,11 @@ class FrameWorkView @JvmOverloads constructor(
         val params = binding.stickerParentView.layoutParams as LayoutParams
         params.dimensionRatio = ratio
         binding.stickerParentView.layoutParams = params
-        launchScoped(ViewHeightSyncCoroutine(this, null, 2))
+        launch(ViewHeightSyncCoroutine(this, 2))
         // Any earlier sticker update job is closed first, so two updates never race on the same
         // view.
         layoutJob?.close()
-        layoutJob = launchScoped(FrameStickerUpdater(this, old, template, null))
+        layoutJob = launch(FrameStickerUpdater(this, old, template))
     }
 
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
@@ -234,15 +236,17 @@ class FrameWorkView @JvmOverloads constructor(
                         .forEach {
                             // Reports only the transform values; path and type are null because
                             // this update does not change them.
+                            val state = it.layerState
                             onImageUpdate(
                                 ImageLayer(
-                                    layer = it.layer,
-                                    path = null,
-                                    type = null,
-                                    scale = it.extraScale,
-                                    xPercent = it.extraXPercent,
-                                    yPercent = it.extraYPercent,
-                                    cameraZPercent = it.cameraZPercent
+                                    it.layer,
+                                    state.imageIndex,
+                                    state.image,
+                                    state.filteredBitmap,
+                                    it.extraScale,
+                                    it.extraXPercent,
+                                    it.extraYPercent,
+                                    it.cameraZPercent
                                 )
                             )
                         }
@@ -254,12 +258,30 @@ class FrameWorkView @JvmOverloads constructor(
         return true
     }
 
+    /** A finger lifted from an image layer: its transform is reported like at the end of a pinch. */
+    fun onLayerUp(layerView: BitmapTarget) {
+        val state = layerView.layerState
+        onImageUpdate(
+            ImageLayer(
+                layerView.layer,
+                state.imageIndex,
+                state.image,
+                state.filteredBitmap,
+                layerView.extraScale,
+                layerView.extraXPercent,
+                layerView.extraYPercent,
+                layerView.cameraZPercent
+            )
+        )
+    }
+
     override fun performClick(): Boolean {
         super.performClick()
         return true
     }
 
     fun setShowOriginalBitmap(showOriginal: Boolean) {
-        launchScoped(ShowOriginalBitmapCoroutine(this, showOriginal, null, 1))
+        @Suppress("UNCHECKED_CAST")
+        launch(WorkViewRefresher(this, showOriginal, null, 1) as suspend (kotlinx.coroutines.CoroutineScope, android.view.View) -> Any?)
     }
 }

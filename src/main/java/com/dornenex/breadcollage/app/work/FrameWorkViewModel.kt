@@ -2,7 +2,7 @@ package com.dornenex.breadcollage.app.work
 
 import android.app.Application
 import android.content.SharedPreferences
-import android.graphics.BitmapFactory
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Parcelable
 import android.util.Size
@@ -21,15 +21,23 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DatabaseProvider
-import unnamed.FrameItem
+import unnamed.CoilBitmapLoader
+import unnamed.CollageExporter2
+import unnamed.CollageLayout
+import unnamed.ElementHolder
+import unnamed.FilterDetail
 import unnamed.FrameRepository
 import unnamed.FrameWorkEntity
 import unnamed.ImageItem
 import unnamed.ImageLayer
-import unnamed.ImageSource
+import unnamed.ImageSlot
+import unnamed.ImageSource2
 import unnamed.MediaRepository
 import unnamed.PlaceholderImage
+import unnamed.SuccessResult
 import unnamed.TileRepository
+import unnamed.UserSticker
+import java.io.File
 
 @HiltViewModel
 class FrameWorkViewModel @Inject constructor(
@@ -44,24 +52,37 @@ class FrameWorkViewModel @Inject constructor(
 
     private var locateJob: Job? = null
 
-    private var saveJob: Job? = null
+    /** The picked photos, decoded, in the order of the frame's slot indices. */
+    private var pickedImages: List<ElementHolder> = emptyList()
+
+    /** The file the last save wrote, read when the save or share event arrives. */
+    @JvmField
+    var resultFile: File? = null
+
+    @JvmField
+    var saveJob: Job? = null
+    @JvmField
+    var stickerJob: Job? = null
     private var progressJob: Job? = null
 
     private var renderJob: Job? = null
 
     private val stateFlow = MutableStateFlow<FrameWorkEntity?>(null)
+    @JvmField
     val stateLiveData = stateFlow.asLiveData().distinctUntilChanged()
 
     private val selectedItemSource = MutableLiveData<ImageLayer?>(null)
     val selectedItem = selectedItemSource.distinctUntilChanged()
 
-    private val frameId = handle.get<Long>("id")
+    @JvmField
+    val frameId = handle.get<Long>("id")
 
-    private val imageUris = handle.get<Array<Parcelable>>("image_uris")
+    val imageUris = handle.get<Array<Parcelable>>("image_uris")
         ?.mapNotNull { it as? Uri }
         .orEmpty()
 
-    private val locateBookmark = handle.get<Boolean>("locate_the_bookmark") ?: false
+    @JvmField
+    val locateBookmark = handle.get<Boolean>("locate_the_bookmark") ?: false
 
     private val menuExpandedSource = handle.getLiveData("menuExpanded", true)
     val menuExpanded = menuExpandedSource.distinctUntilChanged()
@@ -94,21 +115,19 @@ class FrameWorkViewModel @Inject constructor(
         // Only start a new post-process pass when the previous one has finished
         val job = progressJob
         // While a pass is running, further slider moves only update filterIntensity; the running
-        // pass keeps the progress it was launched with, so the shown filterBitmap can lag the
-        // final intensity until the next call.
+        // pass renders with the state it read, so the shown filtered bitmaps can lag the final
+        // intensity until the next call.
         if (job == null || !job.isActive) {
             progressJob?.cancel()
             progressJob = viewModelScope.launch {
                 // Reads the state again inside the coroutine so the pass uses the latest
-                // sourceBitmap and filterDetail, not the ones seen when setScale was called.
+                // photos and filterDetail, not the ones seen when setScale was called.
                 val frameWork = stateFlow.value ?: return@launch
-                val processedBitmap = dataSource.generateBitmapPostProcess(
-                    frameWork.sourceBitmap, progress, frameWork.filterDetail
-                )
+                val processedLayers = CollageExporter2.export(application, frameWork)
                 // Uses update so that layer or intensity changes made while the bitmap was
-                // generated are kept; only filterBitmap is replaced.
+                // generated are kept; only the layers are replaced.
                 stateFlow.update {
-                    it?.copy(filterBitmap = processedBitmap)
+                    it?.copy(frameLayerStates = processedLayers)
                 }
             }
         }
@@ -116,15 +135,20 @@ class FrameWorkViewModel @Inject constructor(
 
     fun loadImage(imageUri: ImageLayer, snapshot: Uri, imageSize: Size?) {
         viewModelScope.launch {
-            val bitmap = mediaLoader.loadImageBitmap(snapshot, imageSize) ?: return@launch
+            val bitmap = CoilBitmapLoader.loadBitmap(application, snapshot, imageSize)
 
-            // The bitmap is applied to whichever layer has the matching id at the time it arrives;
+            // The bitmap is applied to whichever layer has the same frame slot when it arrives;
             // if that layer is gone, nothing changes.
             stateFlow.update { currentState ->
                 currentState?.copy(
                     frameLayerStates = currentState.frameLayerStates.map {
-                        if (it is ImageLayer && it.id == imageUri.id) {
-                            it.copy(bitmap = bitmap)
+                        if (it is ImageLayer && it.frameLayer == imageUri.frameLayer) {
+                            it.copy(
+                                image = ElementHolder(snapshot, bitmap),
+                                filteredBitmap = CollageExporter2.applyFilter(
+                                    bitmap, application, currentState, it.frameLayer
+                                )
+                            )
                         } else {
                             it
                         }
@@ -148,7 +172,7 @@ class FrameWorkViewModel @Inject constructor(
         indexState.value = index
     }
 
-    fun clearBinding(source: ImageSource) {
+    fun clearBinding(source: ImageSource2) {
         stateFlow.update { currentState ->
             currentState?.copy(
                 frameLayerStates = currentState.frameLayerStates.mapNotNull {
@@ -158,16 +182,17 @@ class FrameWorkViewModel @Inject constructor(
                     when (it) {
                         is ImageLayer -> it
                         is ImageItem ->
-                            if (it.placeholder?.imageSource == source) {
+                            if (it.image?.container == source) {
                                 ImageItem(it.layer, null)
                             } else {
                                 it
                             }
-                        is FrameItem -> if (it.placeholder.imageSource == source) {
+                        is UserSticker -> if (it.state.container == source) {
                             null
                         } else {
                             it
                         }
+                        else -> it
                     }
                 }
             )
@@ -179,14 +204,16 @@ class FrameWorkViewModel @Inject constructor(
         // save was started, not that it finished.
         val state = stateFlow.value ?: return false
         viewModelScope.launch {
-            val dataSource =
-                FrameCollageUpdateDataSource(application, state, export)
-            repository.updateResultImage(
-                dataSource,
-                imageUri = null,
-                state.sourceFragmentJson,
-                store
-            )
+            val bitmap = CollageExporter2.render(state, mediaLoader)
+            // Written under the app's files/work folder; the save or share event follows once the
+            // file is there.
+            resultFile = withContext(Dispatchers.IO) {
+                val dir = File(application.filesDir, "work").apply { mkdirs() }
+                File(dir, "frame_${System.currentTimeMillis()}.png").also { file ->
+                    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                }
+            }
+            if (export) mutableSaveEvent.value = Unit else mutableShareEvent.value = Unit
         }
         return true
     }
@@ -204,14 +231,10 @@ class FrameWorkViewModel @Inject constructor(
         // raised and no loading happens.
         if (frameId != null && images.isNotEmpty()) {
             viewModelScope.launch {
-                repository.loadTemplateByImages(
-                    store = store,
-                    images = images,
-                    imageSize = imageSize,
-                    frameId = frameId
-                )
-                // The frame is read back from the store after the images are written into the
-                // template, so it must run after loadTemplateByImages.
+                val bitmaps = CoilBitmapLoader.loadBitmapsOrThrow(application, images, imageSize, null)
+                pickedImages = images.mapIndexed { index, uri -> ElementHolder(uri, bitmaps[index]) }
+                // The frame's slots are filled from pickedImages, so it must run after they are
+                // decoded.
                 loadFrame(frameId)
             }
             return
@@ -228,12 +251,12 @@ class FrameWorkViewModel @Inject constructor(
                         it !is ImageLayer -> it
                         // Only transform fields are copied; the bitmap and other fields of the
                         // existing layer are kept.
-                        it.id != toItem.id -> it
+                        it.frameLayer != toItem.frameLayer -> it
                         else -> it.copy(
                             translationXPercentage = toItem.translationXPercentage,
                             translationYPercentage = toItem.translationYPercentage,
                             cameraZPercent = toItem.cameraZPercent,
-                            rotation = toItem.rotation
+                            scale = toItem.scale
                         )
                     }
                 }
@@ -248,16 +271,17 @@ class FrameWorkViewModel @Inject constructor(
                     when (it) {
                         is ImageLayer -> it
                         is ImageItem ->
-                            if (it.placeholder?.imageSource == expect.imageSource) {
+                            if (it.image?.container == expect.container) {
                                 ImageItem(it.layer, expect)
                             } else {
                                 it
                             }
-                        is FrameItem -> if (it.placeholder.imageSource == expect.imageSource) {
-                            FrameItem(expect)
+                        is UserSticker -> if (it.state.container == expect.container) {
+                            UserSticker(expect)
                         } else {
                             it
                         }
+                        else -> it
                     }
                 }
             )
@@ -270,45 +294,53 @@ class FrameWorkViewModel @Inject constructor(
         locateJob?.cancel()
         progressJob?.cancel()
         locateJob = viewModelScope.launch {
-            val framework = repository.loadTemplateByFrameId(
-                frameId = frameId,
-                store = store
-            )
-            val params = framework.sourceFragmentJson.params
-            val bitmap = withContext(Dispatchers.IO) {
-                // A decode failure, whether thrown or returned as null, yields null here and is
-                // reported through the error event instead of crashing.
-                val bitmap = try {
-                    BitmapFactory.decodeFile(framework.sourceImagePath)
-                } catch (e: Exception) {
-                    return@withContext null
-                } ?: return@withContext null
-                bitmap.extractWithoutSurplusMultiWithPoint(params.extractPoints)
-            }
-
-            // The error event is posted from the launch coroutine on the main scope, so setting
-            // value directly is allowed.
-            if (bitmap == null) {
+            // A frame that fails to load is reported through the error event instead of crashing.
+            val layout = (repository.loadFrame(frameId) as? SuccessResult<*>)?.value as? CollageLayout
+            if (layout == null) {
                 mutableErrorEvent.value = Unit
                 return@launch
             }
-
-            val filterBitmap = dataSource.generateBitmapPostProcess(
-                bitmap, framework.request.value, framework.filterDetail
+            val filterDetail = layout.filter as? FilterDetail
+            // Image slots take the picked image of their index (untransformed); the frame's own
+            // stickers come as placed stickers without a slot.
+            val framework = FrameWorkEntity(
+                pickedImages,
+                layout,
+                layout.layers.map { layer ->
+                    when (layer) {
+                        is ImageSlot -> ImageLayer(
+                            layer, pickedImages.getOrNull(layer.imageIndex), null, 0f, 0f, 0f, 0f, 0xF8
+                        )
+                        is PlaceholderImage -> ImageItem(null, layer)
+                        else -> layer
+                    }
+                },
+                filterDetail,
+                filterDetail?.zoom ?: 1f,
+                layout.filter != null
             )
             // The whole state is replaced, not merged, so edits made to a previously loaded frame
             // are discarded.
             stateFlow.update {
-                FrameWorkEntity(
-                    frameId = frameId,
-                    sourceBitmap = bitmap,
-                    filterBitmap = filterBitmap,
-                    filterDetail = framework.filterDetail,
-                    filterIntensity = framework.request.value,
-                    frameLayerStates = framework.result,
-                    sourceFragmentJson = framework.sourceFragmentJson
-                )
+                framework.copy(frameLayerStates = CollageExporter2.export(application, framework))
             }
         }
     }
 }
+
+private fun FrameWorkEntity.copy(
+    frameLayerStates: List<*> = this.frameLayerStates,
+    filterIntensity: Float = this.filterIntensity,
+) = FrameWorkEntity.copy(this, images, frameLayerStates, filterDetail, filterIntensity, 0)
+
+private fun ImageLayer.copy(
+    image: ElementHolder? = this.image,
+    filteredBitmap: Bitmap? = this.filteredBitmap,
+    scale: Float = this.scale,
+    translationXPercentage: Float = this.translationXPercentage,
+    translationYPercentage: Float = this.translationYPercentage,
+    cameraZPercent: Float = this.cameraZPercent,
+) = ImageLayer.copy(
+    this, imageIndex, image, filteredBitmap, scale, translationXPercentage, translationYPercentage,
+    cameraZPercent, 0
+)

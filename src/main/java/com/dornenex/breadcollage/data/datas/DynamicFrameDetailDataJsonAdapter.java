@@ -1,17 +1,20 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
+import java.util.Set;
 
-import unnamed.ClassRefKt;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
 
 /**
  * Reads and writes DynamicFrameDetailData; images and texts have defaults, userChosenImageNum is
@@ -20,20 +23,20 @@ import unnamed.Utils;
 public final class DynamicFrameDetailDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter intAdapter;
     public final JsonAdapter imagesAdapter;
-    public final NameSet options;
+    public final JsonReader.Options options;
     public final JsonAdapter textsAdapter;
     public volatile Constructor constructorCache;
 
-    public DynamicFrameDetailDataJsonAdapter(JsonConverter moshi) {
-        this.options = NameSet.of("userChosenImageNum", "images", "texts");
-        EmptyAnnotationSet annotations = EmptyAnnotationSet.INSTANCE;
+    public DynamicFrameDetailDataJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("userChosenImageNum", "images", "texts");
+        Set<Annotation> annotations = Collections.<Annotation>emptySet();
         this.intAdapter = moshi.adapter(Integer.TYPE, annotations, "userChosenImageNum");
-        this.imagesAdapter = moshi.adapter(ClassRefKt.listTypeOf(DynamicFrameDetailData.Image.class), annotations, "images");
-        this.textsAdapter = moshi.adapter(ClassRefKt.listTypeOf(DynamicFrameDetailData.Text.class), annotations, "texts");
+        this.imagesAdapter = moshi.adapter(Types.newParameterizedType(List.class, DynamicFrameDetailData.Image.class), annotations, "images");
+        this.textsAdapter = moshi.adapter(Types.newParameterizedType(List.class, DynamicFrameDetailData.Text.class), annotations, "texts");
     }
 
-    @Override  // unnamed.JsonAdapter
-    public Object read(JsonReader reader) {
+    @Override  // com.squareup.moshi.JsonAdapter
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             Integer userChosenImageNum = null;
@@ -50,27 +53,27 @@ public final class DynamicFrameDetailDataJsonAdapter extends JsonAdapter {
                         break;
                     }
                     case 0: {
-                        userChosenImageNum = (Integer) this.intAdapter.read(reader);
+                        userChosenImageNum = (Integer) this.intAdapter.fromJson(reader);
                         if (userChosenImageNum != null) {
                             break;
                         }
-                        throw TypeUtils.unexpectedNull("userChosenImageNum", "userChosenImageNum", reader);
+                        throw Util.unexpectedNull("userChosenImageNum", "userChosenImageNum", reader);
                     }
                     case 1: {
-                        images = (List) this.imagesAdapter.read(reader);
+                        images = (List) this.imagesAdapter.fromJson(reader);
                         if (images != null) {
                             mask &= -3;
                             break;
                         }
-                        throw TypeUtils.unexpectedNull("images", "images", reader);
+                        throw Util.unexpectedNull("images", "images", reader);
                     }
                     case 2: {
-                        texts = (List) this.textsAdapter.read(reader);
+                        texts = (List) this.textsAdapter.fromJson(reader);
                         if (texts != null) {
                             mask &= -5;
                             break;
                         }
-                        throw TypeUtils.unexpectedNull("texts", "texts", reader);
+                        throw Util.unexpectedNull("texts", "texts", reader);
                     }
                 }
             }
@@ -80,7 +83,7 @@ public final class DynamicFrameDetailDataJsonAdapter extends JsonAdapter {
             // constructor fills what is absent.
             if (mask == -7) {
                 if (userChosenImageNum == null) {
-                    throw TypeUtils.missingProperty("userChosenImageNum", "userChosenImageNum", reader);
+                    throw Util.missingProperty("userChosenImageNum", "userChosenImageNum", reader);
                 }
                 result = new DynamicFrameDetailData(userChosenImageNum.intValue(), images, texts);
             }
@@ -93,7 +96,7 @@ public final class DynamicFrameDetailDataJsonAdapter extends JsonAdapter {
                     // Parameters are the three properties, then the mask and the marker type, in
                     // that order.
                     Class[] parameterTypes = new Class[listIndex + 3];
-                    Class marker = TypeUtils.DEFAULT_CONSTRUCTOR_MARKER;
+                    Class marker = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     parameterTypes[0] = Integer.TYPE;
                     parameterTypes[1] = List.class;
                     parameterTypes[listIndex] = List.class;
@@ -104,7 +107,7 @@ public final class DynamicFrameDetailDataJsonAdapter extends JsonAdapter {
                 }
                 // A missing required count fails even on the defaults path.
                 if (userChosenImageNum == null) {
-                    throw TypeUtils.missingProperty("userChosenImageNum", "userChosenImageNum", reader);
+                    throw Util.missingProperty("userChosenImageNum", "userChosenImageNum", reader);
                 }
                 result = (DynamicFrameDetailData)constructor.newInstance(userChosenImageNum, images, texts, mask, null);
             }
@@ -115,25 +118,25 @@ public final class DynamicFrameDetailDataJsonAdapter extends JsonAdapter {
         }
     }
 
-    @Override  // unnamed.JsonAdapter
-    public void write(JsonWriter writer, Object value) {
+    @Override  // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         DynamicFrameDetailData data = (DynamicFrameDetailData) value;
         if (data == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("userChosenImageNum");
-        this.intAdapter.write(writer, data.userChosenImageNum);
+        this.intAdapter.toJson(writer, data.getUserChosenImageNum());
         writer.name("images");
-        this.imagesAdapter.write(writer, data.images);
+        this.imagesAdapter.toJson(writer, data.getImages());
         writer.name("texts");
-        this.textsAdapter.write(writer, data.texts);
+        this.textsAdapter.toJson(writer, data.getTexts());
         writer.endObject();
     }
 
     @Override
     public String toString() {
-        return Utils.newBuilderWithCapacity(44, "GeneratedJsonAdapter(DynamicFrameDetailData)");
+        return "GeneratedJsonAdapter(DynamicFrameDetailData)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,28 +1,32 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 
 /**
  * All three fields are required ints; null or absence of any throws.
  */
 public final class DynamicFrameDetailData_ImageJsonAdapter extends JsonAdapter {
     public final JsonAdapter intAdapter;
-    public final NameSet options;
+    public final JsonReader.Options options;
 
-    public DynamicFrameDetailData_ImageJsonAdapter(JsonConverter moshi) {
-        this.options = NameSet.of("layerIndex", "chosenImageIndex", "displayType");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptyAnnotationSet.INSTANCE, "layerIndex");
+    public DynamicFrameDetailData_ImageJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("layerIndex", "chosenImageIndex", "displayType");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Collections.<Annotation>emptySet(), "layerIndex");
     }
 
-    @Override  // unnamed.JsonAdapter
-    public Object read(JsonReader reader) {
+    @Override  // com.squareup.moshi.JsonAdapter
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer layerIndex = null;
         // All three start null; null after the loop means the name never appeared.
@@ -37,26 +41,26 @@ public final class DynamicFrameDetailData_ImageJsonAdapter extends JsonAdapter {
             else {
                 switch(index) {
                     case 0: {
-                        layerIndex = (Integer)this.intAdapter.read(reader);
+                        layerIndex = (Integer)this.intAdapter.fromJson(reader);
                         if(layerIndex == null) {
-                            throw TypeUtils.unexpectedNull("layerIndex", "layerIndex", reader);
+                            throw Util.unexpectedNull("layerIndex", "layerIndex", reader);
                         }
                         break;
                     }
                     case 1: {
-                        chosenImageIndex = (Integer)this.intAdapter.read(reader);
+                        chosenImageIndex = (Integer)this.intAdapter.fromJson(reader);
                         if(chosenImageIndex == null) {
-                            throw TypeUtils.unexpectedNull("chosenImageIndex", "chosenImageIndex", reader);
+                            throw Util.unexpectedNull("chosenImageIndex", "chosenImageIndex", reader);
                         }
                         break;
                     }
                     case 2: {
-                        displayType = (Integer)this.intAdapter.read(reader);
+                        displayType = (Integer)this.intAdapter.fromJson(reader);
                         if(displayType != null) {
                             break;
                         }
 
-                        throw TypeUtils.unexpectedNull("displayType", "displayType", reader);
+                        throw Util.unexpectedNull("displayType", "displayType", reader);
                     }
                 }
             }
@@ -64,26 +68,26 @@ public final class DynamicFrameDetailData_ImageJsonAdapter extends JsonAdapter {
 
         reader.endObject();
         if(layerIndex == null) {
-            throw TypeUtils.missingProperty("layerIndex", "layerIndex", reader);
+            throw Util.missingProperty("layerIndex", "layerIndex", reader);
         }
 
         // Unboxed only after its presence check, so a missing field raises a clear error rather
         // than a NullPointerException.
         int layerIndexValue = (int)layerIndex;
         if(chosenImageIndex == null) {
-            throw TypeUtils.missingProperty("chosenImageIndex", "chosenImageIndex", reader);
+            throw Util.missingProperty("chosenImageIndex", "chosenImageIndex", reader);
         }
 
         int chosenImageIndexValue = (int)chosenImageIndex;
         if(displayType == null) {
-            throw TypeUtils.missingProperty("displayType", "displayType", reader);
+            throw Util.missingProperty("displayType", "displayType", reader);
         }
 
         return new DynamicFrameDetailData.Image(layerIndexValue, chosenImageIndexValue, ((int)displayType));
     }
 
-    @Override  // unnamed.JsonAdapter
-    public void write(JsonWriter writer, Object value) {
+    @Override  // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         DynamicFrameDetailData.Image image = (DynamicFrameDetailData.Image) value;
         if(image == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -91,16 +95,16 @@ public final class DynamicFrameDetailData_ImageJsonAdapter extends JsonAdapter {
 
         writer.beginObject();
         writer.name("layerIndex");
-        this.intAdapter.write(writer, image.layerIndex);
+        this.intAdapter.toJson(writer, image.getLayerIndex());
         writer.name("chosenImageIndex");
-        this.intAdapter.write(writer, image.chosenImageIndex);
+        this.intAdapter.toJson(writer, image.getChosenImageIndex());
         writer.name("displayType");
-        this.intAdapter.write(writer, image.displayType);
+        this.intAdapter.toJson(writer, image.getDisplayType());
         writer.endObject();
     }
 
     @Override
     public String toString() {
-        return Utils.newBuilderWithCapacity(50, "GeneratedJsonAdapter(DynamicFrameDetailData.Image)");
+        return "GeneratedJsonAdapter(DynamicFrameDetailData.Image)";
     }
 }

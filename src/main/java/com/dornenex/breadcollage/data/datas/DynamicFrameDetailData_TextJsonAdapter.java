@@ -1,28 +1,32 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 
 /**
  * Only layerIndex is read; any other name is skipped.
  */
 public final class DynamicFrameDetailData_TextJsonAdapter extends JsonAdapter {
     public final JsonAdapter intAdapter;
-    public final NameSet options;
+    public final JsonReader.Options options;
 
-    public DynamicFrameDetailData_TextJsonAdapter(JsonConverter moshi) {
-        this.options = NameSet.of("layerIndex");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptyAnnotationSet.INSTANCE, "layerIndex");
+    public DynamicFrameDetailData_TextJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("layerIndex");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Collections.<Annotation>emptySet(), "layerIndex");
     }
 
-    @Override  // unnamed.JsonAdapter
-    public Object read(JsonReader reader) {
+    @Override  // com.squareup.moshi.JsonAdapter
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer layerIndex = null;
         while(reader.hasNext()) {
@@ -34,23 +38,23 @@ public final class DynamicFrameDetailData_TextJsonAdapter extends JsonAdapter {
             else if(index != 0) {
             }
             else {
-                layerIndex = (Integer)this.intAdapter.read(reader);
+                layerIndex = (Integer)this.intAdapter.fromJson(reader);
                 if(layerIndex == null) {
-                    throw TypeUtils.unexpectedNull("layerIndex", "layerIndex", reader);
+                    throw Util.unexpectedNull("layerIndex", "layerIndex", reader);
                 }
             }
         }
 
         reader.endObject();
         if(layerIndex == null) {
-            throw TypeUtils.missingProperty("layerIndex", "layerIndex", reader);
+            throw Util.missingProperty("layerIndex", "layerIndex", reader);
         }
 
         return new DynamicFrameDetailData.Text(((int)layerIndex));
     }
 
-    @Override  // unnamed.JsonAdapter
-    public void write(JsonWriter writer, Object value) {
+    @Override  // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         DynamicFrameDetailData.Text text = (DynamicFrameDetailData.Text) value;
         if(text == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -58,12 +62,12 @@ public final class DynamicFrameDetailData_TextJsonAdapter extends JsonAdapter {
 
         writer.beginObject();
         writer.name("layerIndex");
-        this.intAdapter.write(writer, text.layerIndex);
+        this.intAdapter.toJson(writer, text.getLayerIndex());
         writer.endObject();
     }
 
     @Override
     public String toString() {
-        return Utils.newBuilderWithCapacity(49, "GeneratedJsonAdapter(DynamicFrameDetailData.Text)");
+        return "GeneratedJsonAdapter(DynamicFrameDetailData.Text)";
     }
 }

@@ -18,5 +18,6 @@ data class FilterCategoryData(
     /**
      * Declared outside the constructor, so it is left out of equals, hashCode and copy.
      */
-    var displayOrder: Int = 0
+    @JvmField
+    var dataType: Int = 0
 }

@@ -1,15 +1,20 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
 
 /**
  * id has a default and dataType is a mutable field set after construction; categoryId and
@@ -17,21 +22,21 @@ import unnamed.Utils;
  */
 public final class FilterCategoryDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter longAdapter;
-    public final NameSet options;
+    public final JsonReader.Options options;
     public volatile Constructor constructorCache;
     public final JsonAdapter stringAdapter;
     public final JsonAdapter intAdapter;
 
-    public FilterCategoryDataJsonAdapter(JsonConverter moshi) {
-        this.options = NameSet.of("id", "categoryId", "categoryName", "dataType");
-        EmptyAnnotationSet annotations = EmptyAnnotationSet.INSTANCE;
+    public FilterCategoryDataJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("id", "categoryId", "categoryName", "dataType");
+        Set<Annotation> annotations = Collections.<Annotation>emptySet();
         this.longAdapter = moshi.adapter(Long.TYPE, annotations, "id");
         this.stringAdapter = moshi.adapter(String.class, annotations, "categoryName");
         this.intAdapter = moshi.adapter(Integer.TYPE, annotations, "dataType");
     }
 
-    @Override  // unnamed.JsonAdapter
-    public Object read(JsonReader reader) {
+    @Override  // com.squareup.moshi.JsonAdapter
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             // Starts at 0 so the defaults constructor gets a valid long if id is absent.
@@ -45,7 +50,7 @@ public final class FilterCategoryDataJsonAdapter extends JsonAdapter {
                 if(index != -1) {
                     switch(index) {
                         case 0: {
-                            id = (Long)this.longAdapter.read(reader);
+                            id = (Long)this.longAdapter.fromJson(reader);
                             if(id != null) {
                                 // Clears bit 0 only; -2 means id was present and the plain
                                 // constructor applies.
@@ -53,28 +58,28 @@ public final class FilterCategoryDataJsonAdapter extends JsonAdapter {
                                 break;
                             }
 
-                            throw TypeUtils.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         case 1: {
-                            categoryId = (Long)this.longAdapter.read(reader);
+                            categoryId = (Long)this.longAdapter.fromJson(reader);
                             if(categoryId == null) {
-                                throw TypeUtils.unexpectedNull("categoryId", "categoryId", reader);
+                                throw Util.unexpectedNull("categoryId", "categoryId", reader);
                             }
 
                             break;
                         }
                         case 2: {
-                            categoryName = (String)this.stringAdapter.read(reader);
+                            categoryName = (String)this.stringAdapter.fromJson(reader);
                             if(categoryName == null) {
-                                throw TypeUtils.unexpectedNull("categoryName", "categoryName", reader);
+                                throw Util.unexpectedNull("categoryName", "categoryName", reader);
                             }
 
                             break;
                         }
                         case 3: {
-                            dataType = (Integer)this.intAdapter.read(reader);
+                            dataType = (Integer)this.intAdapter.fromJson(reader);
                             if(dataType == null) {
-                                throw TypeUtils.unexpectedNull("dataType", "dataType", reader);
+                                throw Util.unexpectedNull("dataType", "dataType", reader);
                             }
 
                             break;
@@ -92,12 +97,12 @@ public final class FilterCategoryDataJsonAdapter extends JsonAdapter {
             if(mask == -2) {
                 long idValue = (long)id;
                 if(categoryId == null) {
-                    throw TypeUtils.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
 
                 long categoryIdValue = (long)categoryId;
                 if(categoryName == null) {
-                    throw TypeUtils.missingProperty("categoryName", "categoryName", reader);
+                    throw Util.missingProperty("categoryName", "categoryName", reader);
                 }
 
                 data = new FilterCategoryData(idValue, categoryIdValue, categoryName);
@@ -108,7 +113,7 @@ public final class FilterCategoryDataJsonAdapter extends JsonAdapter {
                     int stringIndex = 2;
                     // Parameters are id, categoryId, categoryName, then mask and marker.
                     Class[] parameterTypes = new Class[stringIndex + 3];
-                    Class marker = TypeUtils.DEFAULT_CONSTRUCTOR_MARKER;
+                    Class marker = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     parameterTypes[0] = Long.TYPE;
                     parameterTypes[1] = Long.TYPE;
                     parameterTypes[stringIndex] = String.class;
@@ -119,11 +124,11 @@ public final class FilterCategoryDataJsonAdapter extends JsonAdapter {
                 }
 
                 if(categoryId == null) {
-                    throw TypeUtils.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
 
                 if(categoryName == null) {
-                    throw TypeUtils.missingProperty("categoryName", "categoryName", reader);
+                    throw Util.missingProperty("categoryName", "categoryName", reader);
                 }
 
                 // id is passed as 0 here, and the mask tells the constructor to use its default
@@ -142,8 +147,8 @@ public final class FilterCategoryDataJsonAdapter extends JsonAdapter {
         }
     }
 
-    @Override  // unnamed.JsonAdapter
-    public void write(JsonWriter writer, Object value) {
+    @Override  // com.squareup.moshi.JsonAdapter
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         FilterCategoryData data = (FilterCategoryData) value;
         if(data == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -151,19 +156,19 @@ public final class FilterCategoryDataJsonAdapter extends JsonAdapter {
 
         writer.beginObject();
         writer.name("id");
-        this.longAdapter.write(writer, data.id);
+        this.longAdapter.toJson(writer, data.getId());
         writer.name("categoryId");
-        this.longAdapter.write(writer, data.categoryId);
+        this.longAdapter.toJson(writer, data.getCategoryId());
         writer.name("categoryName");
-        this.stringAdapter.write(writer, data.categoryName);
+        this.stringAdapter.toJson(writer, data.getCategoryName());
         writer.name("dataType");
-        this.intAdapter.write(writer, data.dataType);
+        this.intAdapter.toJson(writer, data.dataType);
         writer.endObject();
     }
 
     @Override
     public String toString() {
-        return Utils.newBuilderWithCapacity(40, "GeneratedJsonAdapter(FilterCategoryData)");
+        return "GeneratedJsonAdapter(FilterCategoryData)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

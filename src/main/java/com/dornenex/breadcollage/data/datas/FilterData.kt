@@ -18,13 +18,14 @@ data class FilterData(
     @Json(name = "repBqf") val repBqf: String,
 ) {
     /**
-     * Kept out of JSON and set locally; like localPath, it sits outside the constructor and is
-     * excluded from equals and copy.
+     * Kept out of JSON and set locally (the dataType and category columns: which list the filter
+     * was loaded for); they sit outside the constructor and are excluded from equals and copy.
      */
     @Json(ignore = true)
-    var category: Int = 0
-    /**
-     * Null until a file has been stored for this filter on the device.
-     */
-    var localPath: String? = null
+    @JvmField
+    var dataType: Int = 0
+
+    @Json(ignore = true)
+    @JvmField
+    var category: String = ""
 }

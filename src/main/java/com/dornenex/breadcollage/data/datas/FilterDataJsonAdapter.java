@@ -1,15 +1,19 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
-import unnamed.Annotations;
 
 /**
  * GeneratedJsonAdapter for {@link FilterData}.
@@ -19,7 +23,7 @@ public final class FilterDataJsonAdapter extends JsonAdapter {
      * Index order here must match the switch cases in read: selectName returns a key's position in
      * this set, or -1 for an unknown key.
      */
-    public final NameSet options = NameSet.of("id", "filterId", "filterName", "preview", "url",
+    public final JsonReader.Options options = JsonReader.Options.of("id", "filterId", "filterName", "preview", "url",
             "productType", "isUnlock", "repBqf", "dataType");
 
     /**
@@ -40,14 +44,14 @@ public final class FilterDataJsonAdapter extends JsonAdapter {
      */
     public volatile Constructor constructor;
 
-    public FilterDataJsonAdapter(JsonConverter converter) {
-        longAdapter = converter.adapter(long.class, Annotations.noAnnotations, "id");
-        stringAdapter = converter.adapter(String.class, Annotations.noAnnotations, "filterName");
-        intAdapter = converter.adapter(int.class, Annotations.noAnnotations, "productType");
+    public FilterDataJsonAdapter(Moshi converter) {
+        longAdapter = converter.adapter(long.class, Collections.<Annotation>emptySet(), "id");
+        stringAdapter = converter.adapter(String.class, Collections.<Annotation>emptySet(), "filterName");
+        intAdapter = converter.adapter(int.class, Collections.<Annotation>emptySet(), "productType");
     }
 
     @Override
-    public Object read(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         // Reflection exceptions are rethrown without being declared.
         try {
             // dataType is not a constructor argument; it is assigned after the object is built, so
@@ -75,65 +79,65 @@ public final class FilterDataJsonAdapter extends JsonAdapter {
                         reader.skipValue();
                         break;
                     case 0:
-                        Long idResult = (Long) longAdapter.read(reader);
+                        Long idResult = (Long) longAdapter.fromJson(reader);
                         if (idResult == null) {
-                            throw TypeUtils.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         id = (long) idResult;
                         // Clearing bit 0 turns -1 into -2, the value tested after the loop.
                         mask &= ~0b1;
                         break;
                     case 1:
-                        Long filterIdResult = (Long) longAdapter.read(reader);
+                        Long filterIdResult = (Long) longAdapter.fromJson(reader);
                         if (filterIdResult == null) {
-                            throw TypeUtils.unexpectedNull("filterId", "filterId", reader);
+                            throw Util.unexpectedNull("filterId", "filterId", reader);
                         }
                         // filterId has no default and no mask bit; a null here means the key never
                         // appeared.
                         filterId = (long) filterIdResult;
                         break;
                     case 2:
-                        filterName = (String) stringAdapter.read(reader);
+                        filterName = (String) stringAdapter.fromJson(reader);
                         if (filterName == null) {
-                            throw TypeUtils.unexpectedNull("filterName", "filterName", reader);
+                            throw Util.unexpectedNull("filterName", "filterName", reader);
                         }
                         break;
                     case 3:
-                        preview = (String) stringAdapter.read(reader);
+                        preview = (String) stringAdapter.fromJson(reader);
                         if (preview == null) {
-                            throw TypeUtils.unexpectedNull("preview", "preview", reader);
+                            throw Util.unexpectedNull("preview", "preview", reader);
                         }
                         break;
                     case 4:
-                        url = (String) stringAdapter.read(reader);
+                        url = (String) stringAdapter.fromJson(reader);
                         if (url == null) {
-                            throw TypeUtils.unexpectedNull("url", "url", reader);
+                            throw Util.unexpectedNull("url", "url", reader);
                         }
                         break;
                     case 5:
-                        Integer productTypeResult = (Integer) intAdapter.read(reader);
+                        Integer productTypeResult = (Integer) intAdapter.fromJson(reader);
                         if (productTypeResult == null) {
-                            throw TypeUtils.unexpectedNull("productType", "productType", reader);
+                            throw Util.unexpectedNull("productType", "productType", reader);
                         }
                         productType = (int) productTypeResult;
                         break;
                     case 6:
-                        Integer isUnlockResult = (Integer) intAdapter.read(reader);
+                        Integer isUnlockResult = (Integer) intAdapter.fromJson(reader);
                         if (isUnlockResult == null) {
-                            throw TypeUtils.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                         isUnlock = (int) isUnlockResult;
                         break;
                     case 7:
-                        repBqf = (String) stringAdapter.read(reader);
+                        repBqf = (String) stringAdapter.fromJson(reader);
                         if (repBqf == null) {
-                            throw TypeUtils.unexpectedNull("repBqf", "repBqf", reader);
+                            throw Util.unexpectedNull("repBqf", "repBqf", reader);
                         }
                         break;
                     case 8:
-                        Integer localDataTypeResult = (Integer) intAdapter.read(reader);
+                        Integer localDataTypeResult = (Integer) intAdapter.fromJson(reader);
                         if (localDataTypeResult == null) {
-                            throw TypeUtils.unexpectedNull("dataType", "dataType", reader);
+                            throw Util.unexpectedNull("dataType", "dataType", reader);
                         }
                         localDataType = (int) localDataTypeResult;
                         break;
@@ -150,25 +154,25 @@ public final class FilterDataJsonAdapter extends JsonAdapter {
                 // Fields without defaults are required in both branches; a missing one throws
                 // missingProperty, naming the first absent field in this order.
                 if (filterId == null) {
-                    throw TypeUtils.missingProperty("filterId", "filterId", reader);
+                    throw Util.missingProperty("filterId", "filterId", reader);
                 }
                 if (filterName == null) {
-                    throw TypeUtils.missingProperty("filterName", "filterName", reader);
+                    throw Util.missingProperty("filterName", "filterName", reader);
                 }
                 if (preview == null) {
-                    throw TypeUtils.missingProperty("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 if (url == null) {
-                    throw TypeUtils.missingProperty("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 if (productType == null) {
-                    throw TypeUtils.missingProperty("productType", "productType", reader);
+                    throw Util.missingProperty("productType", "productType", reader);
                 }
                 if (isUnlock == null) {
-                    throw TypeUtils.missingProperty("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 if (repBqf == null) {
-                    throw TypeUtils.missingProperty("repBqf", "repBqf", reader);
+                    throw Util.missingProperty("repBqf", "repBqf", reader);
                 }
                 data = new FilterData(id, filterId, filterName, preview, url, productType, isUnlock, repBqf);
             } else {
@@ -176,32 +180,32 @@ public final class FilterDataJsonAdapter extends JsonAdapter {
                 if (localConstructor == null) {
                     // The parameter list must match the synthetic constructor exactly: the eight
                     // fields, then the int mask, then a trailing marker of type
-                    // TypeUtils.objectClass. Adding or reordering a field means changing this list
+                    // Util.DEFAULT_CONSTRUCTOR_MARKER. Adding or reordering a field means changing this list
                     // and the newInstance arguments together.
                     localConstructor = FilterData.class.getDeclaredConstructor(long.class, long.class,
-                            String.class, String.class, String.class, int.class, int.class, String.class, int.class, TypeUtils.objectClass);
+                            String.class, String.class, String.class, int.class, int.class, String.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructor = localConstructor;
                 }
                 if (filterId == null) {
-                    throw TypeUtils.missingProperty("filterId", "filterId", reader);
+                    throw Util.missingProperty("filterId", "filterId", reader);
                 }
                 if (filterName == null) {
-                    throw TypeUtils.missingProperty("filterName", "filterName", reader);
+                    throw Util.missingProperty("filterName", "filterName", reader);
                 }
                 if (preview == null) {
-                    throw TypeUtils.missingProperty("preview", "preview", reader);
+                    throw Util.missingProperty("preview", "preview", reader);
                 }
                 if (url == null) {
-                    throw TypeUtils.missingProperty("url", "url", reader);
+                    throw Util.missingProperty("url", "url", reader);
                 }
                 if (productType == null) {
-                    throw TypeUtils.missingProperty("productType", "productType", reader);
+                    throw Util.missingProperty("productType", "productType", reader);
                 }
                 if (isUnlock == null) {
-                    throw TypeUtils.missingProperty("isUnlock", "isUnlock", reader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", reader);
                 }
                 if (repBqf == null) {
-                    throw TypeUtils.missingProperty("repBqf", "repBqf", reader);
+                    throw Util.missingProperty("repBqf", "repBqf", reader);
                 }
                 // mask is -1 here, so id takes its declared default and the 0 held in the local is
                 // ignored. The trailing null fills the marker parameter.
@@ -218,36 +222,36 @@ public final class FilterDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         FilterData value = (FilterData) value_;
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("id");
-        longAdapter.write(writer, value.id);
+        longAdapter.toJson(writer, value.getId());
         writer.name("filterId");
-        longAdapter.write(writer, value.filterId);
+        longAdapter.toJson(writer, value.getFilterId());
         writer.name("filterName");
-        stringAdapter.write(writer, value.filterName);
+        stringAdapter.toJson(writer, value.getFilterName());
         writer.name("preview");
-        stringAdapter.write(writer, value.preview);
+        stringAdapter.toJson(writer, value.getPreview());
         writer.name("url");
-        stringAdapter.write(writer, value.url);
+        stringAdapter.toJson(writer, value.getUrl());
         writer.name("productType");
-        intAdapter.write(writer, value.productType);
+        intAdapter.toJson(writer, value.getProductType());
         writer.name("isUnlock");
-        intAdapter.write(writer, value.isUnlock);
+        intAdapter.toJson(writer, value.isUnlock());
         writer.name("repBqf");
-        stringAdapter.write(writer, value.repBqf);
+        stringAdapter.toJson(writer, value.getRepBqf());
         writer.name("dataType");
-        intAdapter.write(writer, value.dataType);
+        intAdapter.toJson(writer, value.dataType);
         writer.endObject();
     }
 
     @Override
     public String toString() {
-        return Utils.newBuilderWithCapacity(32, "GeneratedJsonAdapter(FilterData)");
+        return "GeneratedJsonAdapter(FilterData)";
     }
 
     /**

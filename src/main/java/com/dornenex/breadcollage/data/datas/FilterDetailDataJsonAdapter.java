@@ -1,15 +1,19 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
-import unnamed.Annotations;
 
 /**
  * GeneratedJsonAdapter for {@link FilterDetailData}.
@@ -19,7 +23,7 @@ public final class FilterDetailDataJsonAdapter extends JsonAdapter {
      * Order must match the switch cases in read; index 0 is filterType, and then 1 to 13 are the
      * fields that have mask bits 1 to 13.
      */
-    public final NameSet options = NameSet.of("filterType", "lutImage", "blendImage", "blendMode",
+    public final JsonReader.Options options = JsonReader.Options.of("filterType", "lutImage", "blendImage", "blendMode",
             "intensity", "aberration", "softlight", "exposure", "blur", "displacementImage",
             "displacementHorizontalScale", "displacementVerticalScale", "vignette", "radialBlur");
 
@@ -34,14 +38,14 @@ public final class FilterDetailDataJsonAdapter extends JsonAdapter {
 
     public volatile Constructor constructor;
 
-    public FilterDetailDataJsonAdapter(JsonConverter converter) {
-        intAdapter = converter.adapter(int.class, Annotations.noAnnotations, "filterType");
-        stringAdapter = converter.adapter(String.class, Annotations.noAnnotations, "lutImage");
-        floatAdapter = converter.adapter(float.class, Annotations.noAnnotations, "intensity");
+    public FilterDetailDataJsonAdapter(Moshi converter) {
+        intAdapter = converter.adapter(int.class, Collections.<Annotation>emptySet(), "filterType");
+        stringAdapter = converter.adapter(String.class, Collections.<Annotation>emptySet(), "lutImage");
+        floatAdapter = converter.adapter(float.class, Collections.<Annotation>emptySet(), "intensity");
     }
 
     @Override
-    public Object read(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         // Reflection exceptions are rethrown without being declared.
         try {
             Integer filterType = null;
@@ -70,97 +74,97 @@ public final class FilterDetailDataJsonAdapter extends JsonAdapter {
                         reader.skipValue();
                         break;
                     case 0:
-                        filterType = (Integer) intAdapter.read(reader);
+                        filterType = (Integer) intAdapter.fromJson(reader);
                         if (filterType == null) {
-                            throw TypeUtils.unexpectedNull("filterType", "filterType", reader);
+                            throw Util.unexpectedNull("filterType", "filterType", reader);
                         }
                         break;
                     case 1:
                         // No null check: a JSON null here is stored and still clears the bit, so
                         // an explicit null overrides the default.
-                        lutImage = (String) stringAdapter.read(reader);
+                        lutImage = (String) stringAdapter.fromJson(reader);
                         mask &= ~0b10;
                         break;
                     case 2:
-                        blendImage = (String) stringAdapter.read(reader);
+                        blendImage = (String) stringAdapter.fromJson(reader);
                         mask &= ~0b100;
                         break;
                     case 3:
-                        blendMode = (String) stringAdapter.read(reader);
+                        blendMode = (String) stringAdapter.fromJson(reader);
                         mask &= ~0b1000;
                         break;
                     case 4:
-                        Float intensityResult = (Float) floatAdapter.read(reader);
+                        Float intensityResult = (Float) floatAdapter.fromJson(reader);
                         if (intensityResult == null) {
-                            throw TypeUtils.unexpectedNull("intensity", "intensity", reader);
+                            throw Util.unexpectedNull("intensity", "intensity", reader);
                         }
                         intensity = (float) intensityResult;
                         mask &= ~0b10000;
                         break;
                     case 5:
-                        Float aberrationResult = (Float) floatAdapter.read(reader);
+                        Float aberrationResult = (Float) floatAdapter.fromJson(reader);
                         if (aberrationResult == null) {
-                            throw TypeUtils.unexpectedNull("aberration", "aberration", reader);
+                            throw Util.unexpectedNull("aberration", "aberration", reader);
                         }
                         aberration = (float) aberrationResult;
                         mask &= ~0b100000;
                         break;
                     case 6:
-                        Float softlightResult = (Float) floatAdapter.read(reader);
+                        Float softlightResult = (Float) floatAdapter.fromJson(reader);
                         if (softlightResult == null) {
-                            throw TypeUtils.unexpectedNull("softlight", "softlight", reader);
+                            throw Util.unexpectedNull("softlight", "softlight", reader);
                         }
                         softlight = (float) softlightResult;
                         mask &= ~0b1000000;
                         break;
                     case 7:
-                        Float exposureResult = (Float) floatAdapter.read(reader);
+                        Float exposureResult = (Float) floatAdapter.fromJson(reader);
                         if (exposureResult == null) {
-                            throw TypeUtils.unexpectedNull("exposure", "exposure", reader);
+                            throw Util.unexpectedNull("exposure", "exposure", reader);
                         }
                         exposure = (float) exposureResult;
                         mask &= ~0b10000000;
                         break;
                     case 8:
-                        Float blurResult = (Float) floatAdapter.read(reader);
+                        Float blurResult = (Float) floatAdapter.fromJson(reader);
                         if (blurResult == null) {
-                            throw TypeUtils.unexpectedNull("blur", "blur", reader);
+                            throw Util.unexpectedNull("blur", "blur", reader);
                         }
                         blur = (float) blurResult;
                         mask &= ~0b100000000;
                         break;
                     case 9:
-                        displacementImage = (String) stringAdapter.read(reader);
+                        displacementImage = (String) stringAdapter.fromJson(reader);
                         mask &= ~0b1000000000;
                         break;
                     case 10:
-                        Float displacementHorizontalScaleResult = (Float) floatAdapter.read(reader);
+                        Float displacementHorizontalScaleResult = (Float) floatAdapter.fromJson(reader);
                         if (displacementHorizontalScaleResult == null) {
-                            throw TypeUtils.unexpectedNull("displacementHorizontalScale", "displacementHorizontalScale", reader);
+                            throw Util.unexpectedNull("displacementHorizontalScale", "displacementHorizontalScale", reader);
                         }
                         displacementHorizontalScale = (float) displacementHorizontalScaleResult;
                         mask &= ~0b10000000000;
                         break;
                     case 11:
-                        Float displacementVerticalScaleResult = (Float) floatAdapter.read(reader);
+                        Float displacementVerticalScaleResult = (Float) floatAdapter.fromJson(reader);
                         if (displacementVerticalScaleResult == null) {
-                            throw TypeUtils.unexpectedNull("displacementVerticalScale", "displacementVerticalScale", reader);
+                            throw Util.unexpectedNull("displacementVerticalScale", "displacementVerticalScale", reader);
                         }
                         displacementVerticalScale = (float) displacementVerticalScaleResult;
                         mask &= ~0b100000000000;
                         break;
                     case 12:
-                        Float vignetteResult = (Float) floatAdapter.read(reader);
+                        Float vignetteResult = (Float) floatAdapter.fromJson(reader);
                         if (vignetteResult == null) {
-                            throw TypeUtils.unexpectedNull("vignette", "vignette", reader);
+                            throw Util.unexpectedNull("vignette", "vignette", reader);
                         }
                         vignette = (float) vignetteResult;
                         mask &= ~0b1000000000000;
                         break;
                     case 13:
-                        Float radialBlurResult = (Float) floatAdapter.read(reader);
+                        Float radialBlurResult = (Float) floatAdapter.fromJson(reader);
                         if (radialBlurResult == null) {
-                            throw TypeUtils.unexpectedNull("radialBlur", "radialBlur", reader);
+                            throw Util.unexpectedNull("radialBlur", "radialBlur", reader);
                         }
                         radialBlur = (float) radialBlurResult;
                         mask &= ~0b10000000000000;
@@ -175,21 +179,21 @@ public final class FilterDetailDataJsonAdapter extends JsonAdapter {
             // defaults.
             if (mask == -16383) {
                 if (filterType == null) {
-                    throw TypeUtils.missingProperty("filterType", "filterType", reader);
+                    throw Util.missingProperty("filterType", "filterType", reader);
                 }
                 return new FilterDetailData(filterType, lutImage, blendImage, blendMode, intensity, aberration, softlight, exposure, blur, displacementImage, displacementHorizontalScale, displacementVerticalScale, vignette, radialBlur);
             } else {
                 Constructor localConstructor = this.constructor;
                 if (localConstructor == null) {
                     // The parameter list must match the synthetic constructor: fourteen fields,
-                    // the int mask, then the marker of type TypeUtils.objectClass.
-                    localConstructor = FilterDetailData.class.getDeclaredConstructor(int.class, String.class, String.class, String.class, float.class, float.class, float.class, float.class, float.class, String.class, float.class, float.class, float.class, float.class, int.class, TypeUtils.objectClass);
+                    // the int mask, then the marker of type Util.DEFAULT_CONSTRUCTOR_MARKER.
+                    localConstructor = FilterDetailData.class.getDeclaredConstructor(int.class, String.class, String.class, String.class, float.class, float.class, float.class, float.class, float.class, String.class, float.class, float.class, float.class, float.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructor = localConstructor;
                 }
                 // filterType is checked only after the constructor lookup, so a missing filterType
                 // can still trigger and cache the reflective lookup first.
                 if (filterType == null) {
-                    throw TypeUtils.missingProperty("filterType", "filterType", reader);
+                    throw Util.missingProperty("filterType", "filterType", reader);
                 }
                 // Any field whose bit is still set in mask gets its declared default, and the
                 // local 0 or null passed for it is ignored.
@@ -201,46 +205,46 @@ public final class FilterDetailDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         FilterDetailData value = (FilterDetailData) value_;
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("filterType");
-        intAdapter.write(writer, value.filterType);
+        intAdapter.toJson(writer, value.getFilterType());
         writer.name("lutImage");
-        stringAdapter.write(writer, value.lutImage);
+        stringAdapter.toJson(writer, value.getLutImage());
         writer.name("blendImage");
-        stringAdapter.write(writer, value.blendImage);
+        stringAdapter.toJson(writer, value.getBlendImage());
         writer.name("blendMode");
-        stringAdapter.write(writer, value.blendMode);
+        stringAdapter.toJson(writer, value.getBlendMode());
         writer.name("intensity");
-        floatAdapter.write(writer, value.intensity);
+        floatAdapter.toJson(writer, value.getIntensity());
         writer.name("aberration");
-        floatAdapter.write(writer, value.aberration);
+        floatAdapter.toJson(writer, value.getAberration());
         writer.name("softlight");
-        floatAdapter.write(writer, value.softlight);
+        floatAdapter.toJson(writer, value.getSoftlight());
         writer.name("exposure");
-        floatAdapter.write(writer, value.exposure);
+        floatAdapter.toJson(writer, value.getExposure());
         writer.name("blur");
-        floatAdapter.write(writer, value.blur);
+        floatAdapter.toJson(writer, value.getBlur());
         writer.name("displacementImage");
-        stringAdapter.write(writer, value.displacementImage);
+        stringAdapter.toJson(writer, value.getDisplacementImage());
         writer.name("displacementHorizontalScale");
-        floatAdapter.write(writer, value.displacementHorizontalScale);
+        floatAdapter.toJson(writer, value.getDisplacementHorizontalScale());
         writer.name("displacementVerticalScale");
-        floatAdapter.write(writer, value.displacementVerticalScale);
+        floatAdapter.toJson(writer, value.getDisplacementVerticalScale());
         writer.name("vignette");
-        floatAdapter.write(writer, value.vignette);
+        floatAdapter.toJson(writer, value.getVignette());
         writer.name("radialBlur");
-        floatAdapter.write(writer, value.radialBlur);
+        floatAdapter.toJson(writer, value.getRadialBlur());
         writer.endObject();
     }
 
     @Override
     public String toString() {
-        return Utils.newBuilderWithCapacity(38, "GeneratedJsonAdapter(FilterDetailData)");
+        return "GeneratedJsonAdapter(FilterDetailData)";
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

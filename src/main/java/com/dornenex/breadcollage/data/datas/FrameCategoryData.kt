@@ -21,5 +21,6 @@ data class FrameCategoryData(
     /**
      * Assigned locally after parsing and not part of equals or copy.
      */
+    @JvmField
     var type = 0
 }

@@ -1,15 +1,19 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
-import unnamed.Annotations;
 
 /**
  * GeneratedJsonAdapter for {@link FrameCategoryData}.
@@ -18,7 +22,7 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter {
     /**
      * Order must match the switch cases in read.
      */
-    public final NameSet options = NameSet.of("id", "categoryId", "categoryName", "isNew",
+    public final JsonReader.Options options = JsonReader.Options.of("id", "categoryId", "categoryName", "isNew",
             "productType", "isUnlock", "type");
 
     public final JsonAdapter longAdapter;
@@ -32,14 +36,14 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter {
 
     public volatile Constructor constructor;
 
-    public FrameCategoryDataJsonAdapter(JsonConverter converter) {
-        longAdapter = converter.adapter(long.class, Annotations.noAnnotations, "id");
-        stringAdapter = converter.adapter(String.class, Annotations.noAnnotations, "categoryName");
-        intAdapter = converter.adapter(int.class, Annotations.noAnnotations, "isNew");
+    public FrameCategoryDataJsonAdapter(Moshi converter) {
+        longAdapter = converter.adapter(long.class, Collections.<Annotation>emptySet(), "id");
+        stringAdapter = converter.adapter(String.class, Collections.<Annotation>emptySet(), "categoryName");
+        intAdapter = converter.adapter(int.class, Collections.<Annotation>emptySet(), "isNew");
     }
 
     @Override
-    public Object read(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         // Reflection exceptions are rethrown without being declared.
         try {
             // type is not a constructor argument, so it is kept separate, and null means the key
@@ -62,54 +66,54 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter {
                         reader.skipValue();
                         break;
                     case 0:
-                        Long idResult = (Long) longAdapter.read(reader);
+                        Long idResult = (Long) longAdapter.fromJson(reader);
                         if (idResult == null) {
-                            throw TypeUtils.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         }
                         id = (long) idResult;
                         mask &= ~0b1;
                         break;
                     case 1:
-                        Long categoryIdResult = (Long) longAdapter.read(reader);
+                        Long categoryIdResult = (Long) longAdapter.fromJson(reader);
                         if (categoryIdResult == null) {
-                            throw TypeUtils.unexpectedNull("categoryId", "categoryId", reader);
+                            throw Util.unexpectedNull("categoryId", "categoryId", reader);
                         }
                         categoryId = (long) categoryIdResult;
                         break;
                     case 2:
-                        categoryName = (String) stringAdapter.read(reader);
+                        categoryName = (String) stringAdapter.fromJson(reader);
                         if (categoryName == null) {
-                            throw TypeUtils.unexpectedNull("categoryName", "categoryName", reader);
+                            throw Util.unexpectedNull("categoryName", "categoryName", reader);
                         }
                         break;
                     case 3:
-                        Integer isNewResult = (Integer) intAdapter.read(reader);
+                        Integer isNewResult = (Integer) intAdapter.fromJson(reader);
                         if (isNewResult == null) {
-                            throw TypeUtils.unexpectedNull("isNew", "isNew", reader);
+                            throw Util.unexpectedNull("isNew", "isNew", reader);
                         }
                         isNew = (int) isNewResult;
                         mask &= ~0b1000;
                         break;
                     case 4:
-                        Integer productTypeResult = (Integer) intAdapter.read(reader);
+                        Integer productTypeResult = (Integer) intAdapter.fromJson(reader);
                         if (productTypeResult == null) {
-                            throw TypeUtils.unexpectedNull("productType", "productType", reader);
+                            throw Util.unexpectedNull("productType", "productType", reader);
                         }
                         productType = (int) productTypeResult;
                         mask &= ~0b10000;
                         break;
                     case 5:
-                        Integer isUnlockResult = (Integer) intAdapter.read(reader);
+                        Integer isUnlockResult = (Integer) intAdapter.fromJson(reader);
                         if (isUnlockResult == null) {
-                            throw TypeUtils.unexpectedNull("isUnlock", "isUnlock", reader);
+                            throw Util.unexpectedNull("isUnlock", "isUnlock", reader);
                         }
                         isUnlock = (int) isUnlockResult;
                         mask &= ~0b100000;
                         break;
                     case 6:
-                        Integer typeResult = (Integer) intAdapter.read(reader);
+                        Integer typeResult = (Integer) intAdapter.fromJson(reader);
                         if (typeResult == null) {
-                            throw TypeUtils.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         }
                         type = (int) typeResult;
                         break;
@@ -123,32 +127,32 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter {
             // present does the plain constructor run.
             if (mask == -58) {
                 if (categoryId == null) {
-                    throw TypeUtils.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
                 if (categoryName == null) {
-                    throw TypeUtils.missingProperty("categoryName", "categoryName", reader);
+                    throw Util.missingProperty("categoryName", "categoryName", reader);
                 }
                 data = new FrameCategoryData(id, categoryId, categoryName, isNew, productType, isUnlock);
             } else {
                 Constructor localConstructor = this.constructor;
                 if (localConstructor == null) {
                     // The parameter list must match the synthetic constructor: six fields, the int
-                    // mask, then the marker of type TypeUtils.objectClass.
-                    localConstructor = FrameCategoryData.class.getDeclaredConstructor(long.class, long.class, String.class, int.class, int.class, int.class, int.class, TypeUtils.objectClass);
+                    // mask, then the marker of type Util.DEFAULT_CONSTRUCTOR_MARKER.
+                    localConstructor = FrameCategoryData.class.getDeclaredConstructor(long.class, long.class, String.class, int.class, int.class, int.class, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructor = localConstructor;
                 }
                 if (categoryId == null) {
-                    throw TypeUtils.missingProperty("categoryId", "categoryId", reader);
+                    throw Util.missingProperty("categoryId", "categoryId", reader);
                 }
                 if (categoryName == null) {
-                    throw TypeUtils.missingProperty("categoryName", "categoryName", reader);
+                    throw Util.missingProperty("categoryName", "categoryName", reader);
                 }
                 // Fields whose bits are still set in mask take their declared defaults instead of
                 // the zeros held in the locals.
                 data = (FrameCategoryData) localConstructor.newInstance(id, categoryId, categoryName, isNew, productType, isUnlock, mask, null);
             }
-            // An absent type keeps the value the constructor set, read back through getType().
-            data.type = type != null ? type.intValue() : data.getType();
+            // An absent type keeps the value the constructor set, read back from the field.
+            data.type = type != null ? type.intValue() : data.type;
             return data;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -156,32 +160,32 @@ public final class FrameCategoryDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void write(JsonWriter writer, Object value_) {
+    public void toJson(JsonWriter writer, Object value_) throws IOException {
         FrameCategoryData value = (FrameCategoryData) value_;
         if (value == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("id");
-        longAdapter.write(writer, value.id);
+        longAdapter.toJson(writer, value.getId());
         writer.name("categoryId");
-        longAdapter.write(writer, value.categoryId);
+        longAdapter.toJson(writer, value.getCategoryId());
         writer.name("categoryName");
-        stringAdapter.write(writer, value.categoryName);
+        stringAdapter.toJson(writer, value.getCategoryName());
         writer.name("isNew");
-        intAdapter.write(writer, value.isNew);
+        intAdapter.toJson(writer, value.isNew());
         writer.name("productType");
-        intAdapter.write(writer, value.productType);
+        intAdapter.toJson(writer, value.getProductType());
         writer.name("isUnlock");
-        intAdapter.write(writer, value.isUnlock);
+        intAdapter.toJson(writer, value.isUnlock());
         writer.name("type");
-        intAdapter.write(writer, value.getType());
+        intAdapter.toJson(writer, value.type);
         writer.endObject();
     }
 
     @Override
     public String toString() {
-        return Utils.newBuilderWithCapacity(39, "GeneratedJsonAdapter(FrameCategoryData)");
+        return "GeneratedJsonAdapter(FrameCategoryData)";
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

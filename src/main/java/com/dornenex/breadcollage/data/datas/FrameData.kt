@@ -4,44 +4,44 @@ import android.util.Size
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import unnamed.AdapterMarker
+import com.squareup.moshi.JsonClass
 import unnamed.DownloadedState
 import unnamed.DownloadingState
 import unnamed.FilterTypeNone
 import unnamed.FrameItem2
-import unnamed.IgnorableName
-import unnamed.RepBqf
+import com.squareup.moshi.Json
+import unnamed.CategoryKey
 
 /**
  * Room row for a frame template; the same class is also the JSON shape, and id is generated
  * locally, separate from templateId.
  */
-@AdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Entity(tableName = "Frame")
 data class FrameData(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
-    @IgnorableName(name = "templateId") val templateId: Long,
-    @IgnorableName(name = "name") val name: String,
-    @IgnorableName(name = "templateType") val templateType: Int = 1,
-    @IgnorableName(name = "picNum") val picNum: Int,
-    @IgnorableName(name = "preview") val preview: String,
-    @IgnorableName(name = "previewWidth") val previewWidth: Int,
-    @IgnorableName(name = "previewHeight") val previewHeight: Int,
-    @IgnorableName(name = "thumb") val thumb: String,
-    @IgnorableName(name = "url") val url: String,
-    @IgnorableName(name = "productType") val productType: Int,
-    @IgnorableName(name = "isUnlock") var isUnlock: Int,
-    @IgnorableName(name = "repBqf") val repBqf: String,
+    @Json(name = "templateId") val templateId: Long,
+    @Json(name = "name") val name: String,
+    @Json(name = "templateType") val templateType: Int = 1,
+    @Json(name = "picNum") val picNum: Int,
+    @Json(name = "preview") val preview: String,
+    @Json(name = "previewWidth") val previewWidth: Int,
+    @Json(name = "previewHeight") val previewHeight: Int,
+    @Json(name = "thumb") val thumb: String,
+    @Json(name = "url") val url: String,
+    @Json(name = "productType") val productType: Int,
+    @Json(name = "isUnlock") var isUnlock: Int,
+    @Json(name = "repBqf") val repBqf: String,
 ) {
     /**
      * Not stored in Room and skipped by the JSON adapter, so it is null after every load until a
      * caller sets it.
      */
-    @IgnorableName(ignore = true)
+    @Json(ignore = true)
     @Ignore
-    var category: RepBqf? = null
+    var category: CategoryKey? = null
 
-    @IgnorableName(ignore = true)
+    @Json(ignore = true)
     @Ignore
     var bookmarked: Boolean = false
 
@@ -49,7 +49,7 @@ data class FrameData(
      * Stays -1 unless a caller assigns it, and toFrame passes that value straight through as the
      * category id.
      */
-    @IgnorableName(ignore = true)
+    @Json(ignore = true)
     @Ignore
     var categoryId: Long = -1
 

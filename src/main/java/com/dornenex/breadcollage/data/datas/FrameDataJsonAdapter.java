@@ -1,15 +1,19 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
 
 /**
  * Moshi adapter for FrameData. Reading requires every property except id and templateType, which
@@ -18,7 +22,7 @@ import unnamed.Utils;
  */
 public final class FrameDataJsonAdapter extends JsonAdapter {
    public final JsonAdapter longAdapter;
-   public final Options options;
+   public final JsonReader.Options options;
    public final JsonAdapter stringAdapter;
    /**
     * Cached reflective defaults constructor. Volatile so a lookup done on one thread is visible to
@@ -31,16 +35,16 @@ public final class FrameDataJsonAdapter extends JsonAdapter {
       super();
       // The index of each name here is the case number returned by selectName below, so reordering
       // or inserting names requires renumbering every case.
-      this.options = Options.of("id", "templateId", "name", "templateType", "picNum", "preview", "previewWidth", "previewHeight", "thumb", "url", "productType", "isUnlock", "repBqf");
+      this.options = JsonReader.Options.of("id", "templateId", "name", "templateType", "picNum", "preview", "previewWidth", "previewHeight", "thumb", "url", "productType", "isUnlock", "repBqf");
       // Adapters are shared by type: longAdapter serves both id and templateId, intAdapter every
       // int property, stringAdapter every string. The last argument only labels errors.
-      this.longAdapter = moshi.adapter(Long.TYPE, Annotations.NONE, "id");
-      this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "name");
-      this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.NONE, "templateType");
+      this.longAdapter = moshi.adapter(Long.TYPE, Collections.<Annotation>emptySet(), "id");
+      this.stringAdapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "name");
+      this.intAdapter = moshi.adapter(Integer.TYPE, Collections.<Annotation>emptySet(), "templateType");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          Long id = 0L;
          Long templateId = null;
@@ -272,40 +276,40 @@ public final class FrameDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value_) {
+   public final void toJson(JsonWriter writer, Object value_) throws IOException {
       FrameData data = (FrameData) value_;
       // A null value is rejected rather than written as JSON null; callers wanting null must wrap
       // the adapter with nullSafe().
       if (data != null) {
          writer.beginObject();
          writer.name("id");
-         // The JSON name id is written from the frameId field, so reading and writing stay
+         // The JSON name id is written from the id property, so reading and writing stay
          // symmetric under the name id.
-         this.longAdapter.toJson(writer, data.frameId);
+         this.longAdapter.toJson(writer, data.getId());
          writer.name("templateId");
-         this.longAdapter.toJson(writer, data.templateId);
+         this.longAdapter.toJson(writer, data.getTemplateId());
          writer.name("name");
-         this.stringAdapter.toJson(writer, data.name);
+         this.stringAdapter.toJson(writer, data.getName());
          writer.name("templateType");
-         this.intAdapter.toJson(writer, data.templateType);
+         this.intAdapter.toJson(writer, data.getTemplateType());
          writer.name("picNum");
-         this.intAdapter.toJson(writer, data.picNum);
+         this.intAdapter.toJson(writer, data.getPicNum());
          writer.name("preview");
-         this.stringAdapter.toJson(writer, data.preview);
+         this.stringAdapter.toJson(writer, data.getPreview());
          writer.name("previewWidth");
-         this.intAdapter.toJson(writer, data.previewWidth);
+         this.intAdapter.toJson(writer, data.getPreviewWidth());
          writer.name("previewHeight");
-         this.intAdapter.toJson(writer, data.previewHeight);
+         this.intAdapter.toJson(writer, data.getPreviewHeight());
          writer.name("thumb");
-         this.stringAdapter.toJson(writer, data.thumb);
+         this.stringAdapter.toJson(writer, data.getThumb());
          writer.name("url");
-         this.stringAdapter.toJson(writer, data.url);
+         this.stringAdapter.toJson(writer, data.getUrl());
          writer.name("productType");
-         this.intAdapter.toJson(writer, data.productType);
+         this.intAdapter.toJson(writer, data.getProductType());
          writer.name("isUnlock");
-         this.intAdapter.toJson(writer, data.isUnlock);
+         this.intAdapter.toJson(writer, data.isUnlock());
          writer.name("repBqf");
-         this.stringAdapter.toJson(writer, data.repBqf);
+         this.stringAdapter.toJson(writer, data.getRepBqf());
          writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -315,7 +319,7 @@ public final class FrameDataJsonAdapter extends JsonAdapter {
    @Override
    public final String toString() {
       // The 31 is the capacity hint for the built string.
-      return Utils.buildString(31, "GeneratedJsonAdapter(FrameData)");
+      return "GeneratedJsonAdapter(FrameData)";
    }
 
    // Rethrows any throwable, including checked reflection exceptions, without wrapping it

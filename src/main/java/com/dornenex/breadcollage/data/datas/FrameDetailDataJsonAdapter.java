@@ -1,17 +1,18 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+
 import java.util.List;
 
-import unnamed.Annotations;
-import unnamed.ClassRefKt;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ListType;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
 
 /**
  * Moshi adapter for FrameDetailData. All eleven properties are required and none has a default, so
@@ -21,7 +22,7 @@ public final class FrameDetailDataJsonAdapter extends JsonAdapter {
    public final JsonAdapter fillImagesAdapter;
    public final JsonAdapter floatAdapter;
    public final JsonAdapter intAdapter;
-   public final Options options;
+   public final JsonReader.Options options;
    public final JsonAdapter stringAdapter;
    public final JsonAdapter stickerListAdapter;
    public final JsonAdapter longAdapter;
@@ -29,22 +30,22 @@ public final class FrameDetailDataJsonAdapter extends JsonAdapter {
    public FrameDetailDataJsonAdapter(Moshi moshi) {
       super();
       // Each name's index here is its case number in fromJson; keep the two in step when editing.
-      this.options = Options.of("fillImages", "scaleType", "filterId", "filterFilename", "gulgeEffectType", "gulgeIntensity", "gulgePriority", "filterSharpness", "stickerList", "canvasWidth", "canvasHeight");
+      this.options = JsonReader.Options.of("fillImages", "scaleType", "filterId", "filterFilename", "gulgeEffectType", "gulgeIntensity", "gulgePriority", "filterSharpness", "stickerList", "canvasWidth", "canvasHeight");
       // fillImages is a list of lists of FillImage, so the adapter is built for that nested type
       // rather than a flat list.
-      ListType fillImagesType = ClassRefKt.listTypeOf(ClassRefKt.listTypeOf(FrameDetailData.FillImage.class));
-      this.fillImagesAdapter = moshi.adapter(fillImagesType, Annotations.NONE, "fillImages");
+      Type fillImagesType = Types.newParameterizedType(List.class, Types.newParameterizedType(List.class, FrameDetailData.FillImage.class));
+      this.fillImagesAdapter = moshi.adapter(fillImagesType, Collections.<Annotation>emptySet(), "fillImages");
       // intAdapter also reads gulgeEffectType, gulgePriority, canvasWidth and canvasHeight;
       // floatAdapter also reads filterSharpness.
-      this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.NONE, "scaleType");
-      this.longAdapter = moshi.adapter(Long.TYPE, Annotations.NONE, "filterId");
-      this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "filterFilename");
-      this.floatAdapter = moshi.adapter(Float.TYPE, Annotations.NONE, "gulgeIntensity");
-      this.stickerListAdapter = moshi.adapter(ClassRefKt.listTypeOf(FrameDetailData.Sticker.class), Annotations.NONE, "stickerList");
+      this.intAdapter = moshi.adapter(Integer.TYPE, Collections.<Annotation>emptySet(), "scaleType");
+      this.longAdapter = moshi.adapter(Long.TYPE, Collections.<Annotation>emptySet(), "filterId");
+      this.stringAdapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "filterFilename");
+      this.floatAdapter = moshi.adapter(Float.TYPE, Collections.<Annotation>emptySet(), "gulgeIntensity");
+      this.stickerListAdapter = moshi.adapter(Types.newParameterizedType(List.class, FrameDetailData.Sticker.class), Collections.<Annotation>emptySet(), "stickerList");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       // Every local starts null so an absent property can be told apart from one that was read.
       List fillImages = null;
       Integer scaleType = null;
@@ -182,34 +183,34 @@ public final class FrameDetailDataJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value_) {
+   public final void toJson(JsonWriter writer, Object value_) throws IOException {
       FrameDetailData data = (FrameDetailData) value_;
       // Null is rejected; wrap with nullSafe() to write JSON null.
       if (data != null) {
          writer.beginObject();
          writer.name("fillImages");
          // Inner lists and their FillImage elements are written through the nested list adapter.
-         this.fillImagesAdapter.toJson(writer, data.fillImages);
+         this.fillImagesAdapter.toJson(writer, data.getFillImages());
          writer.name("scaleType");
-         this.intAdapter.toJson(writer, data.scaleType);
+         this.intAdapter.toJson(writer, data.getScaleType());
          writer.name("filterId");
-         this.longAdapter.toJson(writer, data.filterId);
+         this.longAdapter.toJson(writer, data.getFilterId());
          writer.name("filterFilename");
-         this.stringAdapter.toJson(writer, data.filterFilename);
+         this.stringAdapter.toJson(writer, data.getFilterFilename());
          writer.name("gulgeEffectType");
-         this.intAdapter.toJson(writer, data.gulgeEffectType);
+         this.intAdapter.toJson(writer, data.getGulgeEffectType());
          writer.name("gulgeIntensity");
-         this.floatAdapter.toJson(writer, data.gulgeIntensity);
+         this.floatAdapter.toJson(writer, data.getGulgeIntensity());
          writer.name("gulgePriority");
-         this.intAdapter.toJson(writer, data.gulgePriority);
+         this.intAdapter.toJson(writer, data.getGulgePriority());
          writer.name("filterSharpness");
-         this.floatAdapter.toJson(writer, data.filterSharpness);
+         this.floatAdapter.toJson(writer, data.getFilterSharpness());
          writer.name("stickerList");
-         this.stickerListAdapter.toJson(writer, data.stickerList);
+         this.stickerListAdapter.toJson(writer, data.getStickerList());
          writer.name("canvasWidth");
-         this.intAdapter.toJson(writer, data.canvasWidth);
+         this.intAdapter.toJson(writer, data.getCanvasWidth());
          writer.name("canvasHeight");
-         this.intAdapter.toJson(writer, data.canvasHeight);
+         this.intAdapter.toJson(writer, data.getCanvasHeight());
          writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -219,6 +220,6 @@ public final class FrameDetailDataJsonAdapter extends JsonAdapter {
    @Override
    public final String toString() {
       // The 37 is the capacity hint for the built string.
-      return Utils.buildString(37, "GeneratedJsonAdapter(FrameDetailData)");
+      return "GeneratedJsonAdapter(FrameDetailData)";
    }
 }

@@ -1,17 +1,18 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+
 import java.util.List;
 
-import unnamed.Annotations;
-import unnamed.ClassRefKt;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ListType;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
 
 /**
  * Moshi adapter for one FrameDetailData.FillImage. All twelve properties are required, and a JSON
@@ -19,7 +20,7 @@ import unnamed.Utils;
  */
 public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
    public final JsonAdapter intAdapter;
-   public final Options options;
+   public final JsonReader.Options options;
    public final JsonAdapter stringAdapter;
    public final JsonAdapter coordinateAdapter;
    public final JsonAdapter floatAdapter;
@@ -28,7 +29,7 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
       super();
       // The order of these names fixes the case numbers in fromJson; moving one without
       // renumbering maps a value to the wrong property.
-      this.options = Options.of(
+      this.options = JsonReader.Options.of(
          "coordinate",
          "name",
          "layerIndex",
@@ -44,20 +45,20 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
       );
       // coordinate is a list of boxed Float, so elements go through the Float adapter; its length
       // is not checked here.
-      ListType coordinateType = ClassRefKt.listTypeOf(Float.class);
-      this.coordinateAdapter = moshi.adapter(coordinateType, Annotations.NONE, "coordinate");
+      Type coordinateType = Types.newParameterizedType(List.class, Float.class);
+      this.coordinateAdapter = moshi.adapter(coordinateType, Collections.<Annotation>emptySet(), "coordinate");
       // stringAdapter also serves displacementImage.
-      this.stringAdapter = moshi.adapter(String.class, Annotations.NONE, "name");
+      this.stringAdapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "name");
       // intAdapter also serves isFlipHorizontal and isFlipVertical, which are read as ints, not
       // booleans.
-      this.intAdapter = moshi.adapter(Integer.TYPE, Annotations.NONE, "layerIndex");
+      this.intAdapter = moshi.adapter(Integer.TYPE, Collections.<Annotation>emptySet(), "layerIndex");
       // floatAdapter serves every float property, including rotation, blur and both displacement
       // scales.
-      this.floatAdapter = moshi.adapter(Float.TYPE, Annotations.NONE, "scaleRatio");
+      this.floatAdapter = moshi.adapter(Float.TYPE, Collections.<Annotation>emptySet(), "scaleRatio");
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       // All locals start null so the checks after endObject can detect names that never appeared.
       List coordinate = null;
       String name = null;
@@ -203,36 +204,36 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value_) {
+   public final void toJson(JsonWriter writer, Object value_) throws IOException {
       FrameDetailData.FillImage image = (FrameDetailData.FillImage) value_;
       // A null image is rejected; callers wanting JSON null must use nullSafe().
       if (image != null) {
          writer.beginObject();
          writer.name("coordinate");
          // The coordinate list is written element by element through the Float list adapter.
-         this.coordinateAdapter.toJson(writer, image.coordinate);
+         this.coordinateAdapter.toJson(writer, image.getCoordinate());
          writer.name("name");
-         this.stringAdapter.toJson(writer, image.name);
+         this.stringAdapter.toJson(writer, image.getName());
          writer.name("layerIndex");
-         this.intAdapter.toJson(writer, image.layerIndex);
+         this.intAdapter.toJson(writer, image.getLayerIndex());
          writer.name("scaleRatio");
-         this.floatAdapter.toJson(writer, image.scaleRatio);
+         this.floatAdapter.toJson(writer, image.getScaleRatio());
          writer.name("rotation");
-         this.floatAdapter.toJson(writer, image.rotation);
+         this.floatAdapter.toJson(writer, image.getRotation());
          writer.name("blur");
-         this.floatAdapter.toJson(writer, image.blur);
+         this.floatAdapter.toJson(writer, image.getBlur());
          writer.name("flipHorizontalRotation");
-         this.floatAdapter.toJson(writer, image.flipHorizontalRotation);
+         this.floatAdapter.toJson(writer, image.getFlipHorizontalRotation());
          writer.name("isFlipHorizontal");
-         this.intAdapter.toJson(writer, image.isFlipHorizontal);
+         this.intAdapter.toJson(writer, image.isFlipHorizontal());
          writer.name("isFlipVertical");
-         this.intAdapter.toJson(writer, image.isFlipVertical);
+         this.intAdapter.toJson(writer, image.isFlipVertical());
          writer.name("displacementImage");
-         this.stringAdapter.toJson(writer, image.displacementImage);
+         this.stringAdapter.toJson(writer, image.getDisplacementImage());
          writer.name("displacementHorizontalScale");
-         this.floatAdapter.toJson(writer, image.displacementHorizontalScale);
+         this.floatAdapter.toJson(writer, image.getDisplacementHorizontalScale());
          writer.name("displacementVerticalScale");
-         this.floatAdapter.toJson(writer, image.displacementVerticalScale);
+         this.floatAdapter.toJson(writer, image.getDisplacementVerticalScale());
          writer.endObject();
       } else {
          throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -242,6 +243,6 @@ public final class FrameDetailData_FillImageJsonAdapter extends JsonAdapter {
    @Override
    public final String toString() {
       // The 47 is the capacity hint for the built string.
-      return Utils.buildString(47, "GeneratedJsonAdapter(FrameDetailData.FillImage)");
+      return "GeneratedJsonAdapter(FrameDetailData.FillImage)";
    }
 }

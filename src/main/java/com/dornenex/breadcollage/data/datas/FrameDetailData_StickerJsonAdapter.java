@@ -1,18 +1,20 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+
 import java.lang.reflect.Constructor;
 import java.util.List;
+import java.util.Set;
 
-import unnamed.Annotations;
-import unnamed.ClassRefKt;
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ListType;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
 
 /**
  * Reads and writes FrameDetailData.Sticker as a JSON object; blendMode is the only property that
@@ -25,10 +27,10 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter {
     public final JsonAdapter stringAdapter;
     public final JsonAdapter nullableStringAdapter;
     public volatile Constructor<FrameDetailData.Sticker> constructor;
-    public final NameSet options;
+    public final JsonReader.Options options;
 
-    public FrameDetailData_StickerJsonAdapter(JsonConverter jsonConverter) {
-        options = NameSet.of(
+    public FrameDetailData_StickerJsonAdapter(Moshi jsonConverter) {
+        options = JsonReader.Options.of(
             "coordinate",
             "image",
             "rotation",
@@ -38,8 +40,8 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter {
             "blendMode"
         );
         // The coordinate adapter reads a List of Float.
-        ListType res = ClassRefKt.toType(Float.class);
-        Annotations typeAnnotations = Annotations.NONE;
+        Type res = Types.newParameterizedType(List.class, Float.class);
+        Set<Annotation> typeAnnotations = Collections.<Annotation>emptySet();
         coordinateAdapter = jsonConverter.adapter(res, typeAnnotations, "coordinate");
         stringAdapter = jsonConverter.adapter(String.class, typeAnnotations, "image");
         // One float adapter serves both rotation and opacity, and one int adapter serves both
@@ -50,7 +52,7 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             jsonReader.beginObject();
             // Bit mask of defaulted parameters: starts all ones, and a cleared bit marks a
@@ -73,37 +75,37 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter {
                     case 0:
                         coordinate = (List) coordinateAdapter.fromJson(jsonReader);
                         if (coordinate == null) {
-                            throw TypeUtils.missingProperty("coordinate", "coordinate", jsonReader);
+                            throw Util.missingProperty("coordinate", "coordinate", jsonReader);
                         }
                         break;
                     case 1:
                         image = (String) stringAdapter.fromJson(jsonReader);
                         if (image == null) {
-                            throw TypeUtils.missingProperty("image", "image", jsonReader);
+                            throw Util.missingProperty("image", "image", jsonReader);
                         }
                         break;
                     case 2:
                         rotation = (Float) floatAdapter.fromJson(jsonReader);
                         if (rotation == null) {
-                            throw TypeUtils.missingProperty("rotation", "rotation", jsonReader);
+                            throw Util.missingProperty("rotation", "rotation", jsonReader);
                         }
                         break;
                     case 3:
                         opacity = (Float) floatAdapter.fromJson(jsonReader);
                         if (opacity == null) {
-                            throw TypeUtils.missingProperty("opacity", "opacity", jsonReader);
+                            throw Util.missingProperty("opacity", "opacity", jsonReader);
                         }
                         break;
                     case 4:
                         layerIndex = (Integer) intAdapter.fromJson(jsonReader);
                         if (layerIndex == null) {
-                            throw TypeUtils.missingProperty("layerIndex", "layerIndex", jsonReader);
+                            throw Util.missingProperty("layerIndex", "layerIndex", jsonReader);
                         }
                         break;
                     case 5:
                         isMove = (Integer) intAdapter.fromJson(jsonReader);
                         if (isMove == null) {
-                            throw TypeUtils.missingProperty("isMove", "isMove", jsonReader);
+                            throw Util.missingProperty("isMove", "isMove", jsonReader);
                         }
                         break;
                     case 6:
@@ -121,25 +123,25 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter {
             // default argument.
             if (i == -65) {
                 if (coordinate == null) {
-                    throw TypeUtils.missingRequiredProperty("coordinate", "coordinate", jsonReader);
+                    throw Util.missingProperty("coordinate", "coordinate", jsonReader);
                 }
                 if (image == null) {
-                    throw TypeUtils.missingRequiredProperty("image", "image", jsonReader);
+                    throw Util.missingProperty("image", "image", jsonReader);
                 }
                 if (rotation == null) {
-                    throw TypeUtils.missingRequiredProperty("rotation", "rotation", jsonReader);
+                    throw Util.missingProperty("rotation", "rotation", jsonReader);
                 }
                 float fV = rotation.floatValue();
                 if (opacity == null) {
-                    throw TypeUtils.missingRequiredProperty("opacity", "opacity", jsonReader);
+                    throw Util.missingProperty("opacity", "opacity", jsonReader);
                 }
                 float fV2 = opacity.floatValue();
                 if (layerIndex == null) {
-                    throw TypeUtils.missingRequiredProperty("layerIndex", "layerIndex", jsonReader);
+                    throw Util.missingProperty("layerIndex", "layerIndex", jsonReader);
                 }
                 int iV = layerIndex.intValue();
                 if (isMove == null) {
-                    throw TypeUtils.missingRequiredProperty("isMove", "isMove", jsonReader);
+                    throw Util.missingProperty("isMove", "isMove", jsonReader);
                 }
                 int iV2 = isMove.intValue();
                 return new FrameDetailData.Sticker(coordinate, image, fV, fV2, iV, iV2, blendMode);
@@ -149,28 +151,28 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter {
             Constructor<FrameDetailData.Sticker> localConstructor = constructor;
             if (localConstructor == null) {
                 localConstructor = FrameDetailData.Sticker.class.getDeclaredConstructor(
-                        List.class, String.class, Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, TypeUtils.defaultConstructorMarker);
+                        List.class, String.class, Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 // Cached in a volatile field; two threads racing here each look up the same
                 // constructor, so the outcome is the same either way.
                 constructor = localConstructor;
             }
             if (coordinate == null) {
-                throw TypeUtils.missingRequiredProperty("coordinate", "coordinate", jsonReader);
+                throw Util.missingProperty("coordinate", "coordinate", jsonReader);
             }
             if (image == null) {
-                throw TypeUtils.missingRequiredProperty("image", "image", jsonReader);
+                throw Util.missingProperty("image", "image", jsonReader);
             }
             if (rotation == null) {
-                throw TypeUtils.missingRequiredProperty("rotation", "rotation", jsonReader);
+                throw Util.missingProperty("rotation", "rotation", jsonReader);
             }
             if (opacity == null) {
-                throw TypeUtils.missingRequiredProperty("opacity", "opacity", jsonReader);
+                throw Util.missingProperty("opacity", "opacity", jsonReader);
             }
             if (layerIndex == null) {
-                throw TypeUtils.missingRequiredProperty("layerIndex", "layerIndex", jsonReader);
+                throw Util.missingProperty("layerIndex", "layerIndex", jsonReader);
             }
             if (isMove == null) {
-                throw TypeUtils.missingRequiredProperty("isMove", "isMove", jsonReader);
+                throw Util.missingProperty("isMove", "isMove", jsonReader);
             }
             return (FrameDetailData.Sticker) localConstructor.newInstance(
                     coordinate, image, rotation, opacity, layerIndex, isMove, blendMode, Integer.valueOf(i), null);
@@ -182,7 +184,7 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         FrameDetailData.Sticker sticker = (FrameDetailData.Sticker) value;
         if (sticker == null) {
             // Nulls are not written here; callers that need them must wrap the adapter in
@@ -191,26 +193,26 @@ public final class FrameDetailData_StickerJsonAdapter extends JsonAdapter {
         } else {
             jsonWriter.beginObject();
             jsonWriter.name("coordinate");
-            coordinateAdapter.toJson(jsonWriter, sticker.coordinate);
+            coordinateAdapter.toJson(jsonWriter, sticker.getCoordinate());
             jsonWriter.name("image");
-            stringAdapter.toJson(jsonWriter, sticker.image);
+            stringAdapter.toJson(jsonWriter, sticker.getImage());
             jsonWriter.name("rotation");
-            floatAdapter.toJson(jsonWriter, sticker.rotation);
+            floatAdapter.toJson(jsonWriter, sticker.getRotation());
             jsonWriter.name("opacity");
-            floatAdapter.toJson(jsonWriter, sticker.opacity);
+            floatAdapter.toJson(jsonWriter, sticker.getOpacity());
             jsonWriter.name("layerIndex");
-            intAdapter.toJson(jsonWriter, sticker.layerIndex);
+            intAdapter.toJson(jsonWriter, sticker.getLayerIndex());
             jsonWriter.name("isMove");
-            intAdapter.toJson(jsonWriter, sticker.isMove);
+            intAdapter.toJson(jsonWriter, sticker.isMove());
             jsonWriter.name("blendMode");
-            nullableStringAdapter.toJson(jsonWriter, sticker.blendMode);
+            nullableStringAdapter.toJson(jsonWriter, sticker.getBlendMode());
             jsonWriter.endObject();
         }
     }
 
     @Override
     public final String toString() {
-        return Utils.newBuilderWithCapacity(45, "GeneratedJsonAdapter(FrameDetailData.Sticker)");
+        return "GeneratedJsonAdapter(FrameDetailData.Sticker)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,15 +1,20 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
 
 /**
  * Reads and writes Grid2ShapeData; only id may be omitted, and every property, id included, is
@@ -20,10 +25,10 @@ public final class Grid2ShapeDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter longAdapter;
     public final JsonAdapter stringAdapter;
     public volatile Constructor<Grid2ShapeData> constructor;
-    public final NameSet options;
+    public final JsonReader.Options options;
 
-    public Grid2ShapeDataJsonAdapter(JsonConverter jsonConverter) {
-        options = NameSet.of(
+    public Grid2ShapeDataJsonAdapter(Moshi jsonConverter) {
+        options = JsonReader.Options.of(
             "id",
             "shapeId",
             "name",
@@ -33,7 +38,7 @@ public final class Grid2ShapeDataJsonAdapter extends JsonAdapter {
             "isUnlock",
             "repBqf"
         );
-        Annotations typeAnnotations = Annotations.NONE;
+        Set<Annotation> typeAnnotations = Collections.<Annotation>emptySet();
         // One long adapter serves both id and shapeId, and one string adapter serves name,
         // preview, url and repBqf.
         longAdapter = jsonConverter.adapter(Long.TYPE, typeAnnotations, "id");
@@ -42,7 +47,7 @@ public final class Grid2ShapeDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // Placeholder id that the synthetic constructor ignores while bit 0 is still set.
             Long id = 0L;
@@ -65,7 +70,7 @@ public final class Grid2ShapeDataJsonAdapter extends JsonAdapter {
                     case 0:
                         id = (Long) longAdapter.fromJson(jsonReader);
                         if (id == null) {
-                            throw TypeUtils.missingProperty("id", "id", jsonReader);
+                            throw Util.missingProperty("id", "id", jsonReader);
                         }
                         // -1 & ~1 = -2, which marks id as given.
                         i &= -2;
@@ -73,43 +78,43 @@ public final class Grid2ShapeDataJsonAdapter extends JsonAdapter {
                     case 1:
                         shapeId = (Long) longAdapter.fromJson(jsonReader);
                         if (shapeId == null) {
-                            throw TypeUtils.missingProperty("shapeId", "shapeId", jsonReader);
+                            throw Util.missingProperty("shapeId", "shapeId", jsonReader);
                         }
                         break;
                     case 2:
                         name = (String) stringAdapter.fromJson(jsonReader);
                         if (name == null) {
-                            throw TypeUtils.missingProperty("name", "name", jsonReader);
+                            throw Util.missingProperty("name", "name", jsonReader);
                         }
                         break;
                     case 3:
                         preview = (String) stringAdapter.fromJson(jsonReader);
                         if (preview == null) {
-                            throw TypeUtils.missingProperty("preview", "preview", jsonReader);
+                            throw Util.missingProperty("preview", "preview", jsonReader);
                         }
                         break;
                     case 4:
                         url = (String) stringAdapter.fromJson(jsonReader);
                         if (url == null) {
-                            throw TypeUtils.missingProperty("url", "url", jsonReader);
+                            throw Util.missingProperty("url", "url", jsonReader);
                         }
                         break;
                     case 5:
                         productType = (Integer) intAdapter.fromJson(jsonReader);
                         if (productType == null) {
-                            throw TypeUtils.missingProperty("productType", "productType", jsonReader);
+                            throw Util.missingProperty("productType", "productType", jsonReader);
                         }
                         break;
                     case 6:
                         isUnlock = (Integer) intAdapter.fromJson(jsonReader);
                         if (isUnlock == null) {
-                            throw TypeUtils.missingProperty("isUnlock", "isUnlock", jsonReader);
+                            throw Util.missingProperty("isUnlock", "isUnlock", jsonReader);
                         }
                         break;
                     case 7:
                         repBqf = (String) stringAdapter.fromJson(jsonReader);
                         if (repBqf == null) {
-                            throw TypeUtils.missingProperty("repBqf", "repBqf", jsonReader);
+                            throw Util.missingProperty("repBqf", "repBqf", jsonReader);
                         }
                         break;
                     default:
@@ -122,28 +127,28 @@ public final class Grid2ShapeDataJsonAdapter extends JsonAdapter {
             if (i == -2) {
                 long idValue = id.longValue();
                 if (shapeId == null) {
-                    throw TypeUtils.missingRequiredProperty("shapeId", "shapeId", jsonReader);
+                    throw Util.missingProperty("shapeId", "shapeId", jsonReader);
                 }
                 long shapeIdValue = shapeId.longValue();
                 if (name == null) {
-                    throw TypeUtils.missingRequiredProperty("name", "name", jsonReader);
+                    throw Util.missingProperty("name", "name", jsonReader);
                 }
                 if (preview == null) {
-                    throw TypeUtils.missingRequiredProperty("preview", "preview", jsonReader);
+                    throw Util.missingProperty("preview", "preview", jsonReader);
                 }
                 if (url == null) {
-                    throw TypeUtils.missingRequiredProperty("url", "url", jsonReader);
+                    throw Util.missingProperty("url", "url", jsonReader);
                 }
                 if (productType == null) {
-                    throw TypeUtils.missingRequiredProperty("productType", "productType", jsonReader);
+                    throw Util.missingProperty("productType", "productType", jsonReader);
                 }
                 int productTypeValue = productType.intValue();
                 if (isUnlock == null) {
-                    throw TypeUtils.missingRequiredProperty("isUnlock", "isUnlock", jsonReader);
+                    throw Util.missingProperty("isUnlock", "isUnlock", jsonReader);
                 }
                 int isUnlockValue = isUnlock.intValue();
                 if (repBqf == null) {
-                    throw TypeUtils.missingRequiredProperty("repBqf", "repBqf", jsonReader);
+                    throw Util.missingProperty("repBqf", "repBqf", jsonReader);
                 }
                 return new Grid2ShapeData(idValue, shapeIdValue, name, preview, url, productTypeValue, isUnlockValue, repBqf);
             }
@@ -152,29 +157,29 @@ public final class Grid2ShapeDataJsonAdapter extends JsonAdapter {
             Constructor<Grid2ShapeData> localConstructor = constructor;
             if (localConstructor == null) {
                 localConstructor = Grid2ShapeData.class.getDeclaredConstructor(
-                        Long.TYPE, Long.TYPE, String.class, String.class, String.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, TypeUtils.defaultConstructorMarker);
+                        Long.TYPE, Long.TYPE, String.class, String.class, String.class, Integer.TYPE, Integer.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructor = localConstructor;
             }
             if (shapeId == null) {
-                throw TypeUtils.missingRequiredProperty("shapeId", "shapeId", jsonReader);
+                throw Util.missingProperty("shapeId", "shapeId", jsonReader);
             }
             if (name == null) {
-                throw TypeUtils.missingRequiredProperty("name", "name", jsonReader);
+                throw Util.missingProperty("name", "name", jsonReader);
             }
             if (preview == null) {
-                throw TypeUtils.missingRequiredProperty("preview", "preview", jsonReader);
+                throw Util.missingProperty("preview", "preview", jsonReader);
             }
             if (url == null) {
-                throw TypeUtils.missingRequiredProperty("url", "url", jsonReader);
+                throw Util.missingProperty("url", "url", jsonReader);
             }
             if (productType == null) {
-                throw TypeUtils.missingRequiredProperty("productType", "productType", jsonReader);
+                throw Util.missingProperty("productType", "productType", jsonReader);
             }
             if (isUnlock == null) {
-                throw TypeUtils.missingRequiredProperty("isUnlock", "isUnlock", jsonReader);
+                throw Util.missingProperty("isUnlock", "isUnlock", jsonReader);
             }
             if (repBqf == null) {
-                throw TypeUtils.missingRequiredProperty("repBqf", "repBqf", jsonReader);
+                throw Util.missingProperty("repBqf", "repBqf", jsonReader);
             }
             return (Grid2ShapeData) localConstructor.newInstance(
                     id, shapeId, name, preview, url, productType, isUnlock, repBqf, Integer.valueOf(i), null);
@@ -184,36 +189,36 @@ public final class Grid2ShapeDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         Grid2ShapeData grid2ShapeData = (Grid2ShapeData) value;
         if (grid2ShapeData == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             jsonWriter.beginObject();
             jsonWriter.name("id");
-            // The JSON key "id" is written from the rowId field.
-            longAdapter.toJson(jsonWriter, grid2ShapeData.rowId);
+            // The JSON key "id" is written from the id property.
+            longAdapter.toJson(jsonWriter, grid2ShapeData.getId());
             jsonWriter.name("shapeId");
-            longAdapter.toJson(jsonWriter, grid2ShapeData.shapeId);
+            longAdapter.toJson(jsonWriter, grid2ShapeData.getShapeId());
             jsonWriter.name("name");
-            stringAdapter.toJson(jsonWriter, grid2ShapeData.name);
+            stringAdapter.toJson(jsonWriter, grid2ShapeData.getName());
             jsonWriter.name("preview");
-            stringAdapter.toJson(jsonWriter, grid2ShapeData.preview);
+            stringAdapter.toJson(jsonWriter, grid2ShapeData.getPreview());
             jsonWriter.name("url");
-            stringAdapter.toJson(jsonWriter, grid2ShapeData.url);
+            stringAdapter.toJson(jsonWriter, grid2ShapeData.getUrl());
             jsonWriter.name("productType");
-            intAdapter.toJson(jsonWriter, grid2ShapeData.productType);
+            intAdapter.toJson(jsonWriter, grid2ShapeData.getProductType());
             jsonWriter.name("isUnlock");
-            intAdapter.toJson(jsonWriter, grid2ShapeData.isUnlock);
+            intAdapter.toJson(jsonWriter, grid2ShapeData.isUnlock());
             jsonWriter.name("repBqf");
-            stringAdapter.toJson(jsonWriter, grid2ShapeData.repBqf);
+            stringAdapter.toJson(jsonWriter, grid2ShapeData.getRepBqf());
             jsonWriter.endObject();
         }
     }
 
     @Override
     public final String toString() {
-        return Utils.newBuilderWithCapacity(36, "GeneratedJsonAdapter(Grid2ShapeData)");
+        return "GeneratedJsonAdapter(Grid2ShapeData)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,15 +1,20 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
 
 /**
  * Reads and writes HomeBannerData; id is optional, while bannerId, preview, jumpType and
@@ -20,18 +25,18 @@ public final class HomeBannerDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter longAdapter;
     public final JsonAdapter stringAdapter;
     public volatile Constructor<HomeBannerData> constructor;
-    public final NameSet options;
+    public final JsonReader.Options options;
 
-    public HomeBannerDataJsonAdapter(JsonConverter jsonConverter) {
-        options = NameSet.of("id", "bannerId", "preview", "jumpType", "jumpContent");
-        Annotations typeAnnotations = Annotations.NONE;
+    public HomeBannerDataJsonAdapter(Moshi jsonConverter) {
+        options = JsonReader.Options.of("id", "bannerId", "preview", "jumpType", "jumpContent");
+        Set<Annotation> typeAnnotations = Collections.<Annotation>emptySet();
         longAdapter = jsonConverter.adapter(Long.TYPE, typeAnnotations, "id");
         stringAdapter = jsonConverter.adapter(String.class, typeAnnotations, "preview");
         intAdapter = jsonConverter.adapter(Integer.TYPE, typeAnnotations, "jumpType");
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // Placeholder value; while bit 0 of the mask stays set, the constructor replaces it
             // with its own default.
@@ -51,7 +56,7 @@ public final class HomeBannerDataJsonAdapter extends JsonAdapter {
                     case 0:
                         id = (Long) longAdapter.fromJson(jsonReader);
                         if (id == null) {
-                            throw TypeUtils.missingProperty("id", "id", jsonReader);
+                            throw Util.missingProperty("id", "id", jsonReader);
                         }
                         // Clears bit 0, giving -2 when id was given.
                         i &= -2;
@@ -59,25 +64,25 @@ public final class HomeBannerDataJsonAdapter extends JsonAdapter {
                     case 1:
                         bannerId = (Long) longAdapter.fromJson(jsonReader);
                         if (bannerId == null) {
-                            throw TypeUtils.missingProperty("bannerId", "bannerId", jsonReader);
+                            throw Util.missingProperty("bannerId", "bannerId", jsonReader);
                         }
                         break;
                     case 2:
                         preview = (String) stringAdapter.fromJson(jsonReader);
                         if (preview == null) {
-                            throw TypeUtils.missingProperty("preview", "preview", jsonReader);
+                            throw Util.missingProperty("preview", "preview", jsonReader);
                         }
                         break;
                     case 3:
                         jumpType = (Integer) intAdapter.fromJson(jsonReader);
                         if (jumpType == null) {
-                            throw TypeUtils.missingProperty("jumpType", "jumpType", jsonReader);
+                            throw Util.missingProperty("jumpType", "jumpType", jsonReader);
                         }
                         break;
                     case 4:
                         jumpContent = (String) stringAdapter.fromJson(jsonReader);
                         if (jumpContent == null) {
-                            throw TypeUtils.missingProperty("jumpContent", "jumpContent", jsonReader);
+                            throw Util.missingProperty("jumpContent", "jumpContent", jsonReader);
                         }
                         break;
                     default:
@@ -88,18 +93,18 @@ public final class HomeBannerDataJsonAdapter extends JsonAdapter {
             if (i == -2) {
                 long idValue = id.longValue();
                 if (bannerId == null) {
-                    throw TypeUtils.missingRequiredProperty("bannerId", "bannerId", jsonReader);
+                    throw Util.missingProperty("bannerId", "bannerId", jsonReader);
                 }
                 long bannerIdValue = bannerId.longValue();
                 if (preview == null) {
-                    throw TypeUtils.missingRequiredProperty("preview", "preview", jsonReader);
+                    throw Util.missingProperty("preview", "preview", jsonReader);
                 }
                 if (jumpType == null) {
-                    throw TypeUtils.missingRequiredProperty("jumpType", "jumpType", jsonReader);
+                    throw Util.missingProperty("jumpType", "jumpType", jsonReader);
                 }
                 int jumpTypeValue = jumpType.intValue();
                 if (jumpContent == null) {
-                    throw TypeUtils.missingRequiredProperty("jumpContent", "jumpContent", jsonReader);
+                    throw Util.missingProperty("jumpContent", "jumpContent", jsonReader);
                 }
                 return new HomeBannerData(idValue, bannerIdValue, preview, jumpTypeValue, jumpContent);
             }
@@ -108,20 +113,20 @@ public final class HomeBannerDataJsonAdapter extends JsonAdapter {
             Constructor<HomeBannerData> localConstructor = constructor;
             if (localConstructor == null) {
                 localConstructor = HomeBannerData.class.getDeclaredConstructor(
-                        Long.TYPE, Long.TYPE, String.class, Integer.TYPE, String.class, Integer.TYPE, TypeUtils.defaultConstructorMarker);
+                        Long.TYPE, Long.TYPE, String.class, Integer.TYPE, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructor = localConstructor;
             }
             if (bannerId == null) {
-                throw TypeUtils.missingRequiredProperty("bannerId", "bannerId", jsonReader);
+                throw Util.missingProperty("bannerId", "bannerId", jsonReader);
             }
             if (preview == null) {
-                throw TypeUtils.missingRequiredProperty("preview", "preview", jsonReader);
+                throw Util.missingProperty("preview", "preview", jsonReader);
             }
             if (jumpType == null) {
-                throw TypeUtils.missingRequiredProperty("jumpType", "jumpType", jsonReader);
+                throw Util.missingProperty("jumpType", "jumpType", jsonReader);
             }
             if (jumpContent == null) {
-                throw TypeUtils.missingRequiredProperty("jumpContent", "jumpContent", jsonReader);
+                throw Util.missingProperty("jumpContent", "jumpContent", jsonReader);
             }
             return (HomeBannerData) localConstructor.newInstance(
                     id, bannerId, preview, jumpType, jumpContent, Integer.valueOf(i), null);
@@ -131,30 +136,30 @@ public final class HomeBannerDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         HomeBannerData homeBannerData = (HomeBannerData) value;
         if (homeBannerData == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             jsonWriter.beginObject();
             jsonWriter.name("id");
-            // The JSON key "id" is written from the rowId field.
-            longAdapter.toJson(jsonWriter, homeBannerData.rowId);
+            // The JSON key "id" is written from the id property.
+            longAdapter.toJson(jsonWriter, homeBannerData.getId());
             jsonWriter.name("bannerId");
-            longAdapter.toJson(jsonWriter, homeBannerData.bannerId);
+            longAdapter.toJson(jsonWriter, homeBannerData.getBannerId());
             jsonWriter.name("preview");
-            stringAdapter.toJson(jsonWriter, homeBannerData.preview);
+            stringAdapter.toJson(jsonWriter, homeBannerData.getPreview());
             jsonWriter.name("jumpType");
-            intAdapter.toJson(jsonWriter, homeBannerData.jumpType);
+            intAdapter.toJson(jsonWriter, homeBannerData.getJumpType());
             jsonWriter.name("jumpContent");
-            stringAdapter.toJson(jsonWriter, homeBannerData.jumpContent);
+            stringAdapter.toJson(jsonWriter, homeBannerData.getJumpContent());
             jsonWriter.endObject();
         }
     }
 
     @Override
     public final String toString() {
-        return Utils.newBuilderWithCapacity(36, "GeneratedJsonAdapter(HomeBannerData)");
+        return "GeneratedJsonAdapter(HomeBannerData)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

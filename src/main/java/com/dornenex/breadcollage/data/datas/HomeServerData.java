@@ -2,26 +2,26 @@ package com.dornenex.breadcollage.data.datas;
 
 import java.util.List;
 
-import unnamed.AdapterMarker;
-import unnamed.IgnorableName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 import unnamed.ObjectsUtil;
 
 /**
  * Marked for generated adapter support; its JSON form is handled by HomeServerDataJsonAdapter.
  */
-@AdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class HomeServerData {
     public final List<HomeBannerData> bannerList;
     public final List<FrameData> templateList;
 
-    public HomeServerData(@IgnorableName(name = "bannerList") List<HomeBannerData> bannerList,
-                          @IgnorableName(name = "templateList") List<FrameData> templateList) {
+    public HomeServerData(@Json(name = "bannerList") List<HomeBannerData> bannerList,
+                          @Json(name = "templateList") List<FrameData> templateList) {
         this.bannerList = bannerList;
         this.templateList = templateList;
     }
 
-    public final HomeServerData copy(@IgnorableName(name = "bannerList") List<HomeBannerData> bannerList,
-                                     @IgnorableName(name = "templateList") List<FrameData> templateList) {
+    public final HomeServerData copy(@Json(name = "bannerList") List<HomeBannerData> bannerList,
+                                     @Json(name = "templateList") List<FrameData> templateList) {
         return new HomeServerData(bannerList, templateList);
     }
 
@@ -36,8 +36,8 @@ public final class HomeServerData {
             return false;
         } else {
             HomeServerData homeServerData = (HomeServerData) object;
-            return ObjectsUtil.equal(bannerList, homeServerData.bannerList) &&
-                    ObjectsUtil.equal(templateList, homeServerData.templateList);
+            return ObjectsUtil.objectEquals(bannerList, homeServerData.bannerList) &&
+                    ObjectsUtil.objectEquals(templateList, homeServerData.templateList);
         }
     }
 

@@ -1,17 +1,19 @@
 package com.dornenex.breadcollage.data.datas;
 
-import java.util.List;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
 
-import unnamed.Annotations;
-import unnamed.ClassRefKt;
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.ListType;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
+import java.util.List;
+import java.util.Set;
+
 
 /**
  * Both lists are required; a missing or null list throws, while an empty list is accepted.
@@ -19,19 +21,19 @@ import unnamed.Utils;
 public final class HomeServerDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter bannerListAdapter;
     public final JsonAdapter templateListAdapter;
-    public final NameSet options;
+    public final JsonReader.Options options;
 
-    public HomeServerDataJsonAdapter(JsonConverter jsonConverter) {
-        options = NameSet.of("bannerList", "templateList");
+    public HomeServerDataJsonAdapter(Moshi jsonConverter) {
+        options = JsonReader.Options.of("bannerList", "templateList");
         // Each list adapter converts its elements with the adapter for that element type.
-        ListType res = ClassRefKt.toType(HomeBannerData.class);
-        Annotations typeAnnotations = Annotations.NONE;
+        Type res = Types.newParameterizedType(List.class, HomeBannerData.class);
+        Set<Annotation> typeAnnotations = Collections.<Annotation>emptySet();
         bannerListAdapter = jsonConverter.adapter(res, typeAnnotations, "bannerList");
-        templateListAdapter = jsonConverter.adapter(ClassRefKt.toType(FrameData.class), typeAnnotations, "templateList");
+        templateListAdapter = jsonConverter.adapter(Types.newParameterizedType(List.class, FrameData.class), typeAnnotations, "templateList");
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         // This type has no optional properties, so it needs no mask and no reflective constructor.
         jsonReader.beginObject();
         List bannerList = null;
@@ -45,13 +47,13 @@ public final class HomeServerDataJsonAdapter extends JsonAdapter {
                 case 0:
                     bannerList = (List) bannerListAdapter.fromJson(jsonReader);
                     if (bannerList == null) {
-                        throw TypeUtils.missingProperty("bannerList", "bannerList", jsonReader);
+                        throw Util.missingProperty("bannerList", "bannerList", jsonReader);
                     }
                     break;
                 case 1:
                     templateList = (List) templateListAdapter.fromJson(jsonReader);
                     if (templateList == null) {
-                        throw TypeUtils.missingProperty("templateList", "templateList", jsonReader);
+                        throw Util.missingProperty("templateList", "templateList", jsonReader);
                     }
                     break;
                 default:
@@ -62,10 +64,10 @@ public final class HomeServerDataJsonAdapter extends JsonAdapter {
         // Catches lists that were never seen in the object; a null value was already rejected
         // during the loop.
         if (bannerList == null) {
-            throw TypeUtils.missingRequiredProperty("bannerList", "bannerList", jsonReader);
+            throw Util.missingProperty("bannerList", "bannerList", jsonReader);
         } else {
             if (templateList == null) {
-                throw TypeUtils.missingRequiredProperty("templateList", "templateList", jsonReader);
+                throw Util.missingProperty("templateList", "templateList", jsonReader);
             } else {
                 return new HomeServerData(bannerList, templateList);
             }
@@ -73,7 +75,7 @@ public final class HomeServerDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         HomeServerData homeServerData = (HomeServerData) value;
         if (homeServerData == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -89,6 +91,6 @@ public final class HomeServerDataJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return Utils.newBuilderWithCapacity(36, "GeneratedJsonAdapter(HomeServerData)");
+        return "GeneratedJsonAdapter(HomeServerData)";
     }
 }

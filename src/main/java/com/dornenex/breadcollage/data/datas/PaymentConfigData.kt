@@ -1,14 +1,14 @@
 package com.dornenex.breadcollage.data.datas
 
-import unnamed.AdapterMarker
-import unnamed.IgnorableName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Missing keys fall back to these defaults: 1 for wechatPay and aliPay, 0 for qqPay.
  */
-@AdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class PaymentConfigData(
-    @IgnorableName(name = "wechatPay") val wechatPay: Int = 1,
-    @IgnorableName(name = "qqPay") val qqPay: Int = 0,
-    @IgnorableName(name = "aliPay") val aliPay: Int = 1,
+    @Json(name = "wechatPay") val wechatPay: Int = 1,
+    @Json(name = "qqPay") val qqPay: Int = 0,
+    @Json(name = "aliPay") val aliPay: Int = 1,
 )

@@ -1,15 +1,19 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonConverter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NameSet;
-import unnamed.TypeUtils;
-import unnamed.Utils;
 
 /**
  * Reads and writes PaymentConfigData; each of the three flags may be omitted and then takes the
@@ -18,16 +22,16 @@ import unnamed.Utils;
 public final class PaymentConfigDataJsonAdapter extends JsonAdapter {
     public final JsonAdapter intAdapter;
     public volatile Constructor<PaymentConfigData> constructor;
-    public final NameSet options;
+    public final JsonReader.Options options;
 
-    public PaymentConfigDataJsonAdapter(JsonConverter jsonConverter) {
-        options = NameSet.of("wechatPay", "qqPay", "aliPay");
+    public PaymentConfigDataJsonAdapter(Moshi jsonConverter) {
+        options = JsonReader.Options.of("wechatPay", "qqPay", "aliPay");
         intAdapter = jsonConverter.adapter(Integer.TYPE,
-            Annotations.NONE, "wechatPay");
+            Collections.<Annotation>emptySet(), "wechatPay");
     }
 
     @Override
-    public final Object fromJson(JsonReader jsonReader) {
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
         try {
             // Placeholder for every flag; it is used only when that flag's mask bit is cleared.
             Integer wechatPay = 0;
@@ -47,7 +51,7 @@ public final class PaymentConfigDataJsonAdapter extends JsonAdapter {
                     case 0:
                         wechatPay = (Integer) intAdapter.fromJson(jsonReader);
                         if (wechatPay == null) {
-                            throw TypeUtils.missingProperty("wechatPay",
+                            throw Util.missingProperty("wechatPay",
                                     "wechatPay", jsonReader);
                         }
                         mask &= 0xfffffffe;
@@ -55,7 +59,7 @@ public final class PaymentConfigDataJsonAdapter extends JsonAdapter {
                     case 1:
                         qqPay = (Integer) intAdapter.fromJson(jsonReader);
                         if (qqPay == null) {
-                            throw TypeUtils.missingProperty("qqPay",
+                            throw Util.missingProperty("qqPay",
                                     "qqPay", jsonReader);
                         }
                         mask &= 0xfffffffd;
@@ -63,7 +67,7 @@ public final class PaymentConfigDataJsonAdapter extends JsonAdapter {
                     case 2:
                         aliPay = (Integer) intAdapter.fromJson(jsonReader);
                         if (aliPay == null) {
-                            throw TypeUtils.missingProperty("aliPay",
+                            throw Util.missingProperty("aliPay",
                                     "aliPay", jsonReader);
                         }
                         mask &= 0xfffffffb;
@@ -85,7 +89,7 @@ public final class PaymentConfigDataJsonAdapter extends JsonAdapter {
                     localConstructor = PaymentConfigData.class
                             .getDeclaredConstructor(
                                     Integer.TYPE, Integer.TYPE, Integer.TYPE,
-                                    Integer.TYPE, TypeUtils.defaultConstructorMarker
+                                    Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                             );
                     this.constructor = localConstructor;
                 }
@@ -103,7 +107,7 @@ public final class PaymentConfigDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter jsonWriter, Object value) {
+    public final void toJson(JsonWriter jsonWriter, Object value) throws IOException {
         PaymentConfigData paymentConfigData = (PaymentConfigData) value;
         if (paymentConfigData == null) {
             // Nulls are not written here; callers that need them must wrap the adapter in
@@ -114,17 +118,17 @@ public final class PaymentConfigDataJsonAdapter extends JsonAdapter {
 
         jsonWriter.beginObject();
         jsonWriter.name("wechatPay");
-        intAdapter.toJson(jsonWriter, paymentConfigData.wechatPay);
+        intAdapter.toJson(jsonWriter, paymentConfigData.getWechatPay());
         jsonWriter.name("qqPay");
-        intAdapter.toJson(jsonWriter, paymentConfigData.qqPay);
+        intAdapter.toJson(jsonWriter, paymentConfigData.getQqPay());
         jsonWriter.name("aliPay");
-        intAdapter.toJson(jsonWriter, paymentConfigData.aliPay);
+        intAdapter.toJson(jsonWriter, paymentConfigData.getAliPay());
         jsonWriter.endObject();
     }
 
     @Override
     public final String toString() {
-        return Utils.newBuilderWithCapacity(39, "GeneratedJsonAdapter(PaymentConfigData)");
+        return "GeneratedJsonAdapter(PaymentConfigData)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

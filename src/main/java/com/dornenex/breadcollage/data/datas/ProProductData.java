@@ -1,9 +1,8 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import unnamed.ObjectsUtil;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class ProProductData {
@@ -48,16 +47,16 @@ public final class ProProductData {
             return false;
         }
         ProProductData data = (ProProductData) o;
-        if (!Intrinsics.areEqual(this.productId, data.productId)) {
+        if (!ObjectsUtil.objectEquals(this.productId, data.productId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.productName, data.productName)) {
+        if (!ObjectsUtil.objectEquals(this.productName, data.productName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.price, data.price)) {
+        if (!ObjectsUtil.objectEquals(this.price, data.price)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.originPrice, data.originPrice)) {
+        if (!ObjectsUtil.objectEquals(this.originPrice, data.originPrice)) {
             return false;
         }
         return this.isDiscount == data.isDiscount;
@@ -68,6 +67,6 @@ public final class ProProductData {
         // Folds the fields with multiplier 31, matching the fields compared in equals so equal
         // objects hash alike; calls productId.hashCode() directly, so a null productId would throw
         // here.
-        return Integer.hashCode(this.isDiscount) + HashUtils.combineHash(HashUtils.combineHash(HashUtils.combineHash(this.productId.hashCode() * 31, 31, this.productName), 31, this.price), 31, this.originPrice);
+        return Integer.hashCode(this.isDiscount) + (((((this.productId.hashCode() * 31 + this.productName.hashCode()) * 31) + this.price.hashCode()) * 31) + this.originPrice.hashCode()) * 31;
     }
 }

@@ -1,13 +1,17 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 
 /**
  * Reads and writes ProProductData; all five keys are required and none may be JSON null.
@@ -18,16 +22,16 @@ public final class ProProductDataJsonAdapter extends JsonAdapter {
      * Option indexes 0 to 4 follow this key order and must stay in step with the switch cases in
      * fromJson.
      */
-    public final Options options = Options.of("productId", "productName", "price", "originPrice", "isDiscount");
+    public final JsonReader.Options options = JsonReader.Options.of("productId", "productName", "price", "originPrice", "isDiscount");
     public final JsonAdapter stringAdapter;
 
     public ProProductDataJsonAdapter(Moshi moshi) {
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "productId");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "isDiscount");
+        this.stringAdapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "productId");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Collections.<Annotation>emptySet(), "isDiscount");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String productId = null;
         String productName = null;
@@ -102,7 +106,7 @@ public final class ProProductDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ProProductData data = (ProProductData) value;
         // Null is rejected rather than written; callers that need null must wrap this adapter with
         // nullSafe().
@@ -124,6 +128,6 @@ public final class ProProductDataJsonAdapter extends JsonAdapter {
     }
 
     public String toString() {
-        return Utils.newBuilderWithCapacity(36, "GeneratedJsonAdapter(ProProductData)");
+        return "GeneratedJsonAdapter(ProProductData)";
     }
 }

@@ -4,8 +4,8 @@ import java.time.Instant;
 
 import unnamed.ActionState;
 import unnamed.ExpiringProStatus;
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import unnamed.NonProStatus;
 import unnamed.PermanentPro;
 import unnamed.WasPro;

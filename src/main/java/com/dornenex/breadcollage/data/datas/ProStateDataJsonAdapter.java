@@ -1,13 +1,17 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 
 /**
  * Reads and writes ProStateData; both keys are required, and a present JSON null fails just like
@@ -19,15 +23,15 @@ public final class ProStateDataJsonAdapter extends JsonAdapter {
     /**
      * Index 0 is expiredTs and index 1 is vipType; the branches in fromJson depend on this order.
      */
-    public final Options options = Options.of("expiredTs", "vipType");
+    public final JsonReader.Options options = JsonReader.Options.of("expiredTs", "vipType");
 
     public ProStateDataJsonAdapter(Moshi moshi) {
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "expiredTs");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "vipType");
+        this.longAdapter = moshi.adapter(Long.TYPE, Collections.<Annotation>emptySet(), "expiredTs");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Collections.<Annotation>emptySet(), "vipType");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         // Boxed so null marks a key never seen; a real timestamp of 0 still counts as present.
         Long expiredTs = null;
@@ -65,7 +69,7 @@ public final class ProStateDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ProStateData data = (ProStateData) value;
         // Null is refused; wrap with nullSafe() to write nullable values.
         if (data == null) {
@@ -80,6 +84,6 @@ public final class ProStateDataJsonAdapter extends JsonAdapter {
     }
 
     public String toString() {
-        return Utils.newBuilderWithCapacity(34, "GeneratedJsonAdapter(ProStateData)");
+        return "GeneratedJsonAdapter(ProStateData)";
     }
 }

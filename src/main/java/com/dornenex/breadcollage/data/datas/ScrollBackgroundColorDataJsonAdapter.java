@@ -1,15 +1,19 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
 
 /**
  * Reads ScrollBackgroundColorData, where id may be omitted and falls back to the class default,
@@ -19,15 +23,15 @@ public final class ScrollBackgroundColorDataJsonAdapter extends JsonAdapter {
     public volatile Constructor cachedConstructor;
     public final JsonAdapter longAdapter;
     public final JsonAdapter stringAdapter;
-    public final Options options = Options.of("id", "colorId", "color");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "colorId", "color");
 
     public ScrollBackgroundColorDataJsonAdapter(Moshi moshi) {
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "color");
+        this.longAdapter = moshi.adapter(Long.TYPE, Collections.<Annotation>emptySet(), "id");
+        this.stringAdapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "color");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             // Placeholder for an absent id; its value matters only when the generated default
             // constructor is used.
@@ -102,23 +106,23 @@ public final class ScrollBackgroundColorDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ScrollBackgroundColorData data = (ScrollBackgroundColorData) value;
         if (data == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("id");
-        this.longAdapter.toJson(writer, Long.valueOf(data.id));
+        this.longAdapter.toJson(writer, Long.valueOf(data.getId()));
         writer.name("colorId");
-        this.longAdapter.toJson(writer, Long.valueOf(data.colorId));
+        this.longAdapter.toJson(writer, Long.valueOf(data.getColorId()));
         writer.name("color");
-        this.stringAdapter.toJson(writer, data.color);
+        this.stringAdapter.toJson(writer, data.getColor());
         writer.endObject();
     }
 
     public String toString() {
-        return Utils.newBuilderWithCapacity(47, "GeneratedJsonAdapter(ScrollBackgroundColorData)");
+        return "GeneratedJsonAdapter(ScrollBackgroundColorData)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,19 +1,19 @@
 package com.dornenex.breadcollage.data.datas
 
-import unnamed.AdapterMarker
-import unnamed.IgnorableName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * The defaults apply when the payload omits a field: isEnableAd 0, payPageShowType 1.
  */
-@AdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ServerConfig1Data(
-    @IgnorableName(name = "popupType")
+    @Json(name = "popupType")
     val popupType: Int,
 
-    @IgnorableName(name = "isEnableAd")
+    @Json(name = "isEnableAd")
     val isEnableAd: Int = 0,
 
-    @IgnorableName(name = "payPageShowType")
+    @Json(name = "payPageShowType")
     val payPageShowType: Int = 1,
 )

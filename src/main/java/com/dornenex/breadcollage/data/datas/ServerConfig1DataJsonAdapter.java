@@ -1,15 +1,19 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
 
 /**
  * Reads ServerConfig1Data; popupType is required, while isEnableAd and payPageShowType have class
@@ -18,14 +22,14 @@ import unnamed.Utils;
 public final class ServerConfig1DataJsonAdapter extends JsonAdapter {
     public volatile Constructor cachedConstructor;
     public final JsonAdapter intAdapter;
-    public final Options options = Options.of("popupType", "isEnableAd", "payPageShowType");
+    public final JsonReader.Options options = JsonReader.Options.of("popupType", "isEnableAd", "payPageShowType");
 
     public ServerConfig1DataJsonAdapter(Moshi moshi) {
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "popupType");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Collections.<Annotation>emptySet(), "popupType");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             // isEnableAd and payPageShowType both start as the same boxed 0, used only to fill
             // slots the default constructor will override.
@@ -98,23 +102,23 @@ public final class ServerConfig1DataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ServerConfig1Data data = (ServerConfig1Data) value;
         if (data == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("popupType");
-        this.intAdapter.toJson(writer, Integer.valueOf(data.popupType));
+        this.intAdapter.toJson(writer, Integer.valueOf(data.getPopupType()));
         writer.name("isEnableAd");
-        this.intAdapter.toJson(writer, Integer.valueOf(data.isEnableAd));
+        this.intAdapter.toJson(writer, Integer.valueOf(data.isEnableAd()));
         writer.name("payPageShowType");
-        this.intAdapter.toJson(writer, Integer.valueOf(data.payPageShowType));
+        this.intAdapter.toJson(writer, Integer.valueOf(data.getPayPageShowType()));
         writer.endObject();
     }
 
     public String toString() {
-        return Utils.newBuilderWithCapacity(39, "GeneratedJsonAdapter(ServerConfig1Data)");
+        return "GeneratedJsonAdapter(ServerConfig1Data)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,8 +1,8 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import unnamed.ObjectsUtil;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Public profile fields returned by the server; both are required non-null strings.
@@ -37,10 +37,10 @@ public final class ServerUserData {
             return false;
         }
         ServerUserData data = (ServerUserData) o;
-        if (!Intrinsics.areEqual(this.headImg, data.headImg)) {
+        if (!ObjectsUtil.objectEquals(this.headImg, data.headImg)) {
             return false;
         }
-        return Intrinsics.areEqual(this.nickname, data.nickname);
+        return ObjectsUtil.objectEquals(this.nickname, data.nickname);
     }
 
     @Override

@@ -1,28 +1,32 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 
 /**
  * Reads and writes ServerUserData; both keys must be present and non-null.
  */
 public final class ServerUserDataJsonAdapter extends JsonAdapter {
-    public final Options options = Options.of("headImg", "nickname");
+    public final JsonReader.Options options = JsonReader.Options.of("headImg", "nickname");
     public final JsonAdapter stringAdapter;
 
     public ServerUserDataJsonAdapter(Moshi moshi) {
         // One String adapter is shared by both fields because they have the same type.
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "headImg");
+        this.stringAdapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "headImg");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String headImg = null;
         String nickname = null;
@@ -60,7 +64,7 @@ public final class ServerUserDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         ServerUserData data = (ServerUserData) value;
         // Null is rejected; use nullSafe() to emit JSON null.
         if (data == null) {
@@ -75,6 +79,6 @@ public final class ServerUserDataJsonAdapter extends JsonAdapter {
     }
 
     public String toString() {
-        return Utils.newBuilderWithCapacity(36, "GeneratedJsonAdapter(ServerUserData)");
+        return "GeneratedJsonAdapter(ServerUserData)";
     }
 }

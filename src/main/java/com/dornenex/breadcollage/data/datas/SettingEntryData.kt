@@ -1,28 +1,28 @@
 package com.dornenex.breadcollage.data.datas
 
-import unnamed.ContentBannerAction
-import unnamed.AdapterMarker
-import unnamed.EmptyBannerAction
-import unnamed.IgnorableName
+import unnamed.BannerActionB
+import com.squareup.moshi.JsonClass
+import unnamed.MenuPageAction
+import com.squareup.moshi.Json
 import unnamed.InternalHtml5Source
 import unnamed.ProfileEventHolder
 import unnamed.ShareAction
 
-@AdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SettingEntryData(
-    @IgnorableName(name = "menuId")
+    @Json(name = "menuId")
     val menuId: Long,
 
-    @IgnorableName(name = "name")
+    @Json(name = "name")
     val name: String,
 
-    @IgnorableName(name = "icon")
+    @Json(name = "icon")
     val icon: String? = null,
 
-    @IgnorableName(name = "jumpType")
+    @Json(name = "jumpType")
     val jumpType: Int = 0,
 
-    @IgnorableName(name = "jumpContent")
+    @Json(name = "jumpContent")
     val jumpContent: String? = null
 ) {
     // Type 4 needs no content; types 1-3 are only mapped when jumpContent is not blank.
@@ -34,7 +34,7 @@ data class SettingEntryData(
         // action.
         val action = when (jumpType) {
             4 -> {
-                EmptyBannerAction
+                MenuPageAction.INSTANCE
             }
 
             0 -> {
@@ -56,7 +56,7 @@ data class SettingEntryData(
                         }
 
                         3 -> {
-                            ContentBannerAction(jumpContent)
+                            BannerActionB(jumpContent)
                         }
 
                         else -> {

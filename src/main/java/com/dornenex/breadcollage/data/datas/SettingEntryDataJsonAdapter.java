@@ -1,15 +1,19 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
 
 /**
  * Reads SettingEntryData; menuId and name are required, while icon, jumpType and jumpContent may
@@ -27,18 +31,18 @@ public final class SettingEntryDataJsonAdapter extends JsonAdapter {
     /**
      * The key is jumpContent, but the local variable that holds it is named content.
      */
-    public final Options options = Options.of("menuId", "name", "icon", "jumpType", "jumpContent");
+    public final JsonReader.Options options = JsonReader.Options.of("menuId", "name", "icon", "jumpType", "jumpContent");
     public final JsonAdapter stringAdapter;
 
     public SettingEntryDataJsonAdapter(Moshi moshi) {
-        this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "menuId");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
-        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "icon");
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "jumpType");
+        this.longAdapter = moshi.adapter(Long.TYPE, Collections.<Annotation>emptySet(), "menuId");
+        this.stringAdapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "name");
+        this.nullableStringAdapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "icon");
+        this.intAdapter = moshi.adapter(Integer.TYPE, Collections.<Annotation>emptySet(), "jumpType");
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         try {
             // Placeholder for an absent jumpType; the default constructor replaces it when the
             // mask bit stays set.
@@ -131,7 +135,7 @@ public final class SettingEntryDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         SettingEntryData data = (SettingEntryData) value;
         // Null is refused; wrap with nullSafe() to write nullable values.
         if (data == null) {
@@ -139,21 +143,21 @@ public final class SettingEntryDataJsonAdapter extends JsonAdapter {
         }
         writer.beginObject();
         writer.name("menuId");
-        this.longAdapter.toJson(writer, Long.valueOf(data.menuId));
+        this.longAdapter.toJson(writer, Long.valueOf(data.getMenuId()));
         writer.name("name");
-        this.stringAdapter.toJson(writer, data.name);
+        this.stringAdapter.toJson(writer, data.getName());
         writer.name("icon");
         // A null icon or jumpContent is written out as JSON null, not left out.
-        this.nullableStringAdapter.toJson(writer, data.icon);
+        this.nullableStringAdapter.toJson(writer, data.getIcon());
         writer.name("jumpType");
-        this.intAdapter.toJson(writer, Integer.valueOf(data.jumpType));
+        this.intAdapter.toJson(writer, Integer.valueOf(data.getJumpType()));
         writer.name("jumpContent");
-        this.nullableStringAdapter.toJson(writer, data.jumpContent);
+        this.nullableStringAdapter.toJson(writer, data.getJumpContent());
         writer.endObject();
     }
 
     public String toString() {
-        return Utils.newBuilderWithCapacity(38, "GeneratedJsonAdapter(SettingEntryData)");
+        return "GeneratedJsonAdapter(SettingEntryData)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -30,5 +30,6 @@ data class StickerCategoryData(
      * sortOrder is declared outside the constructor, so it is not part of equals, hashCode or
      * copy.
      */
-    var sortOrder: Int = 0
+    @JvmField
+    var dataType: Int = 0
 }

@@ -1,22 +1,27 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
 
 /**
  * Moshi adapter for StickerCategoryData. Unknown keys are skipped, a JSON null for any listed key
  * is an error, and every key but id and dataType must be present.
  */
 public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter intAdapter;
     public final JsonAdapter longAdapter;
     public final JsonAdapter stringAdapter;
@@ -30,15 +35,15 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
     public StickerCategoryDataJsonAdapter(Moshi moshi) {
         // Order fixes the indices that selectName returns, so it must match the case labels in
         // fromJson.
-        this.options = Options.of("id", "categoryId", "categoryName", "productType", "isUnlock", "dataType");
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        this.options = JsonReader.Options.of("id", "categoryId", "categoryName", "productType", "isUnlock", "dataType");
+        Set<Annotation> noAnnotations = Collections.<Annotation>emptySet();
         this.longAdapter = moshi.adapter(Long.TYPE, noAnnotations, "id");
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "categoryName");
         this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "productType");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             int isUnlockValue;
             reader.beginObject();
@@ -190,7 +195,7 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         // Writes all six keys, dataType included, so output read back by fromJson rebuilds the
         // same values.
         StickerCategoryData writerValue = (StickerCategoryData) value;
@@ -199,15 +204,15 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
         }
         writer.beginObject();
         writer.name("id");
-        longAdapter.toJson(writer, writerValue.id);
+        longAdapter.toJson(writer, writerValue.getId());
         writer.name("categoryId");
-        longAdapter.toJson(writer, writerValue.categoryId);
+        longAdapter.toJson(writer, writerValue.getCategoryId());
         writer.name("categoryName");
-        stringAdapter.toJson(writer, writerValue.categoryName);
+        stringAdapter.toJson(writer, writerValue.getCategoryName());
         writer.name("productType");
-        intAdapter.toJson(writer, writerValue.productType);
+        intAdapter.toJson(writer, writerValue.getProductType());
         writer.name("isUnlock");
-        intAdapter.toJson(writer, writerValue.isUnlock);
+        intAdapter.toJson(writer, writerValue.isUnlock());
         writer.name("dataType");
         intAdapter.toJson(writer, writerValue.dataType);
         writer.endObject();
@@ -215,7 +220,7 @@ public final class StickerCategoryDataJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return Utils.newBuilderWithCapacity(41, "GeneratedJsonAdapter(StickerCategoryData)");
+        return "GeneratedJsonAdapter(StickerCategoryData)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -34,16 +34,14 @@ data class StickerData(
     val repBqf: String
 ) {
     /**
-     * category is skipped by both Room and the adapter, so it only holds a value set in memory.
+     * The dataType and category columns: which list the sticker was loaded for. Skipped by the
+     * JSON adapter and set locally.
      */
-    @Ignore
     @IgnorableName(ignore = true)
-    var category: Int = 0
+    @JvmField
+    var dataType: Int = 0
 
-    /**
-     * Reading downloadPath before it is assigned throws UninitializedPropertyAccessException; rows
-     * loaded from Room never have it set.
-     */
-    @Ignore
-    lateinit var downloadPath: String
+    @IgnorableName(ignore = true)
+    @JvmField
+    var category: String = ""
 }

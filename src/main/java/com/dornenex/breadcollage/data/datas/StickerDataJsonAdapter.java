@@ -1,22 +1,27 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
 
 /**
  * Moshi adapter for StickerData. Unknown keys are skipped, a JSON null for any listed key is an
  * error, and every key but id and dataType must be present.
  */
 public final class StickerDataJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter intAdapter;
     public final JsonAdapter longAdapter;
     public final JsonAdapter stringAdapter;
@@ -25,15 +30,15 @@ public final class StickerDataJsonAdapter extends JsonAdapter {
     public StickerDataJsonAdapter(Moshi moshi) {
         // The index of each name here is the case label in fromJson. blendMode is index 4 even
         // though it comes fifth among the constructor's string parameters.
-        this.options = Options.of("id", "stickerId", "thumb", "image", "blendMode", "productType", "isUnlock", "repBqf", "dataType");
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        this.options = JsonReader.Options.of("id", "stickerId", "thumb", "image", "blendMode", "productType", "isUnlock", "repBqf", "dataType");
+        Set<Annotation> noAnnotations = Collections.<Annotation>emptySet();
         this.longAdapter = moshi.adapter(Long.TYPE, noAnnotations, "id");
         this.stringAdapter = moshi.adapter(String.class, noAnnotations, "thumb");
         this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "productType");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             int isUnlockValue;
             reader.beginObject();
@@ -228,7 +233,7 @@ public final class StickerDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         // Emits all nine keys in the order of options, so the written JSON can be read back by
         // fromJson.
         StickerData writerValue = (StickerData) value;
@@ -237,21 +242,21 @@ public final class StickerDataJsonAdapter extends JsonAdapter {
         }
         writer.beginObject();
         writer.name("id");
-        this.longAdapter.toJson(writer, writerValue.id);
+        this.longAdapter.toJson(writer, writerValue.getId());
         writer.name("stickerId");
-        this.longAdapter.toJson(writer, writerValue.stickerId);
+        this.longAdapter.toJson(writer, writerValue.getStickerId());
         writer.name("thumb");
-        this.stringAdapter.toJson(writer, writerValue.thumb);
+        this.stringAdapter.toJson(writer, writerValue.getThumb());
         writer.name("image");
-        this.stringAdapter.toJson(writer, writerValue.image);
+        this.stringAdapter.toJson(writer, writerValue.getImage());
         writer.name("blendMode");
-        this.stringAdapter.toJson(writer, writerValue.blendMode);
+        this.stringAdapter.toJson(writer, writerValue.getBlendMode());
         writer.name("productType");
-        this.intAdapter.toJson(writer, writerValue.productType);
+        this.intAdapter.toJson(writer, writerValue.getProductType());
         writer.name("isUnlock");
-        this.intAdapter.toJson(writer, writerValue.isUnlock);
+        this.intAdapter.toJson(writer, writerValue.isUnlock());
         writer.name("repBqf");
-        this.stringAdapter.toJson(writer, writerValue.repBqf);
+        this.stringAdapter.toJson(writer, writerValue.getRepBqf());
         writer.name("dataType");
         this.intAdapter.toJson(writer, writerValue.dataType);
         writer.endObject();
@@ -259,7 +264,7 @@ public final class StickerDataJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return Utils.newBuilderWithCapacity(33, "GeneratedJsonAdapter(StickerData)");
+        return "GeneratedJsonAdapter(StickerData)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -1,8 +1,8 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import unnamed.ObjectsUtil;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Holds a single token string; the Moshi-generated adapter requires the key to be present.
@@ -36,7 +36,7 @@ public final class TokenData {
         if (!(other instanceof TokenData)) {
             return false;
         }
-        return Intrinsics.areEqual(this.token, ((TokenData) other).token);
+        return ObjectsUtil.objectEquals(this.token, ((TokenData) other).token);
     }
 
     @Override

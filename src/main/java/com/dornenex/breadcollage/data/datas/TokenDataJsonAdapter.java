@@ -1,29 +1,33 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 
 /**
  * Reads only "token" and skips other keys. An explicit null and an absent key are both errors.
  */
 public final class TokenDataJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public TokenDataJsonAdapter(Moshi moshi) {
-        this.options = Options.of("token");
-        JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "token");
+        this.options = JsonReader.Options.of("token");
+        JsonAdapter adapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "token");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String token = null;
         while (reader.hasNext()) {
@@ -49,7 +53,7 @@ public final class TokenDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         // A null value is rejected; callers who need null must wrap the adapter with nullSafe().
         TokenData data = (TokenData) obj;
         if (data == null) {
@@ -63,6 +67,6 @@ public final class TokenDataJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return Utils.newBuilderWithCapacity(31, "GeneratedJsonAdapter(TokenData)");
+        return "GeneratedJsonAdapter(TokenData)";
     }
 }

@@ -1,8 +1,8 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.Intrinsics;
-import unnamed.Json;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Constructor parameters run uploadToken, then path, which is the reverse of the field order.

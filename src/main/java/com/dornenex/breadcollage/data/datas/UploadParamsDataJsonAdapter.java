@@ -1,30 +1,34 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 
 /**
  * Both keys are required and non-null, either order is accepted, and unknown keys are skipped.
  */
 public final class UploadParamsDataJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public UploadParamsDataJsonAdapter(Moshi moshi) {
         // Index 0 is uploadToken and index 1 is path; the branches in fromJson depend on this.
-        this.options = Options.of("uploadToken", "path");
-        JsonAdapter adapter = moshi.adapter(String.class, EmptySet.INSTANCE, "uploadToken");
+        this.options = JsonReader.Options.of("uploadToken", "path");
+        JsonAdapter adapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "uploadToken");
         this.stringAdapter = adapter;
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String uploadToken = null;
         String path = null;
@@ -60,7 +64,7 @@ public final class UploadParamsDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         UploadParamsData data = (UploadParamsData) obj;
         if (data == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -75,6 +79,6 @@ public final class UploadParamsDataJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return Utils.newBuilderWithCapacity(38, "GeneratedJsonAdapter(UploadParamsData)");
+        return "GeneratedJsonAdapter(UploadParamsData)";
     }
 }

@@ -1,29 +1,33 @@
 package com.dornenex.breadcollage.data.datas;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
 
 /**
  * Only headImg is read and other keys are skipped. Both a JSON null and an absent key raise
  * errors.
  */
 public final class UploadUserAvatarResultDataJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter stringAdapter;
 
     public UploadUserAvatarResultDataJsonAdapter(Moshi moshi) {
-        this.options = Options.of("headImg");
-        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "headImg");
+        this.options = JsonReader.Options.of("headImg");
+        this.stringAdapter = moshi.adapter(String.class, Collections.<Annotation>emptySet(), "headImg");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         String headImg = null;
         while (reader.hasNext()) {
@@ -49,7 +53,7 @@ public final class UploadUserAvatarResultDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         // Null is rejected here; nullSafe() is needed to write null.
         UploadUserAvatarResultData uploadUserAvatarResultData = (UploadUserAvatarResultData) value;
         if (uploadUserAvatarResultData == null) {
@@ -63,6 +67,6 @@ public final class UploadUserAvatarResultDataJsonAdapter extends JsonAdapter {
 
     @Override
     public final String toString() {
-        return Utils.newBuilderWithCapacity(48, "GeneratedJsonAdapter(UploadUserAvatarResultData)");
+        return "GeneratedJsonAdapter(UploadUserAvatarResultData)";
     }
 }

@@ -1,22 +1,22 @@
 package com.dornenex.breadcollage.data.datas
 
-import unnamed.AdapterMarker
-import unnamed.IgnorableName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * id is a String here, unlike the Long ids of the Room entities; avatarImageUrl may be absent.
  */
-@AdapterMarker(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserData(
-    @IgnorableName(name = "id")
+    @Json(name = "id")
     val id: String,
 
-    @IgnorableName(name = "name")
+    @Json(name = "name")
     val name: String,
 
-    @IgnorableName(name = "avatarImageUrl")
+    @Json(name = "avatarImageUrl")
     val avatarImageUrl: String? = null,
 
-    @IgnorableName(name = "accountSource")
+    @Json(name = "accountSource")
     val accountSource: Int
 )

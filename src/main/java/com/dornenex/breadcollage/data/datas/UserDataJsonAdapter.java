@@ -1,22 +1,27 @@
 package com.dornenex.breadcollage.data.datas;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
-import unnamed.Options;
-import unnamed.Util;
-import unnamed.Utils;
 
 /**
  * Moshi adapter for UserData. avatarImageUrl is the only key that may be null or absent; id, name
  * and accountSource are required.
  */
 public final class UserDataJsonAdapter extends JsonAdapter {
-    public final Options options;
+    public final JsonReader.Options options;
     public final JsonAdapter intAdapter;
     /**
      * This is a separate adapter because avatarImageUrl accepts JSON null, while stringAdapter's
@@ -28,16 +33,16 @@ public final class UserDataJsonAdapter extends JsonAdapter {
 
     public UserDataJsonAdapter(Moshi moshi) {
         // Indices 0 to 3 match the case labels in fromJson.
-        this.options = Options.of("id", "name", "avatarImageUrl", "accountSource");
+        this.options = JsonReader.Options.of("id", "name", "avatarImageUrl", "accountSource");
         Class cls = String.class;
-        EmptySet noAnnotations = EmptySet.INSTANCE;
+        Set<Annotation> noAnnotations = Collections.<Annotation>emptySet();
         this.stringAdapter = moshi.adapter(cls, noAnnotations, "id");
         this.avatarImageUrlAdapter = moshi.adapter(String.class, noAnnotations, "avatarImageUrl");
         this.intAdapter = moshi.adapter(Integer.TYPE, noAnnotations, "accountSource");
     }
 
     @Override
-    public final Object fromJson(JsonReader reader) {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             String id = null;
@@ -137,27 +142,27 @@ public final class UserDataJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object obj) {
+    public final void toJson(JsonWriter writer, Object obj) throws IOException {
         UserData writerValue = (UserData) obj;
         if (writerValue == null) {
             throw new NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.");
         }
         writer.beginObject();
         writer.name("id");
-        stringAdapter.toJson(writer, writerValue.id);
+        stringAdapter.toJson(writer, writerValue.getId());
         writer.name("name");
-        stringAdapter.toJson(writer, writerValue.name);
+        stringAdapter.toJson(writer, writerValue.getName());
         writer.name("avatarImageUrl");
         // May write JSON null, which the read side accepts for this key.
-        avatarImageUrlAdapter.toJson(writer, writerValue.avatarImageUrl);
+        avatarImageUrlAdapter.toJson(writer, writerValue.getAvatarImageUrl());
         writer.name("accountSource");
-        intAdapter.toJson(writer, writerValue.accountSource);
+        intAdapter.toJson(writer, writerValue.getAccountSource());
         writer.endObject();
     }
 
     @Override
     public final String toString() {
-        return Utils.newBuilderWithCapacity(30, "GeneratedJsonAdapter(UserData)");
+        return "GeneratedJsonAdapter(UserData)";
     }
 
     // Rethrows checked reflection exceptions without declaring them.

@@ -16,15 +16,15 @@ import com.dornenex.breadcollage.data.datas.StickerCategoryData;
 import com.dornenex.breadcollage.data.datas.StickerData;
 
 import unnamed.CategoryParser;
-import unnamed.DatabaseHolder;
 import unnamed.DatabaseLock;
 import unnamed.EncryptedZipDao;
 import unnamed.EncryptedZipData;
 import unnamed.FilterDao;
 import unnamed.FrameDao;
-import unnamed.Grid2DaoHolder;
-import unnamed.GridDao;
-import unnamed.HomeDaoHolder;
+import unnamed.Grid2Dao;
+import unnamed.HomeDao;
+import unnamed.ScrollDao;
+import unnamed.StickerDao;
 
 /**
  * Each entry in autoMigrations has to chain one version to the next up to the declared version, so
@@ -63,9 +63,9 @@ public abstract class AppDatabase extends RoomDatabase {
     public static volatile AppDatabase instance;
 
     // Room generates each DAO accessor. Every DAO it returns shares this database's connections.
-    public abstract HomeDaoHolder scrollDao();
+    public abstract ScrollDao scrollDao();
 
-    public abstract GridDao gridDao();
+    public abstract Grid2Dao gridDao();
 
     public abstract FrameDao frameDao();
 
@@ -73,7 +73,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public abstract FilterDao filterDao();
 
-    public abstract Grid2DaoHolder stickerDao();
+    public abstract StickerDao stickerDao();
 
-    public abstract DatabaseHolder homeDao();
+    public abstract HomeDao homeDao();
 }

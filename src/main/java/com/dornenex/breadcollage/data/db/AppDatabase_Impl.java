@@ -15,36 +15,39 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AppDatabase2;
-import unnamed.DatabaseHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.EncryptedZipDao;
 import unnamed.FilterDao;
+import unnamed.FrameDao;
+import unnamed.Grid2Dao;
 import unnamed.Grid2DaoHolder;
-import unnamed.GridDao;
+import unnamed.HomeDao;
 import unnamed.HomeDaoHolder;
-import unnamed.MN;
-import unnamed.OX;
-import unnamed.e3;
-import unnamed.qi;
+import unnamed.ScrollDao;
+import unnamed.StickerDao;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-    // Each DAO is created on first use through its OX wrapper rather than at construction; the int
-    // handed to e3 picks which DAO it builds, so the index must stay paired with the field that
-    // reads it back (0 scroll, 1 home, 2 frame, 3 filter, 4 grid, 5 sticker, 6 encrypted zip).
-    public final OX scrollDaoLazy = new OX(new e3(this, 0));
+    // Each DAO is created on first use through its lazy wrapper rather than at construction, so
+    // each field must build the DAO its getter reads back (scroll, home, frame, filter, grid,
+    // sticker, encrypted zip).
+    public final Lazy<ScrollDao> scrollDaoLazy = LazyKt.lazy(() -> new ScrollDao_Impl(this));
 
-    public final OX homeDaoLazy = new OX(new e3(this, 1));
+    public final Lazy<HomeDao> homeDaoLazy = LazyKt.lazy(() -> new HomeDaoHolder(this));
 
-    public final OX frameDaoLazy = new OX(new e3(this, 2));
+    public final Lazy<FrameDao> frameDaoLazy = LazyKt.lazy(() -> new FrameDao_Impl(this));
 
-    public final OX filterDaoLazy = new OX(new e3(this, 3));
+    public final Lazy<FilterDao> filterDaoLazy = LazyKt.lazy(() -> new FilterDao_Impl(this));
 
-    public final OX gridDaoLazy = new OX(new e3(this, 4));
+    public final Lazy<Grid2Dao> gridDaoLazy = LazyKt.lazy(() -> new Grid2DaoHolder(this));
 
-    public final OX stickerDaoLazy = new OX(new e3(this, 5));
+    public final Lazy<StickerDao> stickerDaoLazy = LazyKt.lazy(() -> new StickerDao_Impl(this));
 
-    public final OX encryptedZipDaoLazy = new OX(new e3(this, 6));
+    public final Lazy<EncryptedZipDao> encryptedZipDaoLazy = LazyKt.lazy(() -> new EncryptedZipDao_Impl(this));
 
     @Override // androidx.room.RoomDatabase
     public final RoomOpenDelegateMarker createOpenDelegate() {
@@ -311,16 +314,16 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final Map getRequiredTypeConverterClasses() {
-        // Maps each DAO class to the type converters it needs; every entry gets the same qi.n
-        // value.
+        // Maps each DAO class to the type converters it needs; every entry gets the same empty
+        // list, since CategoryParser's converters are static.
         Map _typeConvertersMap = new LinkedHashMap();
-        _typeConvertersMap.put(MN.a(HomeDaoHolder.class), qi.n);
-        _typeConvertersMap.put(MN.a(DatabaseHolder.class), qi.n);
-        _typeConvertersMap.put(MN.a(AppDatabase2.class), qi.n);
-        _typeConvertersMap.put(MN.a(FilterDao.class), qi.n);
-        _typeConvertersMap.put(MN.a(GridDao.class), qi.n);
-        _typeConvertersMap.put(MN.a(Grid2DaoHolder.class), qi.n);
-        _typeConvertersMap.put(MN.a(EncryptedZipDao.class), qi.n);
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(ScrollDao.class), CollectionsKt.emptyList());
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(HomeDao.class), CollectionsKt.emptyList());
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(FrameDao.class), CollectionsKt.emptyList());
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(FilterDao.class), CollectionsKt.emptyList());
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(Grid2Dao.class), CollectionsKt.emptyList());
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(StickerDao.class), CollectionsKt.emptyList());
+        _typeConvertersMap.put(Reflection.getOrCreateKotlinClass(EncryptedZipDao.class), CollectionsKt.emptyList());
         return _typeConvertersMap;
     }
 
@@ -346,40 +349,38 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final HomeDaoHolder scrollDao() {
-        // The DAO getters cast whatever the lazy wrapper yields to the declared return type, so
-        // the e3 index behind each field must build an object of that type or this cast throws
-        // ClassCastException.
-        return (HomeDaoHolder) this.scrollDaoLazy.getValue();
+    public final ScrollDao scrollDao() {
+        // The DAO getters read whatever the lazy wrapper yields, built once on first use.
+        return this.scrollDaoLazy.getValue();
     }
 
     @Override
-    public final DatabaseHolder homeDao() {
-        return (DatabaseHolder) this.homeDaoLazy.getValue();
+    public final HomeDao homeDao() {
+        return this.homeDaoLazy.getValue();
     }
 
     @Override
     public final FilterDao filterDao() {
-        return (FilterDao) this.filterDaoLazy.getValue();
+        return this.filterDaoLazy.getValue();
     }
 
     @Override
-    public final AppDatabase2 frameDao() {
-        return (AppDatabase2) this.frameDaoLazy.getValue();
+    public final FrameDao frameDao() {
+        return this.frameDaoLazy.getValue();
     }
 
     @Override
-    public final GridDao gridDao() {
-        return (GridDao) this.gridDaoLazy.getValue();
+    public final Grid2Dao gridDao() {
+        return this.gridDaoLazy.getValue();
     }
 
     @Override
-    public final Grid2DaoHolder stickerDao() {
-        return (Grid2DaoHolder) this.stickerDaoLazy.getValue();
+    public final StickerDao stickerDao() {
+        return this.stickerDaoLazy.getValue();
     }
 
     @Override
     public final EncryptedZipDao encryptedZipDao() {
-        return (EncryptedZipDao) this.encryptedZipDaoLazy.getValue();
+        return this.encryptedZipDaoLazy.getValue();
     }
 }

@@ -13,10 +13,10 @@ public final class FilterDao_Impl$1 extends EntityInsertAdapter {
     @Override
     public final void bind(SQLiteStatement sqLiteStatement, Object o) {
         FilterCategoryData entity = (FilterCategoryData) o;
-        sqLiteStatement.bindLong(1, (long) entity.id);
-        sqLiteStatement.bindLong(2, (long) entity.categoryId);
-        sqLiteStatement.bindText(3, entity.categoryName);
-        sqLiteStatement.bindLong(4, (long) entity.displayOrder);
+        sqLiteStatement.bindLong(1, entity.getId());
+        sqLiteStatement.bindLong(2, entity.getCategoryId());
+        sqLiteStatement.bindText(3, entity.getCategoryName());
+        sqLiteStatement.bindLong(4, (long) entity.dataType);
     }
 
     @Override

@@ -13,23 +13,16 @@ public final class FilterDao_Impl$2 extends EntityInsertAdapter {
     @Override
     public final void bind(SQLiteStatement sqLiteStatement, Object obj) {
         FilterData entity = (FilterData) obj;
-        sqLiteStatement.bindLong(1, (long) entity.id);
-        sqLiteStatement.bindLong(2, (long) entity.filterId);
-        sqLiteStatement.bindText(3, entity.filterName);
-        sqLiteStatement.bindText(4, entity.preview);
-        sqLiteStatement.bindText(5, entity.url);
-        sqLiteStatement.bindLong(6, (long) entity.productType);
-        sqLiteStatement.bindLong(7, (long) entity.isUnlock);
-        sqLiteStatement.bindText(8, entity.repBqf);
-        sqLiteStatement.bindLong(9, (long) entity.sortOrder);
-        // This value may be null. It is bound as SQL NULL, because bindText takes only a non-null
-        // string.
-        String str = entity.localPath;
-        if (str == null) {
-            sqLiteStatement.bindNull(10);
-        } else {
-            sqLiteStatement.bindText(10, str);
-        }
+        sqLiteStatement.bindLong(1, entity.getId());
+        sqLiteStatement.bindLong(2, entity.getFilterId());
+        sqLiteStatement.bindText(3, entity.getFilterName());
+        sqLiteStatement.bindText(4, entity.getPreview());
+        sqLiteStatement.bindText(5, entity.getUrl());
+        sqLiteStatement.bindLong(6, (long) entity.getProductType());
+        sqLiteStatement.bindLong(7, (long) entity.isUnlock());
+        sqLiteStatement.bindText(8, entity.getRepBqf());
+        sqLiteStatement.bindLong(9, (long) entity.dataType);
+        sqLiteStatement.bindText(10, entity.category);
     }
 
     @Override

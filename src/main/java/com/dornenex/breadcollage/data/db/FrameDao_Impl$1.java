@@ -13,13 +13,13 @@ public final class FrameDao_Impl$1 extends EntityInsertAdapter {
     @Override
     public final void bind(SQLiteStatement sqLiteStatement, Object o) {
         FrameCategoryData frameCategoryData = (FrameCategoryData) o;
-        sqLiteStatement.bindLong(1, (long) frameCategoryData.id);
-        sqLiteStatement.bindLong(2, (long) frameCategoryData.categoryId);
-        sqLiteStatement.bindText(3, frameCategoryData.categoryName);
-        sqLiteStatement.bindLong(4, (long) frameCategoryData.isNew);
-        sqLiteStatement.bindLong(5, (long) frameCategoryData.productType);
-        sqLiteStatement.bindLong(6, (long) frameCategoryData.isUnlock);
-        sqLiteStatement.bindLong(7, (long) frameCategoryData.getType());
+        sqLiteStatement.bindLong(1, frameCategoryData.getId());
+        sqLiteStatement.bindLong(2, frameCategoryData.getCategoryId());
+        sqLiteStatement.bindText(3, frameCategoryData.getCategoryName());
+        sqLiteStatement.bindLong(4, (long) frameCategoryData.isNew());
+        sqLiteStatement.bindLong(5, (long) frameCategoryData.getProductType());
+        sqLiteStatement.bindLong(6, (long) frameCategoryData.isUnlock());
+        sqLiteStatement.bindLong(7, (long) frameCategoryData.type);
     }
 
     @Override

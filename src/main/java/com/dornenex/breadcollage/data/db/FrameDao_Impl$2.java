@@ -7,7 +7,7 @@ import com.dornenex.breadcollage.data.datas.FrameData;
 
 import unnamed.CategoryParser;
 import unnamed.FrameDao;
-import unnamed.RepBqf;
+import unnamed.CategoryKey;
 
 /**
  * This adapter inserts Frame rows. It keeps the DAO so it can reach the DAO's type converter for
@@ -29,31 +29,27 @@ public final class FrameDao_Impl$2 extends EntityInsertAdapter {
         FrameData entity = (FrameData) obj;
         // The sixteen positions must stay in step with the column list in createQuery. Moving one
         // bind shifts every column after it.
-        sqLiteStatement.bindLong(1, (long) entity.frameId);
-        sqLiteStatement.bindLong(2, (long) entity.templateId);
-        sqLiteStatement.bindText(3, entity.name);
-        sqLiteStatement.bindLong(4, (long) entity.templateType);
-        sqLiteStatement.bindLong(5, (long) entity.picNum);
-        sqLiteStatement.bindText(6, entity.preview);
-        sqLiteStatement.bindLong(7, (long) entity.previewWidth);
-        sqLiteStatement.bindLong(8, (long) entity.previewHeight);
-        sqLiteStatement.bindText(9, entity.thumb);
-        sqLiteStatement.bindText(10, entity.url);
-        sqLiteStatement.bindLong(11, (long) entity.productType);
-        sqLiteStatement.bindLong(12, (long) entity.isUnlock);
-        sqLiteStatement.bindText(13, entity.repBqf);
-        // The extras object is stored as text in position 14.
+        sqLiteStatement.bindLong(1, entity.getId());
+        sqLiteStatement.bindLong(2, entity.getTemplateId());
+        sqLiteStatement.bindText(3, entity.getName());
+        sqLiteStatement.bindLong(4, (long) entity.getTemplateType());
+        sqLiteStatement.bindLong(5, (long) entity.getPicNum());
+        sqLiteStatement.bindText(6, entity.getPreview());
+        sqLiteStatement.bindLong(7, (long) entity.getPreviewWidth());
+        sqLiteStatement.bindLong(8, (long) entity.getPreviewHeight());
+        sqLiteStatement.bindText(9, entity.getThumb());
+        sqLiteStatement.bindText(10, entity.getUrl());
+        sqLiteStatement.bindLong(11, (long) entity.getProductType());
+        sqLiteStatement.bindLong(12, (long) entity.isUnlock());
+        sqLiteStatement.bindText(13, entity.getRepBqf());
+        // The category key is stored as text in position 14, through the DAO's converter.
         CategoryParser categoryParser = this.dao.typeConverters;
-        RepBqf value = entity.extras;
-        if (value == null) {
-            value = null;
-        }
+        CategoryKey value = entity.getCategory();
         categoryParser.getClass();
-        sqLiteStatement.bindText(14, value.toString());
-        // This value is already a long, so no cast is needed.
-        sqLiteStatement.bindLong(15, entity.bookmarkTime);
+        sqLiteStatement.bindText(14, CategoryParser.toText(value));
+        sqLiteStatement.bindLong(15, entity.getCategoryId());
         // SQLite has no boolean type, so true is stored as 1 and false as 0.
-        sqLiteStatement.bindLong(16, (long) (entity.isSelected ? 1 : 0));
+        sqLiteStatement.bindLong(16, (long) (entity.getBookmarked() ? 1 : 0));
     }
 
     @Override

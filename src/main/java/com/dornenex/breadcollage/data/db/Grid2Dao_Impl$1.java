@@ -14,14 +14,14 @@ public final class Grid2Dao_Impl$1 extends EntityInsertAdapter {
     public final void bind(SQLiteStatement sqLiteStatement, Object o) {
         Grid2ShapeData entity = (Grid2ShapeData) o;
         // A rowId of 0 asks SQLite to assign the id, through the nullif in createQuery.
-        sqLiteStatement.bindLong(1, (long) entity.rowId);
-        sqLiteStatement.bindLong(2, (long) entity.shapeId);
-        sqLiteStatement.bindText(3, entity.name);
-        sqLiteStatement.bindText(4, entity.preview);
-        sqLiteStatement.bindText(5, entity.url);
-        sqLiteStatement.bindLong(6, (long) entity.productType);
-        sqLiteStatement.bindLong(7, (long) entity.isUnlock);
-        sqLiteStatement.bindText(8, entity.repBqf);
+        sqLiteStatement.bindLong(1, entity.getId());
+        sqLiteStatement.bindLong(2, entity.getShapeId());
+        sqLiteStatement.bindText(3, entity.getName());
+        sqLiteStatement.bindText(4, entity.getPreview());
+        sqLiteStatement.bindText(5, entity.getUrl());
+        sqLiteStatement.bindLong(6, (long) entity.getProductType());
+        sqLiteStatement.bindLong(7, (long) entity.isUnlock());
+        sqLiteStatement.bindText(8, entity.getRepBqf());
     }
 
     @Override

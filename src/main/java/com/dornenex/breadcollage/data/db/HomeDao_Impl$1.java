@@ -14,11 +14,11 @@ public final class HomeDao_Impl$1 extends EntityInsertAdapter {
         HomeBannerData entity = (HomeBannerData) o;
         // A rowId of 0 becomes NULL through nullif, so a new id is generated. A nonzero rowId
         // replaces the row that has that id.
-        sqLiteStatement.bindLong(1, (long) entity.rowId);
-        sqLiteStatement.bindLong(2, (long) entity.bannerId);
-        sqLiteStatement.bindText(3, entity.preview);
-        sqLiteStatement.bindLong(4, (long) entity.jumpType);
-        sqLiteStatement.bindText(5, entity.jumpContent);
+        sqLiteStatement.bindLong(1, entity.getId());
+        sqLiteStatement.bindLong(2, entity.getBannerId());
+        sqLiteStatement.bindText(3, entity.getPreview());
+        sqLiteStatement.bindLong(4, (long) entity.getJumpType());
+        sqLiteStatement.bindText(5, entity.getJumpContent());
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class ScrollDao_Impl$1 extends EntityInsertAdapter {
     @Override
     public final void bind(SQLiteStatement sQLiteStatement, Object o) {
         ScrollBackgroundColorData object = (ScrollBackgroundColorData) o;
-        sQLiteStatement.bindLong(1, (long) object.id);
-        sQLiteStatement.bindLong(2, (long) object.colorId);
-        sQLiteStatement.bindText(3, object.color);
+        sQLiteStatement.bindLong(1, object.getId());
+        sQLiteStatement.bindLong(2, object.getColorId());
+        sQLiteStatement.bindText(3, object.getColor());
     }
 
     @Override

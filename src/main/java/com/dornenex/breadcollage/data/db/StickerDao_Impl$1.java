@@ -13,12 +13,12 @@ public final class StickerDao_Impl$1 extends EntityInsertAdapter {
     @Override
     public final void bind(SQLiteStatement sqLiteStatement, Object o) {
         StickerCategoryData entity = (StickerCategoryData) o;
-        sqLiteStatement.bindLong(1, (long) entity.id);
-        sqLiteStatement.bindLong(2, (long) entity.categoryId);
-        sqLiteStatement.bindText(3, entity.categoryName);
-        sqLiteStatement.bindLong(4, (long) entity.productType);
-        sqLiteStatement.bindLong(5, (long) entity.isUnlock);
-        sqLiteStatement.bindLong(6, (long) entity.sortOrder);
+        sqLiteStatement.bindLong(1, entity.getId());
+        sqLiteStatement.bindLong(2, entity.getCategoryId());
+        sqLiteStatement.bindText(3, entity.getCategoryName());
+        sqLiteStatement.bindLong(4, (long) entity.getProductType());
+        sqLiteStatement.bindLong(5, (long) entity.isUnlock());
+        sqLiteStatement.bindLong(6, (long) entity.dataType);
     }
 
     @Override

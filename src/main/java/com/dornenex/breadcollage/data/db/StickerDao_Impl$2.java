@@ -13,23 +13,16 @@ public final class StickerDao_Impl$2 extends EntityInsertAdapter {
     @Override
     public final void bind(SQLiteStatement sqLiteStatement, Object o) {
         StickerData entity = (StickerData) o;
-        sqLiteStatement.bindLong(1, (long) entity.id);
-        sqLiteStatement.bindLong(2, (long) entity.stickerId);
-        sqLiteStatement.bindText(3, entity.thumb);
-        sqLiteStatement.bindText(4, entity.image);
-        sqLiteStatement.bindText(5, entity.blendMode);
-        sqLiteStatement.bindLong(6, (long) entity.productType);
-        sqLiteStatement.bindLong(7, (long) entity.isUnlock);
-        sqLiteStatement.bindText(8, entity.repBqf);
-        sqLiteStatement.bindLong(9, (long) entity.localIndex);
-        // This path may be null. A null value is bound as SQL NULL, because bindText takes only a
-        // non-null string.
-        String str = entity.downloadPath;
-        if (str == null) {
-            sqLiteStatement.bindNull(10);
-        } else {
-            sqLiteStatement.bindText(10, str);
-        }
+        sqLiteStatement.bindLong(1, entity.getId());
+        sqLiteStatement.bindLong(2, entity.getStickerId());
+        sqLiteStatement.bindText(3, entity.getThumb());
+        sqLiteStatement.bindText(4, entity.getImage());
+        sqLiteStatement.bindText(5, entity.getBlendMode());
+        sqLiteStatement.bindLong(6, (long) entity.getProductType());
+        sqLiteStatement.bindLong(7, (long) entity.isUnlock());
+        sqLiteStatement.bindText(8, entity.getRepBqf());
+        sqLiteStatement.bindLong(9, (long) entity.dataType);
+        sqLiteStatement.bindText(10, entity.category);
     }
 
     @Override

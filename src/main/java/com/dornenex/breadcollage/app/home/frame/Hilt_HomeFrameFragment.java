@@ -1,5 +1,9 @@
 package com.dornenex.breadcollage.app.home.frame;
 
+import unnamed.AppComponent;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,15 +13,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.ActivityContentHost;
-import unnamed.ApplicationComponent;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
-import unnamed.ContextInjectionUtils;
 import unnamed.FragmentComponentImpl;
 import unnamed.HiltViewModelFactories;
-import unnamed.HomeFrameFragmentComponent;
-import unnamed.IntentFactory;
+import unnamed.ViewModelFactory;
 import unnamed.Preconditions4;
 
 /**
@@ -39,7 +40,7 @@ public abstract class Hilt_HomeFrameFragment extends Fragment implements Compone
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = ContextInjectionUtils.isContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,13 +51,13 @@ public abstract class Hilt_HomeFrameFragment extends Fragment implements Compone
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            HomeFrameFragmentComponent component = (HomeFrameFragmentComponent) getComponent();
+            FragmentComponentImpl component = (FragmentComponentImpl) getComponent();
             HomeFrameFragment fragment = (HomeFrameFragment) this;
-            ApplicationComponent appComponent = ((FragmentComponentImpl) component).appComponent;
+            AppComponent appComponent = ((FragmentComponentImpl) component).singletonComponent;
             // Casts this to the concrete subclass, so only HomeFrameFragment may extend this
             // class.
-            fragment.intentFactory = (IntentFactory) appComponent.intentFactoryProvider.get();
-            fragment.tracker = (ActivityContentHost) appComponent.activityContentHostProvider.get();
+            fragment.intentFactory = (ViewModelFactory) appComponent.intentFactoryProvider.get();
+            fragment.tracker = (ActivityContentHost) appComponent.contentHostProvider.get();
         }
     }
 
@@ -116,7 +117,7 @@ public abstract class Hilt_HomeFrameFragment extends Fragment implements Compone
         ComponentContextWrapper componentContextWrapper = contextWrapper;
         // A retained fragment reattached to another activity would keep the wrapper and injected
         // fields of the old one, so this fails fast.
-        Preconditions4.check(componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions4.checkState(componentContextWrapper == null || ComponentManager.unwrapToActivityContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -20,18 +20,22 @@ import androidx.navigation.fragment.FragmentKt;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.LazyValue;
+import unnamed.LazyFactory;
 import unnamed.ActivityContentHost;
 import unnamed.BannerState;
-import unnamed.ClassReflection;
-import unnamed.ComposeViews;
+import kotlin.jvm.internal.Reflection;
+import unnamed.PainterResources;
 import unnamed.FrameCategoryEntity;
 import unnamed.FrameItem2;
 import unnamed.HomeContentLambda;
 import unnamed.HomeFrameViewModelFactoryLambda;
-import unnamed.IntentFactory;
-import unnamed.LazyFactory;
-import unnamed.LazyValue;
-import unnamed.OwnerExtrasLambda;
+import unnamed.ViewModelFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import unnamed.ViewModelCreationExtrasProvider;
+import unnamed.FragmentProvider;
 import unnamed.OwnerProvider;
 import unnamed.StoreProvider;
 
@@ -41,19 +45,19 @@ import unnamed.StoreProvider;
  */
 @StabilityInferred(parameters = 0)
 public final class HomeFrameFragment extends Hilt_HomeFrameFragment {
-    public IntentFactory intentFactory;
+    public ViewModelFactory intentFactory;
     public ActivityContentHost tracker;
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public HomeFrameFragment() {
         // The view model owner and its extras are resolved lazily, so nothing touches the host
         // until the view model is first read.
-        LazyValue lazy = LazyFactory.create(3, new OwnerProvider(new OwnerProvider(this, 18), 19));
+        LazyValue lazy = LazyFactory.lazy(3, new OwnerProvider(new FragmentProvider(this, 2), 19));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ClassReflection.kotlinClass(HomeFrameViewModel.class),
+                Reflection.getOrCreateKotlinClass(HomeFrameViewModel.class),
                 new StoreProvider(lazy, 13),
-                new OwnerExtrasLambda(lazy),
+                new ViewModelCreationExtrasProvider(lazy),
                 new HomeFrameViewModelFactoryLambda(this, lazy)
         );
     }
@@ -69,13 +73,7 @@ public final class HomeFrameFragment extends Hilt_HomeFrameFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        ComposeView composeView = new ComposeView(
-                requireContext(),
-                null,
-                0,
-                6,
-                null
-        );
+        ComposeView composeView = new ComposeView(requireContext());
         // Disposes the composition with the view tree lifecycle, so a view kept on the back stack
         // drops its composition when its view is destroyed.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
@@ -132,7 +130,7 @@ public final class HomeFrameFragment extends Hilt_HomeFrameFragment {
             }
         }
 
-        ComposeViews.setContent(
+        PainterResources.setContent(
                 (ComposeView) view,
                 ComposableLambdaKt.composableLambdaInstance(
                         -1051038437,
@@ -156,7 +154,7 @@ public final class HomeFrameFragment extends Hilt_HomeFrameFragment {
                 // The event is reset to null after handling, so the null check stops the same item
                 // from starting the activity twice on re-observation.
                 if (frameItem != null) {
-                    IntentFactory intentFactory = HomeFrameFragment.this.intentFactory;
+                    ViewModelFactory intentFactory = HomeFrameFragment.this.intentFactory;
                     // This branch changes nothing; the call below depends on intentFactory having
                     // been injected in onAttach.
                     if (intentFactory == null) {

@@ -1,6 +1,8 @@
 package com.dornenex.breadcollage.app.home.grid1;
 
 import android.app.Activity;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,14 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import unnamed.ActivityContentHost;
-import unnamed.ApplicationComponent;
 import unnamed.AppComponent;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
-import unnamed.ContextInjectionUtils;
+import unnamed.FragmentComponentImpl;
 import unnamed.HiltViewModelFactories;
-import unnamed.HomeGrid1EntryPoint;
 import unnamed.Preconditions4;
 import unnamed.ViewModelFactory;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_HomeGrid1Fragment extends Fragment implements Compone
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = new ComponentContextWrapper(super.getContext(), this);
-      hasHiltContext = ContextInjectionUtils.isHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,9 +60,9 @@ public abstract class Hilt_HomeGrid1Fragment extends Fragment implements Compone
   public final void inject() {
     if (!injected) {
       injected = true;
-      HomeGrid1EntryPoint entryPoint = (HomeGrid1EntryPoint) generatedComponent();
+      FragmentComponentImpl component = (FragmentComponentImpl) getComponent();
       HomeGrid1Fragment fragment = (HomeGrid1Fragment) this;
-      AppComponent appComponent = ((ApplicationComponent) entryPoint).appComponent;
+      AppComponent appComponent = component.singletonComponent;
       fragment.viewModelFactory = (ViewModelFactory) appComponent.viewModelFactoryProvider.get();
       fragment.activityContentHost = (ActivityContentHost) appComponent.activityContentHostProvider.get();
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_HomeGrid1Fragment extends Fragment implements Compone
     super.onAttach(activity);
     // Re-attaching to a different activity would leak the old component. Retained Hilt fragments
     // are rejected here.
-    Preconditions4.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions4.checkState(componentContext == null || ComponentManager.unwrapToActivityContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -93,7 +93,7 @@ public abstract class Hilt_HomeGrid1Fragment extends Fragment implements Compone
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object getComponent() {
     // Double-checked locking. The manager is created once even under concurrent calls.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -102,7 +102,7 @@ public abstract class Hilt_HomeGrid1Fragment extends Fragment implements Compone
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager.getComponent();
   }
 
   @Override

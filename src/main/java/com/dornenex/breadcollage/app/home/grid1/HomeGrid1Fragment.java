@@ -22,8 +22,10 @@ import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.OwnerProvider;
 import unnamed.PainterResources;
-import unnamed.Reflection;
-import unnamed.StoreFactory2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import unnamed.FragmentProvider;
+import unnamed.ViewModelCreationExtrasProvider;
 import unnamed.StoreProvider;
 import unnamed.ViewModelFactory;
 
@@ -37,18 +39,18 @@ public final class HomeGrid1Fragment extends Hilt_HomeGrid1Fragment {
 
   public ActivityContentHost activityContentHost;
 
-  public final LazyValue viewModel;
+  public final Lazy viewModel;
 
   public HomeGrid1Fragment() {
     // Owner providers backing the lazily created view model. Nothing is built until the value is
     // read.
-    OwnerProvider ownerProvider = new OwnerProvider(this, 20);
+    FragmentProvider ownerProvider = new FragmentProvider(this, 2);
     // Store owner shared by the view model store, factory and extras providers.
     LazyValue storeOwner = LazyFactory.lazy(3, new OwnerProvider(ownerProvider, 21));
     viewModel = FragmentViewModelLazyKt.createViewModelLazy(
         this, Reflection.getOrCreateKotlinClass(HomeGrid1ViewModel.class),
         new StoreProvider(storeOwner, 14),
-        new StoreFactory2(storeOwner),
+        new ViewModelCreationExtrasProvider(storeOwner),
         new FragmentViewModelLambda(this, storeOwner));
   }
 
@@ -57,7 +59,7 @@ public final class HomeGrid1Fragment extends Hilt_HomeGrid1Fragment {
       ViewGroup container, Bundle savedInstanceState) {
     Context context = requireContext();
     // Only the context is given. The remaining constructor arguments use their defaults.
-    ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+    ComposeView composeView = new ComposeView(context);
     // Disposal follows the view tree lifecycle, so the composition outlives transient detaches.
     composeView.setViewCompositionStrategy(
         ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

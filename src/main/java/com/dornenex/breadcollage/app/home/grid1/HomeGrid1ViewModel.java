@@ -8,29 +8,24 @@ import androidx.lifecycle.ViewModelKt;
 import unnamed.ActionHandler;
 import unnamed.Callback6;
 import unnamed.CoroutineLauncher;
-import unnamed.CollageExporter;
-import unnamed.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.DefaultTransform;
 import unnamed.DispatchLambda;
-import unnamed.EmptyList;
-import unnamed.Flow2;
-import unnamed.FlowMapper;
-import unnamed.FlowUtils;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.FrameCategoryEntity;
-import unnamed.FrameListLoader;
 import unnamed.FrameListState;
 import unnamed.FrameRepository;
 import unnamed.Grid1CategoryId;
 import unnamed.HomeGrid1CollectJob;
 import unnamed.HomeGrid1Collector;
 import unnamed.HomeGrid1State;
-import unnamed.Job;
-import unnamed.Job2;
-import unnamed.MethodReference;
+import kotlinx.coroutines.Job;
 import unnamed.ObserveCategoriesJob;
-import unnamed.PositiveCountChecker;
-import unnamed.StateFlowFactory;
-import unnamed.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds home grid state: the category menu, current category and frame lists.
@@ -40,9 +35,9 @@ public final class HomeGrid1ViewModel extends ViewModel {
 
   public final SavedStateHandle savedStateHandle;
   public final FrameRepository repository;
-  public final StateFlowHolder uiState;
-  public final Flow2 categoryMenu;
-  public Job2 loadJob;
+  public final MutableStateFlow uiState;
+  public final StateFlow categoryMenu;
+  public Job loadJob;
 
   public HomeGrid1ViewModel(SavedStateHandle savedStateHandle, FrameRepository repository) {
     this.savedStateHandle = savedStateHandle;
@@ -55,25 +50,25 @@ public final class HomeGrid1ViewModel extends ViewModel {
     Callback6 callback6 = new Callback6(0, this, HomeGrid1ViewModel.class,
         "onCategoryScrolled",
         "onCategoryScrolled()V", 0, 29);
-    MethodReference functionReference = new MethodReference(0, this,
+    Callback6 functionReference = new Callback6(0, this,
         HomeGrid1ViewModel.class, "onItemScrolled",
         "onItemScrolled()V", 0, 0);
-    EmptyList emptyList = EmptyList.INSTANCE;
+    List emptyList = CollectionsKt.emptyList();
     // The first state has empty lists and no selected category. Loading fills them in later.
-    this.uiState = StateFlowFactory.create(
+    this.uiState = StateFlowKt.MutableStateFlow(
         new HomeGrid1State(emptyList, new DefaultTransform(19), actionHandler, null, null, callback6,
             null, null, false, emptyList, new DefaultTransform(19), false, functionReference));
-    this.categoryMenu = new Flow2(uiState);
+    this.categoryMenu = FlowKt.asStateFlow(uiState);
     // The frame list pipeline runs in the view model scope and is cancelled when the model is
     // cleared.
-    FrameListState frameListState = repository.createFrameListState(
-        ViewModelKt.getViewModelScope(this), 1, new DispatchLambda(1, null, repository));
+    FrameListState frameListState = repository.loadCategories(
+        ViewModelKt.getViewModelScope(this), 1, new DispatchLambda(1, repository));
     // Retry until the state update wins the compare-and-set.
     while (true) {
       Object old = uiState.getValue();
       // Only the frames field changes; the mask selects which fields keep their old value.
       Object value = HomeGrid1State.copy(
-          (HomeGrid1State) old, null, frameListState.frames, null,
+          (HomeGrid1State) old, null, frameListState.loadState, null,
           null, null, null, false,
           null, null, false, 8189);
       if (uiState.compareAndSet(old, value)) {
@@ -81,10 +76,10 @@ public final class HomeGrid1ViewModel extends ViewModel {
       }
     }
     // Two collectors start in the view model scope, and both live as long as the model.
-    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-        new ObserveCategoriesJob(null, frameListState, this), 3);
-    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null,
-        new HomeGrid1CollectJob(null, frameListState, this), 3);
+    CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(this), null, null,
+        new ObserveCategoriesJob(frameListState, this), 3);
+    CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(this), null, null,
+        new HomeGrid1CollectJob(frameListState, this), 3);
   }
 
   /**
@@ -92,7 +87,7 @@ public final class HomeGrid1ViewModel extends ViewModel {
    */
   public static final void loadCategory(HomeGrid1ViewModel model, FrameCategoryEntity category) {
     long id = category.id;
-    StateFlowHolder uiState = model.uiState;
+    MutableStateFlow uiState = model.uiState;
     Long currentId = ((HomeGrid1State) uiState.getValue()).categoryId;
     // The selected category is already shown.
     if (currentId != null && id == currentId.longValue()) {
@@ -103,15 +98,7 @@ public final class HomeGrid1ViewModel extends ViewModel {
     Grid1CategoryId key = new Grid1CategoryId(id);
     // Each category stores its own "has more" flag, so paging state is not shared between
     // categories.
-    String hasMoreKey = "has_more_frames" + key;
-    FrameListState frameListState = CollageExporter.createPipeline(
-        viewModelScope, repository.dispatcher, repository.keyValueStore,
-        hasMoreKey,
-        new PositiveCountChecker(repository, key, null),
-        new FrameListLoader(repository, key, id, null),
-        FlowUtils.toStateFlow(
-            new FlowMapper(repository.source().framesOf(key), 6),
-            repository.dispatcher));
+    FrameListState frameListState = repository.loadFrames(viewModelScope, key, id);
     // Compare-and-set loop: a concurrent update forces a retry on the newest state instead of
     // being lost.
     while (true) {
@@ -127,8 +114,8 @@ public final class HomeGrid1ViewModel extends ViewModel {
           null,
           null,
           false,
-          EmptyList.INSTANCE,
-          frameListState.frames,
+          CollectionsKt.emptyList(),
+          frameListState.loadState,
           true,
           4583);
 
@@ -142,6 +129,34 @@ public final class HomeGrid1ViewModel extends ViewModel {
     if (job != null) {
       job.cancel(null);
     }
-    model.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, null, new HomeGrid1Collector(null, frameListState, model), 3);
+    model.loadJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(model), null, null, new HomeGrid1Collector(frameListState, model), 3);
+  }
+
+  /** The category row's tap (the state's onCategoryClick handler). */
+  public final void onCategoryClick(FrameCategoryEntity category) {
+    loadCategory(this, category);
+  }
+
+  /** The category row has scrolled to the requested category: the request is dropped. */
+  public final void onCategoryScrolled() {
+    // Mask 8175 clears only scrollToCategoryId.
+    updateState(8175);
+  }
+
+  /** The template grid has scrolled to the top after a category change: the request is dropped. */
+  public final void onItemScrolled() {
+    // Mask 6143 clears only scrollFramesToTop.
+    updateState(6143);
+  }
+
+  // Replaces the fields whose mask bits are clear with their empty values (null, false).
+  private void updateState(int mask) {
+    while (true) {
+      Object old = uiState.getValue();
+      Object value = HomeGrid1State.copy((HomeGrid1State) old, null, null, null, null, null, null, false, null, null, false, mask);
+      if (uiState.compareAndSet(old, value)) {
+        break;
+      }
+    }
   }
 }

@@ -1,5 +1,11 @@
 package com.dornenex.breadcollage.app.work.collage;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import unnamed.FragmentProvider;
+import unnamed.FragmentFactoryLambda;
+import unnamed.ViewModelCreationExtrasProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,11 +24,8 @@ import unnamed.ActivityContentHost;
 import unnamed.BaseFilterFragment;
 import unnamed.CollageFilterViewModelFactory;
 import unnamed.FragmentFactoryProvider;
-import unnamed.FragmentLambda;
-import unnamed.KClassFactory;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
-import unnamed.OwnerExtrasProvider;
 import unnamed.OwnerProvider;
 import unnamed.PainterResources;
 import unnamed.StoreProvider;
@@ -37,8 +40,8 @@ import unnamed.ViewModelFactory;
 public final class CollageWorkFilterFragment extends BaseFilterFragment {
     public ActivityContentHost contentHost;
     public ViewModelFactory viewModelFactory;
-    public final LazyValue filterViewModel;
-    public final LazyValue collageViewModel;
+    public final Lazy filterViewModel;
+    public final Lazy collageViewModel;
 
     /**
      * Both view models are created lazily, so nothing is built until the first getValue, which is
@@ -46,14 +49,14 @@ public final class CollageWorkFilterFragment extends BaseFilterFragment {
      */
     public CollageWorkFilterFragment() {
         int i = 2;
-        FragmentLambda owner = new FragmentLambda(this, i);
+        FragmentProvider owner = new FragmentProvider(this, i);
         // The owner is resolved once and shared by the store, extras and factory providers, so all
         // three refer to the same owner.
         LazyValue lazyOwner = LazyFactory.lazy(3, new OwnerProvider(owner, i));
-        this.filterViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.kClass(FrameWorkFilterViewModel.class), new StoreProvider(lazyOwner, 1), new OwnerExtrasProvider(lazyOwner), new FragmentFactoryProvider(this, lazyOwner));
+        this.filterViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FrameWorkFilterViewModel.class), new StoreProvider(lazyOwner, 1), new ViewModelCreationExtrasProvider(lazyOwner), new FragmentFactoryProvider(this, lazyOwner));
         // The collage view model takes its store and extras from FragmentLambda variants 0 and 1,
         // not from this fragment, so several panels can share one instance.
-        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.kClass(CollageWorkViewModel.class), new FragmentLambda(this, 0), new FragmentLambda(this, 1), new CollageFilterViewModelFactory(this));
+        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentProvider(this, 0), new FragmentProvider(this, 1), new CollageFilterViewModelFactory(this));
     }
 
     @Override
@@ -68,7 +71,7 @@ public final class CollageWorkFilterFragment extends BaseFilterFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is an empty ComposeView. Content is set in onViewCreated, once the view tree
         // has a lifecycle owner.
-        final ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        final ComposeView composeView = new ComposeView(requireContext());
         // The composition is disposed when the view tree's lifecycle is destroyed, so a back-stack
         // view rebuild does not leak it.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

@@ -1,5 +1,12 @@
 package com.dornenex.breadcollage.app.work.collage;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import unnamed.FragmentProvider;
+import unnamed.FragmentFactoryProvider;
+import unnamed.FragmentFactoryLambda;
+import unnamed.ViewModelCreationExtrasProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,10 +18,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import unnamed.BaseLayoutFragment;
-import unnamed.KClassFactory;
-import unnamed.LayoutFactoryProvider;
-import unnamed.LayoutFragmentProducer;
+import unnamed.HiltBaseFragment;
 import unnamed.LazyValue;
 import unnamed.PainterResources;
 import unnamed.ScreenComposableLambda;
@@ -24,20 +28,20 @@ import unnamed.ScreenComposableLambda;
  * from LayoutFragmentProducer variants 0 and 1.
  */
 @StabilityInferred(parameters = 0)
-public final class CollageWorkLayoutFragment extends BaseLayoutFragment {
-    public final LazyValue collageViewModel;
+public final class CollageWorkLayoutFragment extends HiltBaseFragment {
+    public final Lazy collageViewModel;
 
     /**
      * The view model is created lazily, so constructing the fragment does no work.
      */
     public CollageWorkLayoutFragment() {
-        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.kClass(CollageWorkViewModel.class), new LayoutFragmentProducer(this, 0), new LayoutFragmentProducer(this, 1), new LayoutFactoryProvider(this));
+        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentProvider(this, 0), new FragmentProvider(this, 1), new FragmentFactoryLambda(this));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // An empty ComposeView is returned here. The screen content is attached in onViewCreated.
-        final ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        final ComposeView composeView = new ComposeView(requireContext());
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         return composeView;
     }

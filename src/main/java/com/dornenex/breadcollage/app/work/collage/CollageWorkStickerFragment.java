@@ -1,5 +1,12 @@
 package com.dornenex.breadcollage.app.work.collage;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import unnamed.FragmentProvider;
+import unnamed.FragmentFactoryProvider;
+import unnamed.FragmentFactoryLambda;
+import unnamed.ViewModelCreationExtrasProvider;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,14 +24,10 @@ import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerViewModel;
 import unnamed.ActivityContentHost;
 import unnamed.BaseStickerFragment;
 import unnamed.DefaultViewModelFactoryProvider;
-import unnamed.KClassFactory;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.OwnerProvider;
 import unnamed.PainterResources;
-import unnamed.StickerFragmentFactoryProvider;
-import unnamed.StickerFragmentProducer;
-import unnamed.StickerOwnerExtrasProvider;
 import unnamed.StoreProvider;
 import unnamed.ViewCreatedContent;
 import unnamed.ViewModelFactory;
@@ -37,18 +40,18 @@ import unnamed.ViewModelFactory;
 public final class CollageWorkStickerFragment extends BaseStickerFragment {
     public ActivityContentHost contentHost;
     public ViewModelFactory viewModelFactory;
-    public final LazyValue stickerViewModel;
-    public final LazyValue collageViewModel;
+    public final Lazy stickerViewModel;
+    public final Lazy collageViewModel;
 
     public CollageWorkStickerFragment() {
-        StickerFragmentProducer owner = new StickerFragmentProducer(this, 2);
+        FragmentProvider owner = new FragmentProvider(this, 2);
         // The lazily resolved owner is shared by the store, extras and factory providers of the
         // sticker view model.
         LazyValue lazyOwner = LazyFactory.lazy(3, new OwnerProvider(owner, 3));
-        this.stickerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.kClass(FrameWorkStickerViewModel.class), new StoreProvider(lazyOwner, 2), new StickerOwnerExtrasProvider(lazyOwner), new StickerFragmentFactoryProvider(this, lazyOwner));
+        this.stickerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FrameWorkStickerViewModel.class), new StoreProvider(lazyOwner, 2), new ViewModelCreationExtrasProvider(lazyOwner), new FragmentFactoryProvider(this, lazyOwner));
         // The collage view model's store and extras come from producer variants 0 and 1, so its
         // scope is not this fragment.
-        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, KClassFactory.kClass(CollageWorkViewModel.class), new StickerFragmentProducer(this, 0), new StickerFragmentProducer(this, 1), new DefaultViewModelFactoryProvider(this));
+        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentProvider(this, 0), new FragmentProvider(this, 1), new DefaultViewModelFactoryProvider(this));
     }
 
     @Override
@@ -62,7 +65,7 @@ public final class CollageWorkStickerFragment extends BaseStickerFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // An empty ComposeView is returned here. Content is set after the view exists.
-        final ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        final ComposeView composeView = new ComposeView(requireContext());
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         return composeView;
     }

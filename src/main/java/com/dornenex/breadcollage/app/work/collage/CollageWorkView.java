@@ -23,19 +23,17 @@ import sdks.sticker.StickerParentView;
 
 import unnamed.ClosedSymbol;
 import unnamed.CollageItem;
-import unnamed.CollageWorkController;
-import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 import unnamed.DimensionUtils;
-import unnamed.DrawLayer;
-import unnamed.DrawableLoader;
-import unnamed.EmptyList;
+import unnamed.PlaceholderImage;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.collections.EmptyList;
 import unnamed.ImagePosition;
 import unnamed.ImageSource2;
-import unnamed.ObjectPool2;
+import unnamed.EncoderConfig;
 import unnamed.PuzzlePiece;
 import unnamed.ResourceCloser;
-import unnamed.ShowOriginalBitmapAction;
+import unnamed.WorkViewRefresher;
 import unnamed.StickerDrawable;
 import unnamed.StickerIcon;
 import unnamed.TaggedDispatcher;
@@ -54,7 +52,8 @@ public final class CollageWorkView extends ConstraintLayout {
     public Function1 onStickerDelete;
     public Function1 onStickerSelected;
     public Function1 onStickerUpdate;
-    public CollageWorkController controller;
+    // Its type (CollageWorkController) exists nowhere and nothing in this version sets or reads it.
+    public Object controller;
     public ResourceCloser puzzleListener;
 
     /**
@@ -76,17 +75,17 @@ public final class CollageWorkView extends ConstraintLayout {
                 puzzleView.setOnPieceSelectedListener(new ClosedSymbol(this, 2));
                 // The icon numbers 1 to 3 are passed to StickerIcon together with the drawable, in
                 // delete, flip, zoom order. Each icon is sized at 10 dp.
-                StickerIcon deleteIcon = new StickerIcon(DrawableLoader.getDrawable(context, R.drawable.ic_frame_work_sticker_delete), 1);
-                deleteIcon.iconSize = DimensionUtils.dipToPx(context, 10);
-                deleteIcon.onClick = new ObjectPool2(this, 3);
-                StickerIcon flipHorizontallyIcon = new StickerIcon(DrawableLoader.getDrawable(context, R.drawable.ic_frame_work_sticker_flip_horizontally), 2);
-                flipHorizontallyIcon.iconSize = DimensionUtils.dipToPx(context, 10);
-                flipHorizontallyIcon.onClick = new ClosedSymbol(stickerParentView, 7);
-                StickerIcon zoomIcon = new StickerIcon(DrawableLoader.getDrawable(context, R.drawable.ic_frame_work_sticker_zoom), 3);
-                zoomIcon.iconSize = DimensionUtils.dipToPx(context, 10);
-                zoomIcon.onClick = new ObjectPool2(stickerParentView, 16);
+                StickerIcon deleteIcon = new StickerIcon(AppCompatResources.getDrawable(context, R.drawable.ic_frame_work_sticker_delete), 1);
+                deleteIcon.radius = DimensionUtils.dpToPx(context, 10);
+                deleteIcon.iconEvent = new EncoderConfig(this, 3);
+                StickerIcon flipHorizontallyIcon = new StickerIcon(AppCompatResources.getDrawable(context, R.drawable.ic_frame_work_sticker_flip_horizontally), 2);
+                flipHorizontallyIcon.radius = DimensionUtils.dpToPx(context, 10);
+                flipHorizontallyIcon.iconEvent = new ClosedSymbol(stickerParentView, 7);
+                StickerIcon zoomIcon = new StickerIcon(AppCompatResources.getDrawable(context, R.drawable.ic_frame_work_sticker_zoom), 3);
+                zoomIcon.radius = DimensionUtils.dpToPx(context, 10);
+                zoomIcon.iconEvent = new EncoderConfig(stickerParentView, 16);
                 // Icons are installed as one list, in delete, flip, zoom order.
-                stickerParentView.setIcons(CollectionUtils.asList(deleteIcon, flipHorizontallyIcon, zoomIcon));
+                stickerParentView.setIcons(CollectionsKt.listOf(deleteIcon, flipHorizontallyIcon, zoomIcon));
                 stickerParentView.setOnStickerOperationListener(new TaggedDispatcher(this, 3));
                 return;
             }
@@ -110,11 +109,11 @@ public final class CollageWorkView extends ConstraintLayout {
         }
         Iterable<PuzzlePiece> puzzlePieces = (Iterable) puzzleView.getPuzzlePieces();
         // The list is pre-sized to the piece count when known, otherwise to 10.
-        ArrayList<ImagePosition> list = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(puzzlePieces, 10));
+        ArrayList<ImagePosition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(puzzlePieces, 10));
         for (PuzzlePiece pz : puzzlePieces) {
-            RectF areaBounds = pz.area.getBounds();
-            RectF rectF = pz.getImageBounds();
-            list.add(new ImagePosition(pz.imageSource.uri, new RectF(areaBounds.left / width, areaBounds.top / height, areaBounds.right / width, areaBounds.bottom / height), new RectF(rectF.left / width, rectF.top / height, rectF.right / width, rectF.bottom / height)));
+            RectF areaBounds = pz.layout.getBounds();
+            RectF rectF = pz.mapBounds();
+            list.add(new ImagePosition(pz.item.uri, new RectF(areaBounds.left / width, areaBounds.top / height, areaBounds.right / width, areaBounds.bottom / height), new RectF(rectF.left / width, rectF.top / height, rectF.right / width, rectF.bottom / height)));
         }
         return list;
     }
@@ -138,16 +137,16 @@ public final class CollageWorkView extends ConstraintLayout {
         return null;
     }
 
-    public final Function1<DrawLayer, UnitValue> getOnStickerSelected() {
-        Function1<DrawLayer, UnitValue> function1 = this.onStickerSelected;
+    public final Function1<PlaceholderImage, UnitValue> getOnStickerSelected() {
+        Function1<PlaceholderImage, UnitValue> function1 = this.onStickerSelected;
         if (function1 != null) {
             return function1;
         }
         return null;
     }
 
-    public final Function1<DrawLayer, UnitValue> getOnStickerUpdate() {
-        Function1<DrawLayer, UnitValue> function1 = this.onStickerUpdate;
+    public final Function1<PlaceholderImage, UnitValue> getOnStickerUpdate() {
+        Function1<PlaceholderImage, UnitValue> function1 = this.onStickerUpdate;
         if (function1 != null) {
             return function1;
         }
@@ -162,11 +161,11 @@ public final class CollageWorkView extends ConstraintLayout {
         this.onStickerDelete = function1;
     }
 
-    public final void setOnStickerSelected(Function1<? super DrawLayer, UnitValue> function1) {
+    public final void setOnStickerSelected(Function1<? super PlaceholderImage, UnitValue> function1) {
         this.onStickerSelected = function1;
     }
 
-    public final void setOnStickerUpdate(Function1<? super DrawLayer, UnitValue> function1) {
+    public final void setOnStickerUpdate(Function1<? super PlaceholderImage, UnitValue> function1) {
         this.onStickerUpdate = function1;
     }
 
@@ -175,14 +174,14 @@ public final class CollageWorkView extends ConstraintLayout {
      * effect until then.
      */
     public final void setShowOriginalBitmap(boolean z) {
-        ViewLaunchKt.launchWhenAttached(this, new ShowOriginalBitmapAction(this, z, null, 0));
+        ViewLaunchKt.launch(this, new WorkViewRefresher(this, z, null, 0));
     }
 
     /**
-     * Builds a DrawLayer with position and width as fractions of the sticker view, and alpha
+     * Builds a PlaceholderImage with position and width as fractions of the sticker view, and alpha
      * scaled from 0–255 to 0–1. It returns null if the view has not been measured yet.
      */
-    public final DrawLayer createStickerState(TransformableDrawable transformableDrawable) {
+    public final PlaceholderImage createStickerState(TransformableDrawable transformableDrawable) {
         PointF pointF = transformableDrawable.getMappedCenter();
         ViewCollageWorkBinding viewCollageWorkBinding = this.binding;
         float viewWidth = viewCollageWorkBinding.stickerView.getWidth();
@@ -195,6 +194,6 @@ public final class CollageWorkView extends ConstraintLayout {
         }
         // Width is normalised by the view width only. Height is not stored and follows from the
         // drawable's aspect ratio.
-        return new DrawLayer(transformableDrawable.container, pointF.x / viewWidth, pointF.y / viewHeight, ((StickerDrawable) transformableDrawable).paint.getAlpha() / 255.0f, transformableDrawable.getRotation(), transformableDrawable.getScaledWidth() / viewWidth, transformableDrawable.flippedHorizontally, transformableDrawable.flippedVertically, transformableDrawable.blendMode);
+        return new PlaceholderImage(transformableDrawable.container, pointF.x / viewWidth, pointF.y / viewHeight, ((StickerDrawable) transformableDrawable).getAlpha() / 255.0f, transformableDrawable.getRotation(), transformableDrawable.getScaledWidth() / viewWidth, transformableDrawable.flippedHorizontally, transformableDrawable.flippedVertically, transformableDrawable.blendMode);
     }
 }

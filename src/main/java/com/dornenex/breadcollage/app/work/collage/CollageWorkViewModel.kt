@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Parcelable
+import android.util.Rational
 import android.util.Size
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,20 +13,24 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.dornenex.breadcollage.app.work.BaseWorkViewModel
-import com.dornenex.breadcollage.domain.entities.StickerStateEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.BitmapResult
 import unnamed.CollageRepository
+import unnamed.CollageItem
 import unnamed.CollageState
+import unnamed.CollageUiState
 import unnamed.FileManager
-import unnamed.ImageChangeRequest
+import unnamed.ImageSource2
 import unnamed.ImageStorage
+import unnamed.PlaceholderImage
 import unnamed.Result
+import unnamed.layoutOptions
 
 @HiltViewModel
 class CollageWorkViewModel @Inject constructor(
@@ -39,12 +44,16 @@ class CollageWorkViewModel @Inject constructor(
 
     private var loadJob: Job? = null
     private var zoomJob: Job? = null
-    private var exportJob: Job? = null
+    @JvmField
+    var exportJob: Job? = null
+    @JvmField
+    var stickerJob: Job? = null
 
     private val collageStateFlow = MutableStateFlow<CollageState?>(null)
+    @JvmField
     val collageState = collageStateFlow.asLiveData().distinctUntilChanged()
 
-    private val selectedStickerSource = MutableLiveData<StickerStateEntity.Content?>(null)
+    private val selectedStickerSource = MutableLiveData<PlaceholderImage?>(null)
     val selectedSticker = selectedStickerSource.distinctUntilChanged()
 
     /**
@@ -62,11 +71,16 @@ class CollageWorkViewModel @Inject constructor(
     private val menuExpandedSource = savedStateHandle.getLiveData("menuExpanded", true)
     val menuExpanded = menuExpandedSource.distinctUntilChanged()
 
+    /** The layout panel's state, read from the collage: its ratio, its photo count's layouts. */
+    val uiStateLive = collageStateFlow.map { state ->
+        state?.let { CollageUiState(it.rational, layoutOptions(it.items.size), it.layoutIndex) }
+    }.asLiveData().distinctUntilChanged()
+
     private val pageFlow = MutableStateFlow(0)
     val pageState = pageFlow.asLiveData().distinctUntilChanged()
 
-    private val intentRequestSource = MutableLiveData<ImageChangeRequest?>()
-    val intentRequests: LiveData<ImageChangeRequest?> = intentRequestSource
+    private val intentRequestSource = MutableLiveData<CollageItem?>()
+    val intentRequests: LiveData<CollageItem?> = intentRequestSource
 
     private val errorSource = MutableLiveData<Throwable?>()
     val errors: LiveData<Throwable?> = errorSource
@@ -78,7 +92,7 @@ class CollageWorkViewModel @Inject constructor(
     val sheet: LiveData<Result<BitmapResult>?> = sheetSource
 
     init {
-        showTooltip("show_collage_double_tap_tooltip")
+        loadTooltipState("show_collage_double_tap_tooltip")
     }
 
     fun selectZoomScale(scale: Float) {
@@ -106,7 +120,7 @@ class CollageWorkViewModel @Inject constructor(
         }
     }
 
-    fun setPageIndex(index: Int) {
+    override fun setPageIndex(index: Int) {
         // Switching pages always re-expands the menu and drops the sticker selection.
         menuExpandedSource.value = true
         selectedStickerSource.value = null
@@ -128,22 +142,30 @@ class CollageWorkViewModel @Inject constructor(
         }
     }
 
-    fun selectSticker(sticker: StickerStateEntity.Content?) {
+    fun changeRational(rational: Rational) {
+        collageStateFlow.update { it?.copy(rational = rational) }
+    }
+
+    fun changeLayoutIndex(index: Int) {
+        collageStateFlow.update { it?.copy(layoutIndex = index) }
+    }
+
+    fun selectSticker(sticker: PlaceholderImage?) {
         selectedStickerSource.value = sticker
     }
 
-    fun requestImageChange(request: ImageChangeRequest) {
+    fun requestImageChange(request: CollageItem) {
         intentRequestSource.value = request
     }
 
-    fun deleteSticker(sticker: StickerStateEntity.Content) {
+    fun deleteSticker(sticker: ImageSource2) {
         // Set inside the update lambda and only ever set to true, so a retried update cannot clear
         // it.
         var shouldUpdateSelected = false
 
         collageStateFlow.update {
             val stickers = it?.stickers?.filter { item ->
-                if (item.id == sticker.id) {
+                if (item.container == sticker) {
                     shouldUpdateSelected = true
                     false
                 } else {
@@ -159,12 +181,12 @@ class CollageWorkViewModel @Inject constructor(
         }
     }
 
-    fun updateSticker(sticker: StickerStateEntity) {
+    fun updateSticker(sticker: PlaceholderImage) {
         collageStateFlow.update {
             // Only the sticker with a matching id is replaced. Order and the other stickers are
             // kept.
             val stickers = it?.stickers?.map { item ->
-                if (item.id == sticker.id) {
+                if (item.container == sticker.container) {
                     sticker
                 } else {
                     item

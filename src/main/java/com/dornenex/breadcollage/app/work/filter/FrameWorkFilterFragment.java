@@ -1,5 +1,11 @@
 package com.dornenex.breadcollage.app.work.filter;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import unnamed.FragmentProvider;
+import unnamed.FragmentFactoryProvider;
+import unnamed.FragmentFactoryLambda;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,9 +29,7 @@ import unnamed.FrameWorkEntity;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.OwnerProvider;
-import unnamed.OwnerViewModelFactoryProvider;
 import unnamed.PainterResources;
-import unnamed.Reflection;
 import unnamed.StoreProvider;
 import unnamed.ViewCreatedContent;
 import unnamed.ViewModelCreationExtrasProvider;
@@ -40,8 +44,8 @@ public final class FrameWorkFilterFragment extends BaseWorkFragment {
     public ViewModelFactory imageLoader;
     public ActivityContentHost stringResolver;
 
-    public final LazyValue filterViewModel$delegate;
-    public final LazyValue workViewModel$delegate;
+    public final Lazy filterViewModel$delegate;
+    public final Lazy workViewModel$delegate;
 
     public FrameWorkFilterFragment() {
         FilterFragmentStoreLambda ownerProducer = new FilterFragmentStoreLambda(this, 2);
@@ -53,7 +57,7 @@ public final class FrameWorkFilterFragment extends BaseWorkFragment {
             Reflection.getOrCreateKotlinClass(FrameWorkFilterViewModel.class),
             new StoreProvider(lazyOwner, 5),
             new ViewModelCreationExtrasProvider(lazyOwner),
-            new OwnerViewModelFactoryProvider(this, lazyOwner)
+            new FragmentFactoryProvider(this, lazyOwner)
         );
         // The work view model uses its own store and extras producers, separate from the filter
         // view model's owner.
@@ -62,7 +66,7 @@ public final class FrameWorkFilterFragment extends BaseWorkFragment {
             Reflection.getOrCreateKotlinClass(FrameWorkViewModel.class),
             new FilterFragmentStoreLambda(this, 0),
             new FilterFragmentStoreLambda(this, 1),
-            new DefaultViewModelFactoryProvider(this)
+            new FragmentFactoryLambda(this)
         );
     }
 
@@ -96,7 +100,7 @@ public final class FrameWorkFilterFragment extends BaseWorkFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ComposeView composeView = new ComposeView(this.requireContext(), null, 0, 6, null);
+        ComposeView composeView = new ComposeView(this.requireContext());
         // Composition is disposed with the view tree's lifecycle, so it follows the fragment's
         // view rather than the fragment.
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);

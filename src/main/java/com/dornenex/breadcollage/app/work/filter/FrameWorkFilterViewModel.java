@@ -12,9 +12,9 @@ import unnamed.CategoryQueryFunction;
 import unnamed.CategoryScreenState;
 import unnamed.ClickHandler2;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
-import unnamed.DataFlow;
-import unnamed.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.EmptyList;
 import unnamed.FilterCategoryCollector;
 import unnamed.FilterCategoryCountCheck;
 import unnamed.FilterCategoryItem;
@@ -26,17 +26,16 @@ import unnamed.FilterPageLoader;
 import unnamed.FilterQuery;
 import unnamed.FilterRepository;
 import unnamed.FilterSelectTask;
-import unnamed.Flow2;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.FlowMapper;
-import unnamed.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.FrameListState;
 import unnamed.HasMoreFiltersCheck;
-import unnamed.ItemKeySelector;
-import unnamed.Job;
-import unnamed.LaunchedJob;
+import unnamed.DefaultTransform;
+import kotlinx.coroutines.Job;
 import unnamed.PagingHelper;
-import unnamed.StateFlowFactory;
-import unnamed.StateFlowHolder;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the filter screen state: the category list, the filter list for the chosen category, and
@@ -45,19 +44,19 @@ import unnamed.StateFlowHolder;
 @StabilityInferred(parameters = 0)
 public final class FrameWorkFilterViewModel extends ViewModel {
     public int categoryId;
-    public LaunchedJob categoryJob;
-    public LaunchedJob itemJob;
+    public Job categoryJob;
+    public Job itemJob;
     public boolean categoriesRequested;
     public final FilterRepository repository;
-    public final StateFlowHolder mutableState;
-    public final Flow2 state;
+    public final MutableStateFlow mutableState;
+    public final StateFlow state;
 
     public FrameWorkFilterViewModel(FilterRepository filterRepository) {
         this.repository = filterRepository;
         // The initial state starts with empty lists and binds the click, scroll and error
         // callbacks to this view model.
-        this.mutableState = StateFlowFactory.create(new CategoryScreenState(EmptyList.INSTANCE, new ItemKeySelector(19), new ClickHandler2(1, this, FrameWorkFilterViewModel.class, "onCategoryClick", "onCategoryClick(Lcom/dornenex/breadcollage/domain/entities/FilterCategoryEntity;)V", 0, 25), null, null, new Callback6(0, this, FrameWorkFilterViewModel.class, "onCategoryScrolled", "onCategoryScrolled()V", 0, 13), EmptyList.INSTANCE, new ItemKeySelector(19), new ClickHandler2(1, this, FrameWorkFilterViewModel.class, "onItemClick", "onItemClick(Lcom/dornenex/breadcollage/domain/entities/FilterEntity;)V", 0, 26), null, new Callback6(0, this, FrameWorkFilterViewModel.class, "onItemScrolled", "onItemScrolled()V", 0, 14), null, new Callback6(0, this, FrameWorkFilterViewModel.class, "consumeError", "consumeError()V", 0, 15)));
-        this.state = new Flow2(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new CategoryScreenState(EmptyList.INSTANCE, new DefaultTransform(19), new ClickHandler2(1, this, FrameWorkFilterViewModel.class, "onCategoryClick", "onCategoryClick(Lcom/dornenex/breadcollage/domain/entities/FilterCategoryEntity;)V", 0, 25), null, null, new Callback6(0, this, FrameWorkFilterViewModel.class, "onCategoryScrolled", "onCategoryScrolled()V", 0, 13), EmptyList.INSTANCE, new DefaultTransform(19), new ClickHandler2(1, this, FrameWorkFilterViewModel.class, "onItemClick", "onItemClick(Lcom/dornenex/breadcollage/domain/entities/FilterEntity;)V", 0, 26), null, new Callback6(0, this, FrameWorkFilterViewModel.class, "onItemScrolled", "onItemScrolled()V", 0, 14), null, new Callback6(0, this, FrameWorkFilterViewModel.class, "consumeError", "consumeError()V", 0, 15)));
+        this.state = FlowKt.asStateFlow(this.mutableState);
     }
 
     /**
@@ -79,23 +78,23 @@ public final class FrameWorkFilterViewModel extends ViewModel {
         // The query flow re-emits whenever the Filter table changes.
         String[] tables = {"Filter"};
         FilterQuery query = new FilterQuery(type, categoryKey, 1);
-        DataFlow source = FlowUtil.createFlow(dao.database, false, tables, query);
-        DataFlow filters = FlowUtils.flowOn(new FlowMapper(source, 1), repository.dispatcher);
-        FrameListState filtersState = PagingHelper.load(viewModelScope, repository.dispatcher, repository.preferences, hasMoreKey, pageLoader, moreCheck, filters);
-        StateFlowHolder stateFlow;
+        Flow source = FlowUtil.createFlow(dao.database, false, tables, query);
+        Flow filters = FlowKt.flowOn(new FlowMapper(source, 1), repository.dispatcher);
+        FrameListState filtersState = PagingHelper.load(viewModelScope, repository.dispatcher, repository.preferences, hasMoreKey, moreCheck, pageLoader, filters);
+        MutableStateFlow stateFlow;
         Object value;
         // retry until the state update is applied atomically
         do {
             // compareAndSet is retried so a concurrent update to other fields is not lost.
             stateFlow = vm.mutableState;
-        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), CategoryScreenState.copy((CategoryScreenState)value, null, null, id, id, null, filtersState.state, null, null, 8039)));
+        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), CategoryScreenState.copy((CategoryScreenState)value, null, null, id, id, null, filtersState.loadState, null, null, 8039)));
         // The old item job is cancelled before the new one starts, so only one category's filters
         // feed the state.
         Job itemJob = vm.itemJob;
         if (itemJob != null) {
             itemJob.cancel(null);
         }
-        vm.itemJob = CoroutineLauncher.launch(
+        vm.itemJob = CoroutineLauncher.startCoroutineWithDefaults(
             ViewModelKt.getViewModelScope((ViewModel)vm),
             null,
             null,
@@ -122,17 +121,17 @@ public final class FrameWorkFilterViewModel extends ViewModel {
         FilterDao dao = repository.filterDao();
         String[] tables = {"FilterCategory"};
         CategoryQueryFunction query = new CategoryQueryFunction(n, 5);
-        DataFlow source = FlowUtil.createFlow(dao.database, false, tables, query);
-        DataFlow categories = FlowUtils.flowOn(new FlowMapper(source, 0), repository.dispatcher);
+        Flow source = FlowUtil.createFlow(dao.database, false, tables, query);
+        Flow categories = FlowKt.flowOn(new FlowMapper(source, 0), repository.dispatcher);
         SharedPreferences preferences = repository.preferences;
-        final FrameListState list = PagingHelper.load(viewModelScope, repository.dispatcher, preferences, hasMoreKey, loadTask, countCheck, categories);
-        StateFlowHolder stateFlow;
+        final FrameListState list = PagingHelper.load(viewModelScope, repository.dispatcher, preferences, hasMoreKey, countCheck, loadTask, categories);
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = this.mutableState;
-        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), CategoryScreenState.copy((CategoryScreenState)value, null, list.state, null, null, null, null, null, null, 8189)));
+        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), CategoryScreenState.copy((CategoryScreenState)value, null, list.loadState, null, null, null, null, null, null, 8189)));
         // categoryJob set here is what makes later calls return early.
-        categoryJob = CoroutineLauncher.launch(
+        categoryJob = CoroutineLauncher.startCoroutineWithDefaults(
             ViewModelKt.getViewModelScope((ViewModel)this),
             null,
             null,
@@ -140,7 +139,7 @@ public final class FrameWorkFilterViewModel extends ViewModel {
             3
         );
         // A second collector on the same list runs alongside the first and is not tracked.
-        CoroutineLauncher.launch(
+        CoroutineLauncher.startCoroutineWithDefaults(
             ViewModelKt.getViewModelScope((ViewModel)this),
             null,
             null,
@@ -153,7 +152,7 @@ public final class FrameWorkFilterViewModel extends ViewModel {
      * Only marks the category selected in the state; it does not load its filters.
      */
     public final void selectCategory(long categoryId) {
-        StateFlowHolder stateFlow;
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = this.mutableState;
@@ -161,7 +160,7 @@ public final class FrameWorkFilterViewModel extends ViewModel {
     }
 
     public final void selectFilter(long n) {
-        CoroutineLauncher.launch(
+        CoroutineLauncher.startCoroutineWithDefaults(
             ViewModelKt.getViewModelScope((ViewModel)this),
             null,
             null,

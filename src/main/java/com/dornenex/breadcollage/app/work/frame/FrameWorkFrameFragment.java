@@ -1,5 +1,7 @@
 package com.dornenex.breadcollage.app.work.frame;
 
+import kotlin.Lazy;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,28 +19,28 @@ import com.dornenex.breadcollage.app.work.FrameWorkViewModel;
 
 import unnamed.ActivityContentHost;
 import unnamed.CoroutineLauncher;
-import unnamed.CoroutineScope;
-import unnamed.FrameCategoryLoadTask;
-import unnamed.FrameFragmentLambda;
+import kotlinx.coroutines.CoroutineScope;
+import unnamed.DispatchLambda;
+import unnamed.FragmentFactoryLambda;
+import unnamed.FragmentFactoryProvider;
+import unnamed.FragmentProvider;
 import unnamed.FrameLambda;
 import unnamed.FrameListState;
 import unnamed.FrameRepository;
 import unnamed.FrameState;
 import unnamed.FrameUpdateLambda;
-import unnamed.FrameViewModelExtrasProvider;
-import unnamed.FrameViewModelFactoryProvider;
 import unnamed.FrameWorkFrameCollector;
 import unnamed.InjectedFragment;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.OwnerProvider;
 import unnamed.PainterResources;
-import unnamed.Reflection;
-import unnamed.StateFlowHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.StoreProvider;
 import unnamed.ViewCreatedContent;
 import unnamed.ViewModelFactory;
-import unnamed.WorkViewModelFactoryProvider;
+import unnamed.ViewModelCreationExtrasProvider;
 
 /**
  * Fragment for the frame step of a frame work, hosting Compose content.
@@ -49,11 +51,11 @@ public final class FrameWorkFrameFragment extends InjectedFragment {
     public ViewModelFactory imageLoader;
     public ActivityContentHost stringResolver;
 
-    public final LazyValue frameViewModel$delegate;
-    public final LazyValue workViewModel$delegate;
+    public final Lazy frameViewModel$delegate;
+    public final Lazy workViewModel$delegate;
 
     public FrameWorkFrameFragment() {
-        FrameFragmentLambda ownerProducer = new FrameFragmentLambda(this, 2);
+        FragmentProvider ownerProducer = new FragmentProvider(this, 2);
         // The frame view model's store, extras and factory all resolve through this shared lazy
         // owner.
         LazyValue lazyOwner = LazyFactory.lazy(3, new OwnerProvider(ownerProducer, 9));
@@ -61,15 +63,15 @@ public final class FrameWorkFrameFragment extends InjectedFragment {
             this,
             Reflection.getOrCreateKotlinClass(FrameWorkFrameViewModel.class),
             new StoreProvider(lazyOwner, 6),
-            new FrameViewModelExtrasProvider(lazyOwner),
-            new FrameViewModelFactoryProvider(this, lazyOwner)
+            new ViewModelCreationExtrasProvider(lazyOwner),
+            new FragmentFactoryProvider(this, lazyOwner)
         );
         this.workViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(FrameWorkViewModel.class),
-            new FrameFragmentLambda(this, 0),
-            new FrameFragmentLambda(this, 1),
-            new WorkViewModelFactoryProvider(this)
+            new FragmentProvider(this, 0),
+            new FragmentProvider(this, 1),
+            new FragmentFactoryLambda(this)
         );
     }
 
@@ -99,21 +101,21 @@ public final class FrameWorkFrameFragment extends InjectedFragment {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(frameViewModel);
         FrameRepository repository = frameViewModel.repository;
         // Categories load in the view model's scope, so they outlive this fragment instance.
-        FrameListState categories = repository.loadCategories(viewModelScope, 2, new FrameCategoryLoadTask(0, null, repository));
-        StateFlowHolder stateFlow;
+        FrameListState categories = repository.loadCategories(viewModelScope, 2, new DispatchLambda(0, null, repository));
+        MutableStateFlow stateFlow;
         Object value;
         do {
             stateFlow = frameViewModel.mutableState;
         } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                FrameState.copy((FrameState)value, null, categories.state, null, null, null, null, null, null, null, 32765)));
-        CoroutineLauncher.launch(
+                FrameState.copy((FrameState)value, null, categories.loadState, null, null, null, null, null, null, null, 32765)));
+        CoroutineLauncher.startCoroutineWithDefaults(
             ViewModelKt.getViewModelScope(frameViewModel),
             null,
             null,
             new FrameWorkFrameCollector(categories, frameViewModel, locateBookmark, frameId, null),
             3
         );
-        CoroutineLauncher.launch(
+        CoroutineLauncher.startCoroutineWithDefaults(
             ViewModelKt.getViewModelScope(frameViewModel),
             null,
             null,
@@ -124,7 +126,7 @@ public final class FrameWorkFrameFragment extends InjectedFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ComposeView composeView = new ComposeView(this.requireContext(), null, 0, 6, null);
+        ComposeView composeView = new ComposeView(this.requireContext());
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         return (View)composeView;
     }

@@ -2,8 +2,8 @@ package com.dornenex.breadcollage.app.work.grid2;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.CloseableJob;
-import unnamed.Grid2WorkState;
+import unnamed.ResourceCloser;
+import unnamed.Grid2State;
 import unnamed.ObjectsUtil;
 import unnamed.StateChangeTask;
 import unnamed.ViewLaunchKt;
@@ -17,14 +17,14 @@ public final class Grid2WorkActivity$setUpObservers$$inlined$observeNonNull$1<T>
    @Override
    public final void onChanged(Object value) {
       if (value != null) {
-         Grid2WorkState state = (Grid2WorkState) value;
+         Grid2State state = (Grid2State) value;
          Grid2WorkView workView = this.activity.binding.workView;
-         if (!ObjectsUtil.areEqual(workView.state, state)) {
-            Grid2WorkState oldState = workView.state;
-            workView.state = state;
+         if (!ObjectsUtil.areEqual(workView.transformState, state)) {
+            Grid2State oldState = workView.transformState;
+            workView.transformState = state;
             // The previous update job is closed before a new one starts, so only the latest state
             // change runs.
-            CloseableJob updateJob = workView.updateJob;
+            ResourceCloser updateJob = workView.updateJob;
             if (updateJob != null) {
                updateJob.close();
             }

@@ -18,7 +18,7 @@ public final class Grid2WorkActivity$setUpObservers$$inlined$observeNonNull$2<T>
       if (value != null) {
          PickImageEvent event = (PickImageEvent) value;
          Grid2WorkActivity activity = this.activity;
-         Intent intent = IntentFactory.selectImage(activity.imagePicker, activity, 0, 0, false, true, null, null, 230);
+         Intent intent = IntentFactory.createPickImageIntent(activity.imagePicker, activity, 0, 0, false, true, null, null, 230);
          // The result arrives at the callbacks registered in the activity constructor.
          activity.pickerLauncher.launch(intent);
       }

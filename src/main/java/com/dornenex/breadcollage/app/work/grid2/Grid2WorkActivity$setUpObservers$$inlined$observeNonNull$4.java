@@ -7,19 +7,21 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.ActivityResultData;
 import unnamed.BitmapResult;
-import unnamed.CollectionUtils;
 import unnamed.Failure2;
 import unnamed.Grid;
-import unnamed.Grid2WorkState;
-import unnamed.ImagePicker;
+import unnamed.Grid2State;
+import unnamed.ViewModelFactory;
 import unnamed.IntentFactory;
-import unnamed.MutableSetBuilder;
 import unnamed.Result;
 import unnamed.SuccessResult;
 import unnamed.ToastUtils;
-import unnamed.UnmatchedBranchException;
 
 /**
  * Handles an export result: opens the saved image on success, shows the message on failure, then
@@ -40,18 +42,18 @@ public final class Grid2WorkActivity$setUpObservers$$inlined$observeNonNull$4<T>
             if (result instanceof SuccessResult) {
                BitmapResult bitmap = (BitmapResult) ((SuccessResult) result).value;
                ActivityResultData.save(activity, bitmap, true);
-               ImagePicker imagePicker = activity.imagePicker;
+               ViewModelFactory imagePicker = activity.imagePicker;
                // getCanonicalPath may throw IOException, which is rethrown unchecked below.
                String canonicalPath = bitmap.file.getCanonicalPath();
                // The return intent carries a single empty URI and a null deep link.
                Uri[] uris = {Uri.EMPTY};
-               Intent selectIntent = IntentFactory.selectImage(activity.imagePicker, activity, 1, 0, false, false,
+               Intent selectIntent = IntentFactory.createPickImageIntent(activity.imagePicker, activity, 1, 0, false, false,
                      new Intent(activity, Grid2WorkActivity.class).putExtra("image_uris", (Parcelable[]) uris)
                      .putExtra("deep_link", (String) null), null, 220);
                selectIntent.addFlags(67108864);
                selectIntent.addFlags(536870912);
-               MutableSetBuilder gridSizes = CollectionUtils.createSetBuilder();
-               Grid2WorkState state = (Grid2WorkState) activity.getViewModel().uiState.getValue();
+               List gridSizes = CollectionsKt.createListBuilder();
+               Grid2State state = (Grid2State) activity.getViewModel().uiState.getValue();
                Number layout = state != null ? state.layout : null;
                // A successful export needs a known layout; a missing state or layout is an error
                // here.
@@ -91,17 +93,17 @@ public final class Grid2WorkActivity$setUpObservers$$inlined$observeNonNull$4<T>
 
                gridSizes.add(new Grid(columns, rows));
                Intent launchIntent = IntentFactory.createLaunchIntent(imagePicker, activity, canonicalPath,
-                     selectIntent, null, CollectionUtils.build(gridSizes), 8);
+                     selectIntent, null, CollectionsKt.build(gridSizes), 8);
                launchIntent.addFlags(536870912);
                launchIntent.addFlags(67108864);
                activity.startActivity(launchIntent);
             } else {
                // Results are either success or failure; any other type is an unmatched branch.
                if (!(result instanceof Failure2)) {
-                  throw new UnmatchedBranchException(false);
+                  throw new NoWhenBranchMatchedException();
                }
 
-               ToastUtils.show(activity, String.valueOf(((Failure2) result).value.getMessage()));
+               ToastUtils.show(activity, String.valueOf(((Failure2) result).error.getMessage()));
             }
 
             // Cleared after handling so the same export result is not processed twice.

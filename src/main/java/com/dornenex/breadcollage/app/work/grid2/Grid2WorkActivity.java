@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.lifecycle.FlowLiveDataConversions;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
@@ -26,20 +27,20 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dornenex.breadcollage.app.work.databinding.ActivityGrid2WorkBinding;
 
-import unnamed.ActionHandler;
-import unnamed.ActivityCallback;
-import unnamed.ActivityFactoryProducer;
-import unnamed.ActivityViewModelProducer;
-import unnamed.ComposeContent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.ActionDispatcher;
+import unnamed.DecodeLambda;
+import unnamed.Grid2Config;
 import unnamed.Grid2ClickListener;
+import unnamed.Grid2ViewsContent;
 import unnamed.Grid2WorkCallbacks;
-import unnamed.Grid2WorkContent;
-import unnamed.ImagePicker;
+import unnamed.ViewModelFactory;
 import unnamed.LayoutChangeListener;
-import unnamed.LiveDataObserver;
 import unnamed.ObserverCallback;
-import unnamed.Reflection;
-import unnamed.ViewModelMethodReference;
 
 /**
  * Editor screen for the two-grid collage: binds the layout, wires clicks and observers, and loads
@@ -49,14 +50,15 @@ import unnamed.ViewModelMethodReference;
 public final class Grid2WorkActivity extends Hilt_Grid2WorkActivity {
    public static final int $stable = 0;
    public ActivityGrid2WorkBinding binding;
-   public ImagePicker imagePicker;
+   public ViewModelFactory imagePicker;
    public final ViewModelLazy viewModelLazy;
    public final ActivityResultLauncher pickerLauncher;
 
    public Grid2WorkActivity() {
-      ActivityFactoryProducer factoryProducer = new ActivityFactoryProducer(this);
+      // The viewModels() producers: this activity's store, its (Hilt) factory and its extras.
       this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(Grid2WorkViewModel.class),
-            new ActivityViewModelProducer(this, 0), factoryProducer, new ActivityViewModelProducer(this, 1));
+            (Function0) () -> getViewModelStore(), (Function0) () -> getDefaultViewModelProviderFactory(),
+            (Function0) () -> getDefaultViewModelCreationExtras());
       this.pickerLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new Grid2WorkCallbacks(this));
    }
@@ -168,16 +170,16 @@ public final class Grid2WorkActivity extends Hilt_Grid2WorkActivity {
          this.binding.textStart.setOnClickListener(new Grid2ClickListener(this, 4));
          NavController navController = ((NavHostFragment) this.binding.fragmentContainer.getFragment())
                .getNavController();
-         // Both observers of pageIndex use the same LiveData, so navigation and the content
-         // callback both react to every page change.
-         LiveData pageIndex = this.getViewModel().pageIndex;
-         ActionHandler navigationHandler = new ActionHandler(13, this, navController);
-         pageIndex.observe(this, new LiveDataObserver(navigationHandler, 3));
-         LiveData pageIndexForContent = this.getViewModel().pageIndex;
+         // The panel shown follows the selected menu entry (edit, shape, filter); the page index
+         // is the editor's dialog state (1 exit confirmation, 2 saving, 3 saving failed).
+         LiveData selectedIndex = this.getViewModel().selectedIndexLive;
+         ActionDispatcher navigationHandler = new ActionDispatcher(13, this, navController);
+         selectedIndex.observe(this, navigationHandler::invoke);
+         LiveData pageIndex = FlowLiveDataConversions.asLiveData(this.getViewModel().pageIndex);
          ObserverCallback pageCallback = new ObserverCallback(this, 1);
-         pageIndexForContent.observe(this, new LiveDataObserver(pageCallback, 3));
-         ComposeContent.setContent(this.binding.composeTop,
-               ComposableLambdaKt.composableLambdaInstance(-216839550, true, new Grid2WorkContent(this, 1)));
+         pageIndex.observe(this, pageCallback::invoke);
+         this.binding.composeTop.setContent(
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-216839550, true, new Grid2ViewsContent(this, 1)));
 
          // The images are loaded once the work area has a measured size.
          View area = this.binding.workArea;
@@ -200,25 +202,28 @@ public final class Grid2WorkActivity extends Hilt_Grid2WorkActivity {
             area.addOnLayoutChangeListener(new LayoutChangeListener(this, 3));
          }
 
-         this.binding.workView.setOnChangeImage(new ActivityCallback(this, 14));
-         this.binding.workView.setOnImageTransformation(new ViewModelMethodReference(1, this.getViewModel(),
-               Grid2WorkViewModel.class, "changeImageTransformation",
-               "changeImageTransformation(Lcom/dornenex/breadcollage/domain/entities/Grid2WorkEntity$ImageTransformation;)V",
-               0, 11));
-         ComposeContent.setContent(this.binding.composeBottom,
-               ComposableLambdaKt.composableLambdaInstance(-445466311, true, new Grid2WorkContent(this, 0)));
-         this.getViewModel().uiState.observe(this,
+         this.binding.workView.setOnChangeImage(new DecodeLambda(this, 14));
+         // The view model's changeImageTransformation, as a function reference.
+         Grid2WorkViewModel workViewModel = this.getViewModel();
+         this.binding.workView.setOnImageTransformation((Function1) transformation -> {
+            workViewModel.changeImageTransformation((Grid2Config) transformation);
+            return Unit.INSTANCE;
+         });
+         this.binding.composeBottom.setContent(
+               (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-445466311, true, new Grid2ViewsContent(this, 0)));
+         this.getViewModel().uiStateLive.observe(this,
                new Grid2WorkActivity$setUpObservers$$inlined$observeNonNull$1<>(this));
          LiveData menuExpanded = this.getViewModel().menuExpanded;
          ObserverCallback menuCallback = new ObserverCallback(this, 2);
-         menuExpanded.observe(this, new LiveDataObserver(menuCallback, 3));
+         menuExpanded.observe(this, menuCallback::invoke);
          this.getViewModel().pickImageEvent.observe(this,
                new Grid2WorkActivity$setUpObservers$$inlined$observeNonNull$2<>(this));
          this.getViewModel().error.observe(this,
                new Grid2WorkActivity$setUpObservers$$inlined$observeNonNull$3<>(this));
-         LiveData toast = this.getViewModel().toast;
-         ObserverCallback toastCallback = new ObserverCallback(this, 0);
-         toast.observe(this, new LiveDataObserver(toastCallback, 3));
+         // No image was passed: the editor closes.
+         LiveData noImage = this.getViewModel().noImage;
+         ObserverCallback noImageCallback = new ObserverCallback(this, 0);
+         noImage.observe(this, noImageCallback::invoke);
          this.getViewModel().exportResult.observe(this,
                new Grid2WorkActivity$setUpObservers$$inlined$observeNonNull$4<>(this));
          Grid2WorkActivity$setUpObservers$exitConfirmationCallback$1 exitConfirmationCallback =
@@ -226,10 +231,10 @@ public final class Grid2WorkActivity extends Hilt_Grid2WorkActivity {
          // Registered with this activity as owner, so the callback is removed when the activity is
          // destroyed.
          this.getOnBackPressedDispatcher().addCallback(this, exitConfirmationCallback);
-         LiveData uiState = this.getViewModel().uiState;
+         LiveData uiState = this.getViewModel().uiStateLive;
          // The uiState observer drives the exit confirmation callback, which starts disabled.
-         ActionHandler exitConfirmationHandler = new ActionHandler(12, exitConfirmationCallback, this);
-         uiState.observe(this, new LiveDataObserver(exitConfirmationHandler, 3));
+         ActionDispatcher exitConfirmationHandler = new ActionDispatcher(12, exitConfirmationCallback, this);
+         uiState.observe(this, exitConfirmationHandler::invoke);
          // Must run after setContentView and the fragment container are set up, since it is given
          // the fragment manager.
          this.imagePicker.saveState(this, this.getSupportFragmentManager(), 2);

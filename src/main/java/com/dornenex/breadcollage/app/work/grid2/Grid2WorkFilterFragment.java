@@ -15,20 +15,22 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterViewModel;
 
-import unnamed.ComposeContent;
-import unnamed.FragmentDependency;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.FragmentCreationExtras;
+import unnamed.ActivityContentHost;
+import unnamed.FragmentFactoryLambda;
 import unnamed.FragmentFactoryProvider;
 import unnamed.FragmentProvider;
+import unnamed.PainterResources;
 import unnamed.HiltFragmentBase;
-import unnamed.ImagePicker;
-import unnamed.LazyExtrasProvider;
+import unnamed.ViewModelFactory;
 import unnamed.LazyFactory;
-import unnamed.LazyStoreFactory;
 import unnamed.LazyValue;
 import unnamed.OwnerProvider;
-import unnamed.Reflection;
+import unnamed.StoreProvider;
 import unnamed.ViewCreatedContent;
-import unnamed.ViewModelFactory;
 
 /**
  * Filter page of the two-grid editor; holds a filter view model scoped to a lazily resolved owner
@@ -36,10 +38,10 @@ import unnamed.ViewModelFactory;
  */
 @StabilityInferred(parameters = 0)
 public final class Grid2WorkFilterFragment extends HiltFragmentBase {
-   public ImagePicker imagePicker;
-   public FragmentDependency dependency;
-   public final LazyValue filterViewModel;
-   public final LazyValue viewModel;
+   public ViewModelFactory imagePicker;
+   public ActivityContentHost dependency;
+   public final Lazy filterViewModel;
+   public final Lazy viewModel;
 
    public Grid2WorkFilterFragment() {
       FragmentProvider ownerProducer = new FragmentProvider(this, 2);
@@ -47,11 +49,11 @@ public final class Grid2WorkFilterFragment extends HiltFragmentBase {
       // factory, so all three use the same owner.
       LazyValue owner = LazyFactory.create(3, new OwnerProvider(ownerProducer, 14));
       this.filterViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(FrameWorkFilterViewModel.class), new LazyStoreFactory(owner, 10),
-            new LazyExtrasProvider(owner), new FragmentFactoryProvider(this, owner));
+            Reflection.getOrCreateKotlinClass(FrameWorkFilterViewModel.class), new StoreProvider(owner, 10),
+            new FragmentCreationExtras(owner), new FragmentFactoryProvider(this, owner));
       this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(Grid2WorkViewModel.class), new FragmentProvider(this, 0),
-            new FragmentProvider(this, 1), new ViewModelFactory(this));
+            new FragmentProvider(this, 1), new FragmentFactoryLambda(this));
    }
 
    @Override
@@ -64,7 +66,7 @@ public final class Grid2WorkFilterFragment extends HiltFragmentBase {
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      AbstractComposeView view = new ComposeView(this.requireContext(), null, 0, 6, null);
+      AbstractComposeView view = new ComposeView(this.requireContext());
       // The composition is disposed when the view tree's lifecycle is destroyed, matching the
       // fragment's view lifetime rather than the fragment's.
       view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
@@ -76,7 +78,6 @@ public final class Grid2WorkFilterFragment extends HiltFragmentBase {
       super.onViewCreated(view, bundle);
       FragmentActivity activity = this.requireActivity();
       // The activity is captured here, in onViewCreated, where it is required to be attached.
-      ComposeContent.setContent((ComposeView) view,
-            ComposableLambdaKt.composableLambdaInstance(-2104055682, true, new ViewCreatedContent(7, this, activity)));
+      PainterResources.setContent((ComposeView) view, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-2104055682, true, new ViewCreatedContent(7, this, activity)));
    }
 }

@@ -12,12 +12,13 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import unnamed.ComposeContent;
-import unnamed.FragmentViewModelOwner;
-import unnamed.Grid2ViewModelFactory;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.FragmentFactoryLambda;
+import unnamed.FragmentProvider;
+import unnamed.PainterResources;
 import unnamed.HiltLayoutFragmentBase;
-import unnamed.LazyValue;
-import unnamed.Reflection;
 import unnamed.ScreenComposableLambda;
 
 /**
@@ -26,13 +27,13 @@ import unnamed.ScreenComposableLambda;
  */
 @StabilityInferred(parameters = 0)
 public final class Grid2WorkLayoutFragment extends HiltLayoutFragmentBase {
-   public final LazyValue viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-         Reflection.getOrCreateKotlinClass(Grid2WorkViewModel.class), new FragmentViewModelOwner(this, 0),
-         new FragmentViewModelOwner(this, 1), new Grid2ViewModelFactory(this));
+   public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+         Reflection.getOrCreateKotlinClass(Grid2WorkViewModel.class), new FragmentProvider(this, 0),
+         new FragmentProvider(this, 1), new FragmentFactoryLambda(this));
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-      AbstractComposeView view = new ComposeView(this.requireContext(), null, 0, 6, null);
+      AbstractComposeView view = new ComposeView(this.requireContext());
       // Disposing with the view tree lifecycle releases the composition when the fragment's view
       // is destroyed.
       view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
@@ -42,7 +43,6 @@ public final class Grid2WorkLayoutFragment extends HiltLayoutFragmentBase {
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
       super.onViewCreated(view, bundle);
-      ComposeContent.setContent((ComposeView) view,
-            ComposableLambdaKt.composableLambdaInstance(1820795418, true, new ScreenComposableLambda(this, 3)));
+      PainterResources.setContent((ComposeView) view, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(1820795418, true, new ScreenComposableLambda(this, 3)));
    }
 }

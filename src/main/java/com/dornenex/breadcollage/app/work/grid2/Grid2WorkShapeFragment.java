@@ -14,17 +14,19 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import unnamed.ActivityContentHost;
 import unnamed.BaseHiltFragment2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.FragmentCreationExtras;
 import unnamed.FragmentFactoryLambda;
-import unnamed.FragmentLambda;
+import unnamed.FragmentProvider;
+import unnamed.PainterResources;
 import unnamed.Grid2ViewModelFactoryLambda;
-import unnamed.KClassLookup;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.OwnerProvider;
-import unnamed.PainterResources;
 import unnamed.StoreProvider;
 import unnamed.ViewCreatedContent;
-import unnamed.ViewModelCreationExtrasLambda;
 import unnamed.ViewModelFactory;
 
 @StabilityInferred(parameters = 0)
@@ -38,26 +40,26 @@ public final class Grid2WorkShapeFragment extends BaseHiltFragment2 {
      * The shape view model is scoped to the owner produced by ownerLazy, while the work view model
      * uses the fragment's own provider lambdas, so the two can live in different stores.
      */
-    public final LazyValue shapeViewModelLazy;
-    public final LazyValue workViewModelLazy;
+    public final Lazy shapeViewModelLazy;
+    public final Lazy workViewModelLazy;
 
     public Grid2WorkShapeFragment() {
-        final FragmentLambda ownerProducer = new FragmentLambda(this, 2);
+        final FragmentProvider ownerProducer = new FragmentProvider(this, 2);
         final LazyValue ownerLazy =
                 LazyFactory.create(3, new OwnerProvider(ownerProducer, 15));
         this.shapeViewModelLazy =
                 FragmentViewModelLazyKt.createViewModelLazy(
                         this,
-                        KClassLookup.get(Grid2WorkShapeViewModel.class),
+                        Reflection.getOrCreateKotlinClass(Grid2WorkShapeViewModel.class),
                         new StoreProvider(ownerLazy, 11),
-                        new ViewModelCreationExtrasLambda(ownerLazy),
+                        new FragmentCreationExtras(ownerLazy),
                         new Grid2ViewModelFactoryLambda(this, ownerLazy));
         this.workViewModelLazy =
                 FragmentViewModelLazyKt.createViewModelLazy(
                         this,
-                        KClassLookup.get(Grid2WorkViewModel.class),
-                        new FragmentLambda(this, 0),
-                        new FragmentLambda(this, 1),
+                        Reflection.getOrCreateKotlinClass(Grid2WorkViewModel.class),
+                        new FragmentProvider(this, 0),
+                        new FragmentProvider(this, 1),
                         new FragmentFactoryLambda(this));
     }
 
@@ -81,7 +83,7 @@ public final class Grid2WorkShapeFragment extends BaseHiltFragment2 {
     @Override
     public final View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ComposeView composeView = new ComposeView(requireContext(), null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext());
         // Disposes the composition when the view tree's lifecycle is destroyed, so content does
         // not outlive the fragment's view.
         composeView.setViewCompositionStrategy(
@@ -95,9 +97,7 @@ public final class Grid2WorkShapeFragment extends BaseHiltFragment2 {
         // The host activity is captured here because the composed content needs it, and
         // requireActivity throws if the fragment is detached.
         final FragmentActivity hostActivity = requireActivity();
-        PainterResources.setContent(
-                (ComposeView) view,
-                ComposableLambdaKt.composableLambdaInstance(
+        PainterResources.setContent((ComposeView) view, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(
                         893998240,
                         true,
                         new ViewCreatedContent(8, this, hostActivity)));

@@ -3,7 +3,14 @@ package com.dornenex.breadcollage.app.work.grid2;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.room.coroutines.FlowUtil;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.ActionHandler;
 import unnamed.Callback6;
@@ -11,29 +18,21 @@ import unnamed.CollageExporter;
 import unnamed.CoroutineLauncher;
 import unnamed.CountPositiveLambda;
 import unnamed.DefaultTransform;
-import unnamed.EmptyItems;
 import unnamed.FlowMapper;
-import unnamed.FlowSource;
-import unnamed.FlowUtils;
 import unnamed.FrameListState;
-import unnamed.Grid2DaoHolder;
+import unnamed.Grid2Dao;
 import unnamed.Grid2ShapeCollector;
 import unnamed.Grid2ShapeStore;
 import unnamed.Grid2WorkShapeCollector;
 import unnamed.LoadMoreLambda;
-import unnamed.MultiActionFunction;
-import unnamed.MutableUiState;
-import unnamed.ReadOnlyUiState;
-import unnamed.ScopeHandle;
 import unnamed.ScreenState;
-import unnamed.StateFlowFactory;
 
 @StabilityInferred(parameters = 0)
 public final class Grid2WorkShapeViewModel extends ViewModel {
 
     public final Grid2ShapeStore shapeRepository;
-    public final MutableUiState uiState;
-    public final ReadOnlyUiState stateHolder;
+    public final MutableStateFlow uiState;
+    public final StateFlow stateHolder;
     /**
      * Filled in by the fragment's onCreate before the collectors read it; null means no shape is
      * waiting to be selected.
@@ -42,10 +41,10 @@ public final class Grid2WorkShapeViewModel extends ViewModel {
 
     public Grid2WorkShapeViewModel(final Grid2ShapeStore shapeRepository) {
         this.shapeRepository = shapeRepository;
-        final MutableUiState a =
-                StateFlowFactory.create(
+        final MutableStateFlow a =
+                StateFlowKt.MutableStateFlow(
                         new ScreenState(
-                                EmptyItems.INSTANCE,
+                                CollectionsKt.emptyList(),
                                 new DefaultTransform(19),
                                 new ActionHandler(
                                         1,
@@ -74,22 +73,18 @@ public final class Grid2WorkShapeViewModel extends ViewModel {
                                         0,
                                         26)));
         this.uiState = a;
-        this.stateHolder = new ReadOnlyUiState(a);
-        final ScopeHandle coroutineScope = ViewModelKt.getViewModelScope(this);
-        final CountPositiveLambda countLambda = new CountPositiveLambda(shapeRepository, null);
-        final LoadMoreLambda loadMoreLambda = new LoadMoreLambda(shapeRepository, null);
-        final Grid2DaoHolder dao = shapeRepository.getShapeDao();
+        this.stateHolder = FlowKt.asStateFlow(a);
+        final CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
+        final CountPositiveLambda countLambda = new CountPositiveLambda(shapeRepository);
+        final LoadMoreLambda loadMoreLambda = new LoadMoreLambda(shapeRepository);
+        final Grid2Dao dao = shapeRepository.getHomeDao();
         // Room re-emits whenever the Grid2Shape table changes, so inserts from loading more
         // refresh the list without extra wiring.
-        final FlowSource shapesFlow =
-                FlowUtil.createFlow(
-                        dao.database,
-                        false,
-                        new String[] {"Grid2Shape"},
-                        new MultiActionFunction(22));
-        final FlowSource mappedFlow =
-                FlowUtils.runOn(
-                        new FlowMapper(shapesFlow, 10),
+        final Flow shapesFlow = dao.shapes();
+        // Mode 9 maps Grid2Shape rows to the shape items the panel lists.
+        final Flow mappedFlow =
+                FlowKt.flowOn(
+                        new FlowMapper(shapesFlow, 9),
                         shapeRepository.dispatcher);
         // The "has_more_grid2_shapes" settings key records whether further shapes remain to be
         // fetched; changing it loses the stored flag.
@@ -97,7 +92,7 @@ public final class Grid2WorkShapeViewModel extends ViewModel {
                 CollageExporter.createPipeline(
                         coroutineScope,
                         shapeRepository.dispatcher,
-                        shapeRepository.settings,
+                        shapeRepository.preferences,
                         "has_more_grid2_shapes",
                         countLambda,
                         loadMoreLambda,
@@ -112,23 +107,21 @@ public final class Grid2WorkShapeViewModel extends ViewModel {
         }
         // Two collectors run in the view model scope and are cancelled when the view model is
         // cleared.
-        CoroutineLauncher.launch(
+        CoroutineLauncher.startCoroutineWithDefaults(
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new Grid2ShapeCollector(
                         listState,
-                        this,
-                        null),
+                        this),
                 3);
-        CoroutineLauncher.launch(
+        CoroutineLauncher.startCoroutineWithDefaults(
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,
                 new Grid2WorkShapeCollector(
                         listState,
-                        this,
-                        null),
+                        this),
                 3);
     }
 }

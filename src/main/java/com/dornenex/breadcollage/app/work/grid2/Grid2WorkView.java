@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.dornenex.breadcollage.app.work.R;
+import com.dornenex.breadcollage.R;
 import com.dornenex.breadcollage.app.work.databinding.ViewGrid2WorkBinding;
 
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class Grid2WorkView extends ConstraintLayout {
 
     public Grid2State transformState;
 
-    public ResourceCloser touchListener;
+    public ResourceCloser updateJob;
 
     static {
         DEFAULT_LAYOUT = 0;

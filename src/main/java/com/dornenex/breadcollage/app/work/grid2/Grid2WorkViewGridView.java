@@ -34,7 +34,7 @@ public final class Grid2WorkViewGridView extends View {
         int color = Color.parseColor("#FF000000");
         // Black at 60 percent alpha: 255 * 0.6 = 153 before rounding.
         float alpha = Color.alpha(color) * 0.6f;
-        paint.setColor(Color.argb(AlphaUtils.round(alpha), Color.red(color), Color.green(color), Color.blue(color)));
+        paint.setColor(Color.argb(AlphaUtils.roundFloatToInt(alpha), Color.red(color), Color.green(color), Color.blue(color)));
         this.fillPaint = paint;
         this.strokeWidth = DimensionUtils.dpToPx(context, 2);
         Paint paint2 = new Paint();

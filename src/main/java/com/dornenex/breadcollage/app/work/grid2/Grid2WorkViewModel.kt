@@ -19,12 +19,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.DatabaseProvider
+import unnamed.Grid2Config
+import unnamed.Grid2ShapeItem
 import unnamed.Grid2ShapeStore
 import unnamed.Grid2State
 import unnamed.LoadImageTask
 import unnamed.LoadWorkContinuation
 import unnamed.MediaRepository
-import unnamed.ShapeItem
+import unnamed.PickImageEvent
+import unnamed.Result
 import unnamed.ZoomUpdateTask
 
 @HiltViewModel
@@ -66,17 +69,31 @@ class Grid2WorkViewModel @Inject constructor(
     val selectedIndex = MutableStateFlow<Int?>(0)
     val selectedIndexLive = selectedIndex.asLiveData().distinctUntilChanged()
 
-    private val mutableToast = MutableLiveData<Unit>()
-    val toast: LiveData<Unit> = mutableToast
+    val mutableToast = MutableLiveData<Unit?>()
+    val toast: LiveData<Unit?> = mutableToast
 
-    private val mutableError = MutableLiveData<Unit>()
-    val error: LiveData<Unit> = mutableError
+    val mutableError = MutableLiveData<Throwable?>()
+    val error: LiveData<Throwable?> = mutableError
 
     private val mutableNoImage = MutableLiveData<Unit>()
     val noImage: LiveData<Unit> = mutableNoImage
 
-    private val mutableExportResult = MutableLiveData<String?>()
-    val exportResult: LiveData<String?> = mutableExportResult
+    val mutableExportResult = MutableLiveData<Result<*>?>()
+    val exportResult: LiveData<Result<*>?> = mutableExportResult
+
+    private val mutablePickImageEvent = MutableLiveData<PickImageEvent?>()
+    val pickImageEvent: LiveData<PickImageEvent?> = mutablePickImageEvent
+
+    /**
+     * The shape the editor was opened with (a shape deep link), null when opened without one; the
+     * exit confirmation compares the current shape against it.
+     */
+    var frameId: Long? = null
+
+    /**
+     * A shape waiting for the shape panel to select it; the panel takes it over in onCreate.
+     */
+    var pendingShapeId: Long? = null
 
     var actionJob: Job? = null
 
@@ -88,14 +105,24 @@ class Grid2WorkViewModel @Inject constructor(
 
     fun updateZoom(zoom: Float) {
         val state = uiState.value
-        if (state?.image != null) {
+        if (state?.filterDetail != null) {
             uiState.update { it?.copy(zoom = zoom) }
             // Only one zoom update runs at a time
             if (zoomJob?.isActive != true) {
                 zoomJob?.cancel()
-                zoomJob = viewModelScope.launch(block = ZoomUpdateTask(this, zoom, null))
+                zoomJob = viewModelScope.launch(block = ZoomUpdateTask(this, zoom))
             }
         }
+    }
+
+    /** The grid the photo is cut into (0 to 4: 3x3, 3x2, 2x2, 3x1, 2x1). */
+    fun changeLayout(layout: Int) {
+        uiState.update { it?.copy(layout = layout) }
+    }
+
+    /** The filter panel's fold toggle. */
+    fun changeMenuExpanded(expanded: Boolean) {
+        menuExpanded.value = expanded
     }
 
     fun showMenu(pos: Int) {
@@ -105,7 +132,7 @@ class Grid2WorkViewModel @Inject constructor(
 
     fun loadImage(
         imageSize: Size,
-        frameWorkFolder: String
+        frameWorkFolder: String?
     ) {
         // Loading happens once per view model; a second call after a state exists is ignored, so
         // rotation or re-entry keeps the current image and zoom.
@@ -120,13 +147,31 @@ class Grid2WorkViewModel @Inject constructor(
             return
         }
 
-        viewModelScope.launch(block = LoadImageTask(this, imageUri, imageSize, frameWorkFolder, null))
+        viewModelScope.launch(block = LoadImageTask(this, imageUri, imageSize, frameWorkFolder))
     }
 
-    fun handleAction(action: ShapeItem) {
+    /**
+     * Replaces the photo with a newly picked one, keeping the layout, shape and filter.
+     */
+    fun loadImageChannel(uri: Uri, imageSize: Size) {
+        viewModelScope.launch(block = LoadImageTask(this, uri, imageSize, null))
+    }
+
+    /**
+     * Asks the screen to open the picker for a replacement photo.
+     */
+    fun refresh() {
+        mutablePickImageEvent.value = PickImageEvent()
+    }
+
+    fun changeImageTransformation(transformation: Grid2Config) {
+        uiState.update { it?.copy(config = transformation) }
+    }
+
+    fun handleAction(action: Grid2ShapeItem?) {
         // A new action cancels the previous one, so only the latest action's result reaches the
         // state.
         actionJob?.cancel()
-        actionJob = viewModelScope.launch(block = LoadWorkContinuation(action, this, null))
+        actionJob = viewModelScope.launch(block = LoadWorkContinuation(action, this))
     }
 }

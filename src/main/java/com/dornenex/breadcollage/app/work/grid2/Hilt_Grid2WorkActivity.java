@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.breadcollage.app.base.utils.BaseActivity;
 
-import unnamed.ActivityComponents;
+import unnamed.ActivityComponentManager;
 import unnamed.ComponentHolder;
 import unnamed.ContextListener;
-import unnamed.RetainedStateHolder;
-import unnamed.ViewModelFactorySupport;
+import unnamed.CreationExtrasHolder;
+import unnamed.HiltViewModelFactories;
 
 public abstract class Hilt_Grid2WorkActivity extends BaseActivity implements ComponentHolder {
 
-    public volatile ActivityComponents componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -25,10 +25,10 @@ public abstract class Hilt_Grid2WorkActivity extends BaseActivity implements Com
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactorySupport.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final ActivityComponents getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking over a volatile field, so only one component manager is created
         // across threads.
         if (this.componentManager == null) {
@@ -36,7 +36,7 @@ public abstract class Hilt_Grid2WorkActivity extends BaseActivity implements Com
             Object localObject = object;
             synchronized (localObject) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponents(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -54,7 +54,7 @@ public abstract class Hilt_Grid2WorkActivity extends BaseActivity implements Com
         super.onCreate(savedInstanceState);
         // The retained holder is used only when the application is itself a component holder.
         if (this.getApplication() instanceof ComponentHolder) {
-            RetainedStateHolder retainedLifecycle = this.getComponentManager().getRetainedStateHolder();
+            CreationExtrasHolder retainedLifecycle = this.getComponentManager().getCreationExtrasHolder();
             this.componentManagerRetained = retainedLifecycle;
             if (retainedLifecycle.needsExtras()) {
                 this.componentManagerRetained.extras = this.getDefaultViewModelCreationExtras();
@@ -63,12 +63,12 @@ public abstract class Hilt_Grid2WorkActivity extends BaseActivity implements Com
 
     }
 
-    public RetainedStateHolder componentManagerRetained;
+    public CreationExtrasHolder componentManagerRetained;
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        RetainedStateHolder componentManagerRetained;
+        CreationExtrasHolder componentManagerRetained;
         if ((componentManagerRetained = this.componentManagerRetained) != null) {
             // Clears the extras on destroy so the retained holder does not keep references to this
             // activity.

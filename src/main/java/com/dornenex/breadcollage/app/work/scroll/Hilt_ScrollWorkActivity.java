@@ -7,13 +7,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dornenex.breadcollage.app.base.utils.BaseActivity;
 
 import unnamed.ContextListener;
-import unnamed.ActivityComponentProvider;
+import unnamed.ActivityComponentManager;
 import unnamed.ComponentHolder;
 import unnamed.CreationExtrasHolder;
-import unnamed.ViewModelFactories;
+import unnamed.HiltViewModelFactories;
 
 public abstract class Hilt_ScrollWorkActivity extends BaseActivity implements ComponentHolder {
-  public volatile ActivityComponentProvider componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -31,23 +31,23 @@ public abstract class Hilt_ScrollWorkActivity extends BaseActivity implements Co
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.create(
+    return HiltViewModelFactories.createForActivity(
             this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
-   * Provides the {@link ActivityComponentProvider} of this activity.
+   * Provides the {@link ActivityComponentManager} of this activity.
    *
    * <p>Note: This method is thread-safe.
    */
-  public final ActivityComponentProvider getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built
     // provider, and the lock ensures only one provider is ever created even if two threads race
     // here.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new ActivityComponentProvider(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }

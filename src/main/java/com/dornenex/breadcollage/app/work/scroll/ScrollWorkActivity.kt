@@ -19,22 +19,22 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import sdks.sticker.StickerParentView
 import unnamed.AppTab
+import unnamed.BitmapResult
 import unnamed.ClosedSymbol
-import unnamed.CollageColor
 import unnamed.DimensionUtils
-import unnamed.DrawLayer
-import unnamed.DrawableSticker
 import unnamed.EditorTab
 import unnamed.ExportContinuation
+import unnamed.PlaceholderImage
 import unnamed.FilterItem
-import unnamed.FunctionSwitch
 import unnamed.GridItem
-import unnamed.GridItemListener
-import unnamed.HttpCallback
+import unnamed.TaggedDispatcher
+import unnamed.show
+import unnamed.EncoderConfig
 import unnamed.IntentFactory
 import unnamed.LayoutChangeHandler
-import unnamed.PendingLoader
-import unnamed.ScrollItemData
+import unnamed.loadDrawable
+import unnamed.SaveState
+import unnamed.ScrollPageItem
 import unnamed.ScrollWorkBottomContent
 import unnamed.ScrollWorkContent
 import unnamed.ScrollWorkLoader
@@ -42,14 +42,14 @@ import unnamed.ScrollWorkPreview
 import unnamed.ScrollWorkStartedCollector
 import unnamed.ScrollWorkStickerLoader
 import unnamed.ScrollWorkTopAppBarContent
-import unnamed.StickerActionTask
 import unnamed.StickerDrawView
+import unnamed.StickerDrawable
 import unnamed.StickerIcon
 import unnamed.StickerOperationCallback
 import unnamed.ViewModelFactory
 import unnamed.ZoomLayoutListener
 import unnamed.ZoomStateListener
-import unnamed.setAppContent
+import unnamed.setThemedContent
 
 @AndroidEntryPoint
 class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
@@ -63,7 +63,7 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
         ScrollWorkContent(this)
     )
 
-    var actionHandler: IntentFactory? = null
+    var actionHandler: ViewModelFactory? = null
 
     var layoutHelper: ViewModelFactory? = null
 
@@ -75,28 +75,37 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
 
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, ScrollWorkContent(this))
 
-        onBackPressedDispatcher.addCallback(this, onBackPressed = FunctionSwitch(this, 6))
+        // While the work differs from its starting state, back asks whether to leave (page 1);
+        // otherwise the callback steps aside and the press goes on to the system.
+        onBackPressedDispatcher.addCallback(this) {
+            if (viewModel.stateFlow.value != viewModel.currentState) {
+                viewModel.setPageIndex(1)
+            } else {
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+            }
+        }
 
         val isDirtyState = mutableStateOf(false)
-        val currentItemState = mutableStateOf<ScrollItemData?>(null)
-        val pinnedItemState = mutableStateOf<ScrollItemData?>(null)
-        binding.topBar.setAppContent {
+        val currentItemState = mutableStateOf<SaveState?>(null)
+        val pinnedItemState = mutableStateOf<BitmapResult?>(null)
+        binding.topBar.setThemedContent {
             ScrollWorkTopAppBarContent(
                 this, isDirtyState, currentItemState, pinnedItemState
             )
         }
 
         lifecycleScope.launch(
-            block = ScrollWorkStartedCollector(this, currentItemState, pinnedItemState, isDirtyState, null)
+            block = ScrollWorkStartedCollector(this, currentItemState, pinnedItemState, isDirtyState)
         )
 
         val selectedTabState = mutableStateOf(EditorTab.AppBar)
-        val recentColorState = mutableStateOf<CollageColor?>(null)
+        val recentColorState = mutableStateOf<ScrollPageItem?>(null)
         binding.frameStickerView.setOnStickerOperationListener(
             StickerOperationCallback(15, this, selectedTabState, recentColorState)
         )
 
-        binding.tabBar.setAppContent {
+        binding.tabBar.setThemedContent {
             AppTab(
                 selectedTabState, this, recentColorState
             )
@@ -109,18 +118,10 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
         )
         val zoomEngine = binding.zoomLayout.engine
         val zoomListener = ZoomStateListener(this, zoomState)
-        // The listener may only be registered once the engine has its container
-        if (zoomEngine.c == null) {
-            throw IllegalStateException("container is not initialized.")
-        }
-        @Suppress("UNCHECKED_CAST")
-        val zoomListeners = zoomEngine.e.p as ArrayList<Any?>
-        // The listener is added only if it is not already in the list, so repeated setup does not
-        // deliver each zoom change twice.
-        if (!zoomListeners.contains(zoomListener)) {
-            zoomListeners.add(zoomListener)
-        }
-        binding.zoomLayout.b(0.7111111f, false)
+        // The engine keeps a listener once, so repeated setup does not deliver each zoom change
+        // twice.
+        zoomEngine.addListener(zoomListener)
+        binding.zoomLayout.zoomTo(0.7111111f, false)
         // If the zoom layout already has its final size, the content is sized right away;
         // otherwise this waits for the first layout that changes the size.
         if (binding.zoomLayout.isLaidOut && !binding.zoomLayout.isLayoutRequested) {
@@ -138,7 +139,7 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
 
                 // The zoom is set again after resizing because the earlier call ran before the
                 // content had its real size.
-                binding.zoomLayout.b(
+                binding.zoomLayout.zoomTo(
                     0.7111111f,
                     false
                 )
@@ -170,7 +171,7 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
                                 this.height = height
                             }
 
-                            binding.zoomLayout.b(
+                            binding.zoomLayout.zoomTo(
                                 0.7111111f,
                                 false
                             )
@@ -185,15 +186,15 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
 
         binding.workContent.addOnLayoutChangeListener(LayoutChangeHandler(this, 1))
 
-        binding.workContent.setAppContent {
+        binding.workContent.setThemedContent {
             ScrollWorkPreview(this)
         }
 
-        binding.bottomContent.setAppContent {
+        binding.bottomContent.setThemedContent {
             ScrollWorkBottomContent(this)
         }
 
-        binding.zoomControl.setAppContent {
+        binding.zoomControl.setThemedContent {
             ZoomLayoutListener(this, zoomState)
         }
 
@@ -206,11 +207,11 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
             setSelectionMode(1)
 
             val zoomIcon = StickerIcon(
-                PendingLoader.loadDrawable(this@ScrollWorkActivity, R.drawable.ic_frame_work_sticker_zoom),
+                this@ScrollWorkActivity.loadDrawable(R.drawable.ic_frame_work_sticker_zoom),
                 3
             ).apply {
-                tintB = DimensionUtils.dpToPx(this@ScrollWorkActivity, 10)
-                colorFilterB = HttpCallback(
+                radius = DimensionUtils.dpToPx(this@ScrollWorkActivity, 10)
+                iconEvent = EncoderConfig(
                     binding.frameStickerView,
                     16
                 )
@@ -219,7 +220,7 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
             setIcons(listOf(zoomIcon))
         }
 
-        lifecycleScope.launch(block = ScrollWorkLoader(this, null))
+        lifecycleScope.launch(block = ScrollWorkStickerLoader(this, binding.frameStickerView))
 
         binding.stickerView.apply {
             setMaintainSizeOnSizeChanged(false)
@@ -227,34 +228,33 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
             setSelectionMode(1)
 
             val deleteIcon = StickerIcon(
-                PendingLoader.loadDrawable(this@ScrollWorkActivity, R.drawable.ic_frame_work_sticker_delete),
+                this@ScrollWorkActivity.loadDrawable(R.drawable.ic_frame_work_sticker_delete),
                 1
             ).apply {
-                tintB = DimensionUtils.dpToPx(this@ScrollWorkActivity, 10)
-                colorFilterB = HttpCallback(
+                radius = DimensionUtils.dpToPx(this@ScrollWorkActivity, 10)
+                iconEvent = EncoderConfig(
                     this@ScrollWorkActivity,
                     11
                 )
             }
             val flipHorizontallyIcon = StickerIcon(
-                PendingLoader.loadDrawable(
-                    this@ScrollWorkActivity,
+                this@ScrollWorkActivity.loadDrawable(
                     R.drawable.ic_frame_work_sticker_flip_horizontally
                 ),
                 2
             ).apply {
-                tintB = DimensionUtils.dpToPx(this@ScrollWorkActivity, 10)
-                colorFilterB = ClosedSymbol(
+                radius = DimensionUtils.dpToPx(this@ScrollWorkActivity, 10)
+                iconEvent = ClosedSymbol(
                     binding.stickerView,
                     7
                 )
             }
             val zoomIcon = StickerIcon(
-                PendingLoader.loadDrawable(this@ScrollWorkActivity, R.drawable.ic_frame_work_sticker_zoom),
+                this@ScrollWorkActivity.loadDrawable(R.drawable.ic_frame_work_sticker_zoom),
                 3
             ).apply {
-                tintB = DimensionUtils.dpToPx(this@ScrollWorkActivity, 10)
-                colorFilterB = HttpCallback(
+                radius = DimensionUtils.dpToPx(this@ScrollWorkActivity, 10)
+                iconEvent = EncoderConfig(
                     binding.stickerView,
                     16
                 )
@@ -262,14 +262,14 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
 
             setIcons(listOf(deleteIcon, flipHorizontallyIcon, zoomIcon))
 
-            setOnStickerOperationListener(GridItemListener(this@ScrollWorkActivity, 12))
+            setOnStickerOperationListener(TaggedDispatcher(this@ScrollWorkActivity, 12))
         }
 
-        lifecycleScope.launch(block = ScrollWorkStickerLoader(this, null))
+        lifecycleScope.launch(block = ScrollWorkStickerLoader(this, binding.stickerView))
     }
 
     // Sticker positions and sizes are stored relative to the work content view
-    fun collectStickers(context: StickerParentView): List<DrawLayer> {
+    fun collectStickers(context: StickerParentView): List<PlaceholderImage> {
         // Positions are divided by the content size, so a zero or negative width or height returns
         // no layers instead of producing infinite or NaN values.
         val viewWidth = binding.workContent.width.toFloat()
@@ -292,11 +292,11 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
             }
             .map { sticker ->
                 val stickerCenter = sticker.mappedCenter
-                DrawLayer(
+                PlaceholderImage(
                     sticker.container,
                     (stickerCenter.x - viewOriginLeft) / viewWidth,
                     (stickerCenter.y - viewOriginTop) / viewHeight,
-                    (sticker as DrawableSticker).drawable.alpha / 255f,
+                    (sticker as StickerDrawable).alpha / 255f,
                     sticker.rotation,
                     sticker.scaledWidth / viewWidth,
                     sticker.flippedHorizontally,
@@ -307,14 +307,33 @@ class ScrollWorkActivity : Hilt_ScrollWorkActivity() {
     }
 
     fun dispatchStickerAction(item: GridItem) {
-        viewModel.viewModelScope.launch(block = StickerActionTask(viewModel, item, null))
+        viewModel.viewModelScope.launch(block = ScrollWorkLoader(viewModel, item))
     }
 
-    fun startExport(item: ScrollItemData, filter: FilterItem) {
+    fun startExport(item: ScrollPageItem, filter: FilterItem) {
         // Any running update is cancelled first, so only the latest export job writes its result.
         viewModel.updateJob?.cancel()
         viewModel.updateJob = viewModel.viewModelScope.launch(
-            block = ExportContinuation(filter, viewModel, item, null)
+            block = ExportContinuation(filter, viewModel, item)
         )
+    }
+
+    // At most 16 images: the picker is asked for as many as are still free.
+    fun pickImages() {
+        val childCount = binding.itemsView.childCount
+        if (childCount >= 16) {
+            show(this, getString(R.string.scroll_max_images_reached, 16))
+        } else {
+            val intent = IntentFactory.createPickImageIntent(
+                actionHandler, this, 1, 16 - childCount, false, false, null,
+                getString(R.string.scroll_import_images), 184
+            )
+            activityLauncher.launch(intent)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val defaultMode = 0
     }
 }

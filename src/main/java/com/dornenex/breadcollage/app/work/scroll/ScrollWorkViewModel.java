@@ -13,27 +13,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import unnamed.ArrayListBuilder;
 import unnamed.BackgroundColorItem;
 import unnamed.ChangeAspectRatio;
 import unnamed.ChangeBackgroundColor;
 import unnamed.CodedException;
-import unnamed.CollectionSizes;
-import unnamed.CollectionUtils;
 import unnamed.ConsumeErrorAction;
-import unnamed.CoroutineJob;
 import unnamed.CoroutineLauncher;
 import unnamed.DatabaseProvider;
-import unnamed.EmptyItems;
-import unnamed.ImageKey;
-import unnamed.LaunchedJob;
+import unnamed.ImageSource2;
 import unnamed.MediaRepository;
 import unnamed.PlaceholderImage;
 import unnamed.ProgressUpdate;
-import unnamed.Ranges;
-import unnamed.ReadOnlyState;
 import unnamed.SaveState;
 import unnamed.ScrollAddPageAction;
 import unnamed.ScrollPageItem;
@@ -42,8 +43,6 @@ import unnamed.ScrollRemovePageAction;
 import unnamed.ScrollWorkAction;
 import unnamed.ScrollWorkBitmapContinuation;
 import unnamed.ScrollWorkUpdateLambda;
-import unnamed.StateFlowFactory;
-import unnamed.StateFlowHolder;
 import unnamed.TileRepository;
 
 @StabilityInferred(parameters = 0)
@@ -53,14 +52,16 @@ extends BaseWorkViewModel {
     public final DatabaseProvider repository;
     public final TileRepository dataSource;
     public final MediaRepository config;
-    public final StateFlowHolder stateFlow;
-    public final ReadOnlyState uiState;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow uiState;
     public ScrollPageState currentState;
-    public LaunchedJob updateJob;
-    public final StateFlowHolder loadingState;
-    public final ReadOnlyState loadingUiState;
-    public final StateFlowHolder errorState;
-    public LaunchedJob loadJob;
+    public Job updateJob;
+    public final MutableStateFlow loadingState;
+    public final StateFlow loadingUiState;
+    public final MutableStateFlow errorState;
+    public Job loadJob;
+    /** The saved work's file each time an export finishes; the activity opens the save screen for it. */
+    public final MutableSharedFlow started = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public ScrollWorkViewModel(Application application, SharedPreferences sharedPreferences, DatabaseProvider repository, TileRepository dataSource, MediaRepository config) {
         super(sharedPreferences);
@@ -69,12 +70,12 @@ extends BaseWorkViewModel {
         this.dataSource = dataSource;
         this.config = config;
         // Defaults: a 3:4 aspect ratio, one page, and no items or selection.
-        this.stateFlow = StateFlowFactory.create(new ScrollPageState(new Rational(3, 4), new BackgroundColorItem(-9223372036854775807L, -16777216), 1, EmptyItems.INSTANCE, EmptyItems.INSTANCE));
-        this.uiState = new ReadOnlyState(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new ScrollPageState(new Rational(3, 4), new BackgroundColorItem(-9223372036854775807L, -16777216), 1, CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        this.uiState = FlowKt.asStateFlow(this.stateFlow);
         this.currentState = (ScrollPageState)this.stateFlow.getValue();
-        this.loadingState = StateFlowFactory.create(null);
-        this.loadingUiState = new ReadOnlyState(this.loadingState);
-        this.errorState = StateFlowFactory.create(null);
+        this.loadingState = StateFlowKt.MutableStateFlow(null);
+        this.loadingUiState = FlowKt.asStateFlow(this.loadingState);
+        this.errorState = StateFlowKt.MutableStateFlow(null);
     }
 
     /**
@@ -85,26 +86,26 @@ extends BaseWorkViewModel {
         if (action.equals(ScrollAddPageAction.INSTANCE)) {
             Object object;
             ScrollPageState scrollPageState;
-            StateFlowHolder stateFlowHolder = this.stateFlow;
+            MutableStateFlow stateFlowHolder = this.stateFlow;
             do {
                 object = stateFlowHolder.getValue();
                 scrollPageState = (ScrollPageState)object;
-            } while (!stateFlowHolder.compareAndSet(object, ScrollPageState.copy(scrollPageState, null, null, Ranges.clamp(scrollPageState.pageCount + 1, 1, 9), null, null, 27)));
+            } while (!stateFlowHolder.compareAndSet(object, ScrollPageState.copy(scrollPageState, null, null, RangesKt.coerceIn(scrollPageState.pageCount + 1, 1, 9), null, null, 27)));
             return;
         }
         if (action.equals(ScrollRemovePageAction.INSTANCE)) {
             Object object;
             ScrollPageState scrollPageState;
-            StateFlowHolder stateFlowHolder = this.stateFlow;
+            MutableStateFlow stateFlowHolder = this.stateFlow;
             do {
                 object = stateFlowHolder.getValue();
                 scrollPageState = (ScrollPageState)object;
-            } while (!stateFlowHolder.compareAndSet(object, ScrollPageState.copy(scrollPageState, null, null, Ranges.clamp(scrollPageState.pageCount - 1, 1, 9), null, null, 27)));
+            } while (!stateFlowHolder.compareAndSet(object, ScrollPageState.copy(scrollPageState, null, null, RangesKt.coerceIn(scrollPageState.pageCount - 1, 1, 9), null, null, 27)));
             return;
         }
         if (action instanceof ChangeBackgroundColor) {
             Object object;
-            StateFlowHolder stateFlowHolder = this.stateFlow;
+            MutableStateFlow stateFlowHolder = this.stateFlow;
             do {
                 object = stateFlowHolder.getValue();
             } while (!stateFlowHolder.compareAndSet(object, ScrollPageState.copy((ScrollPageState)object, null, ((ChangeBackgroundColor)action).color, 0, null, null, 29)));
@@ -112,15 +113,15 @@ extends BaseWorkViewModel {
         }
         if (action instanceof ChangeAspectRatio) {
             Object object;
-            StateFlowHolder stateFlowHolder = this.stateFlow;
+            MutableStateFlow stateFlowHolder = this.stateFlow;
             do {
                 object = stateFlowHolder.getValue();
-            } while (!stateFlowHolder.compareAndSet(object, ScrollPageState.copy((ScrollPageState)object, ((ChangeAspectRatio)action).ratio, null, 0, null, null, 30)));
+            } while (!stateFlowHolder.compareAndSet(object, ScrollPageState.copy((ScrollPageState)object, ((ChangeAspectRatio)action).value, null, 0, null, null, 30)));
             return;
         }
         if (action.equals(ConsumeErrorAction.INSTANCE)) {
             Object object;
-            StateFlowHolder stateFlowHolder = this.errorState;
+            MutableStateFlow stateFlowHolder = this.errorState;
             do {
                 object = stateFlowHolder.getValue();
             } while (!stateFlowHolder.compareAndSet(object, null));
@@ -132,13 +133,13 @@ extends BaseWorkViewModel {
 
     public final void setLoading(boolean loading) {
         Object object;
-        StateFlowHolder stateFlowHolder = this.loadingState;
+        MutableStateFlow stateFlowHolder = this.loadingState;
         do {
             object = stateFlowHolder.getValue();
         } while (!stateFlowHolder.compareAndSet(object, new SaveState(loading)));
         // The loading flag is published before the coroutine starts, so observers see it even if
         // the launched work fails.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ScrollWorkUpdateLambda(this, loading, null), 3);
+        CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(this), null, null, new ScrollWorkUpdateLambda(this, loading), 3);
     }
 
     /**
@@ -147,11 +148,11 @@ extends BaseWorkViewModel {
      * the list are removed.
      */
     public final void updateItems(List<PlaceholderImage> list) {
-        StateFlowHolder stateFlowHolder = this.stateFlow;
+        MutableStateFlow stateFlowHolder = this.stateFlow;
         // The items are read once, outside the retry loop, so an items change made while this runs
         // can be replaced by the rebuilt list.
         Iterable iterable = ((ScrollPageState)stateFlowHolder.getValue()).items;
-        ArrayListBuilder arrayListBuilder = CollectionUtils.newListBuilder();
+        List arrayListBuilder = CollectionsKt.createListBuilder();
         Iterator<PlaceholderImage> images = list.iterator();
         while (images.hasNext()) {
             PlaceholderImage image = images.next();
@@ -162,13 +163,13 @@ extends BaseWorkViewModel {
                 if (!iterator.hasNext()) break;
                 match = iterator.next();
                 // Keys are compared by reference, not equals.
-                if (((ScrollPageItem)match).image.key == image.key) break;
+                if (((ScrollPageItem)match).image.getContainer() == image.getContainer()) break;
             }
             ScrollPageItem item = (ScrollPageItem)match;
             if (item == null) continue;
             arrayListBuilder.add(ScrollPageItem.copy(item, null, image, null, 0.0f, 27));
         }
-        ArrayListBuilder builtItems = CollectionUtils.build(arrayListBuilder);
+        List builtItems = CollectionsKt.build(arrayListBuilder);
         Object object;
         do {
             object = stateFlowHolder.getValue();
@@ -177,7 +178,7 @@ extends BaseWorkViewModel {
 
     public final void setSelectedItems(List list) {
         Object object;
-        StateFlowHolder stateFlowHolder = this.stateFlow;
+        MutableStateFlow stateFlowHolder = this.stateFlow;
         do {
             object = stateFlowHolder.getValue();
         } while (!stateFlowHolder.compareAndSet(object, ScrollPageState.copy((ScrollPageState)object, null, null, 0, null, list, 15)));
@@ -187,13 +188,13 @@ extends BaseWorkViewModel {
      * Progress is always applied to the matching items, but only one bitmap job runs at a time;
      * calls made while it is active only update progress.
      */
-    public final void updateProgress(ImageKey imageKey, float progress) {
+    public final void updateProgress(ImageSource2 imageKey, float progress) {
         this.mapItems(imageKey, new ProgressUpdate(progress));
-        CoroutineJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null && job.isActive()) {
             return;
         }
-        this.loadJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new ScrollWorkBitmapContinuation(this, progress, imageKey, null), 3);
+        this.loadJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(this), null, null, new ScrollWorkBitmapContinuation(this, imageKey, progress), 3);
     }
 
     /**
@@ -201,21 +202,21 @@ extends BaseWorkViewModel {
      * leaves other items untouched. The new list is rebuilt on each retry so the function may run
      * more than once per call.
      */
-    public final void mapItems(ImageKey imageKey, Function1 function1) {
+    public final void mapItems(ImageSource2 imageKey, Function1 function1) {
         ArrayList arrayList;
         Object object;
         ScrollPageState scrollPageState;
-        StateFlowHolder stateFlowHolder = this.stateFlow;
+        MutableStateFlow stateFlowHolder = this.stateFlow;
         do {
             object = stateFlowHolder.getValue();
             scrollPageState = (ScrollPageState)object;
             Iterable iterable = scrollPageState.items;
             // Presizes the list from the source size, or 10 when the size is unknown.
-            arrayList = new ArrayList<>(CollectionSizes.sizeOrDefault(iterable, 10));
+            arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
                 ScrollPageItem item = (ScrollPageItem)iterator.next();
-                if (item.image.key == imageKey) {
+                if (item.image.getContainer() == imageKey) {
                     item = (ScrollPageItem)function1.invoke(item);
                 }
                 arrayList.add(item);

@@ -10,24 +10,24 @@ import androidx.room.coroutines.FlowUtil;
 import unnamed.ActionHandler;
 import unnamed.CategoryQueryFunction;
 import unnamed.CategoryStateCollector;
-import unnamed.CollageExporter;
-import unnamed.CoroutineJob;
+import unnamed.PagingHelper;
+import kotlinx.coroutines.Job;
 import unnamed.CoroutineLauncher;
-import unnamed.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.DatabaseExistsLambda;
 import unnamed.DefaultTransform;
-import unnamed.EmptyItems;
+import kotlin.collections.EmptyList;
 import unnamed.FilterQuery;
 import unnamed.FlowMapper;
-import unnamed.FlowUtils;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.FrameWorkStickerLoader;
 import unnamed.FrameWorkStickerRefresh;
-import unnamed.LaunchedJob;
-import unnamed.MenuListState;
-import unnamed.NoArgActionHandler;
-import unnamed.ReadOnlyState;
-import unnamed.StateFlowFactory;
-import unnamed.StateFlowHolder;
+import unnamed.FrameListState;
+import unnamed.Callback6;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.CoroutineScope;
 import unnamed.StickerCategoryBatchCoroutine;
 import unnamed.StickerCategoryEntity;
 import unnamed.StickerDao;
@@ -37,27 +37,26 @@ import unnamed.StickerLoadMoreTask;
 import unnamed.StickerRefreshTask;
 import unnamed.StickerState;
 import unnamed.TileRepository;
-import unnamed.ViewModelScope;
 
 @StabilityInferred(parameters = 0)
 public final class FrameWorkStickerViewModel
 extends ViewModel {
     public final TileRepository repository;
-    public final StateFlowHolder state;
-    public final ReadOnlyState uiState;
-    public LaunchedJob categoryJob;
-    public LaunchedJob stickerJob;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
+    public Job categoryJob;
+    public Job stickerJob;
     public int categoryId;
 
     public FrameWorkStickerViewModel(TileRepository dataSource) {
         this.repository = dataSource;
         final ActionHandler actionHandler = new ActionHandler(1, this, FrameWorkStickerViewModel.class, "onCategoryClick", "onCategoryClick(Lcom/dornenex/breadcollage/domain/entities/StickerCategoryEntity;)V", 0, 0);
-        final NoArgActionHandler scrolledHandler = new NoArgActionHandler(0, this, FrameWorkStickerViewModel.class, "onCategoryScrolled", "onCategoryScrolled()V", 0, 19);
-        final NoArgActionHandler consumeErrorHandler = new NoArgActionHandler(0, this, FrameWorkStickerViewModel.class, "consumeError", "consumeError()V", 0, 20);
+        final Callback6 scrolledHandler = new Callback6(0, this, FrameWorkStickerViewModel.class, "onCategoryScrolled", "onCategoryScrolled()V", 0, 19);
+        final Callback6 consumeErrorHandler = new Callback6(0, this, FrameWorkStickerViewModel.class, "consumeError", "consumeError()V", 0, 20);
         final DefaultTransform defaultTransform = new DefaultTransform(19);
         final DefaultTransform defaultTransform2 = new DefaultTransform(19);
-        this.state = StateFlowFactory.create(new StickerState(EmptyItems.INSTANCE, defaultTransform, actionHandler, null, null, scrolledHandler, EmptyItems.INSTANCE, defaultTransform2, null, consumeErrorHandler));
-        this.uiState = new ReadOnlyState(this.state);
+        this.state = StateFlowKt.MutableStateFlow(new StickerState(EmptyList.INSTANCE, defaultTransform, actionHandler, null, null, scrolledHandler, EmptyList.INSTANCE, defaultTransform2, null, consumeErrorHandler));
+        this.uiState = FlowKt.asStateFlow(this.state);
     }
 
     /**
@@ -66,10 +65,10 @@ extends ViewModel {
     public static final void access$loadStickers(FrameWorkStickerViewModel frameWorkStickerViewModel, StickerCategoryEntity stickerCategoryEntity) {
         frameWorkStickerViewModel.getClass();
         long l10 = stickerCategoryEntity.id;
-        StateFlowHolder stateFlowHolder = frameWorkStickerViewModel.state;
+        MutableStateFlow stateFlowHolder = frameWorkStickerViewModel.state;
         Long l11 = ((StickerState)stateFlowHolder.getValue()).selectedCategoryId;
         if (l11 == null || l10 != l11.longValue()) {
-            ViewModelScope viewModelScope = ViewModelKt.getViewModelScope(frameWorkStickerViewModel);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(frameWorkStickerViewModel);
             int n11 = frameWorkStickerViewModel.categoryId;
             TileRepository dataSource = frameWorkStickerViewModel.repository;
             dataSource.getClass();
@@ -85,20 +84,20 @@ extends ViewModel {
             FilterQuery filterQuery = new FilterQuery(n11, string2, 2);
             // The flow re-queries whenever the Sticker table changes, and mapping runs on the
             // repository dispatcher.
-            DataFlow flow = FlowUtil.createFlow(stickerDao.database, false, tables, filterQuery);
-            DataFlow mappedFlow = FlowUtils.flowOn(new FlowMapper(flow, 15), dataSource.dispatcher);
-            MenuListState listState = CollageExporter.create(viewModelScope, dataSource.dispatcher, dataSource.preferences, key, refreshTask, loadMoreTask, mappedFlow);
+            Flow flow = FlowUtil.createFlow(stickerDao.database, false, tables, filterQuery);
+            Flow mappedFlow = FlowKt.flowOn(new FlowMapper(flow, 15), dataSource.dispatcher);
+            FrameListState listState = PagingHelper.load(viewModelScope, dataSource.dispatcher, dataSource.preferences, key, refreshTask, loadMoreTask, mappedFlow);
             Object value;
             // Records the id as both selected and current and swaps in the new list's items in one
             // atomic update.
-            while (!stateFlowHolder.compareAndSet(value = stateFlowHolder.getValue(), StickerState.copy((StickerState)value, null, null, l10, l10, null, listState.items, null, 871))) {}
-            CoroutineJob job = frameWorkStickerViewModel.stickerJob;
+            while (!stateFlowHolder.compareAndSet(value = stateFlowHolder.getValue(), StickerState.copy((StickerState)value, null, null, l10, l10, null, listState.loadState, null, 871))) {}
+            Job job = frameWorkStickerViewModel.stickerJob;
             // The previous category's collector is cancelled before a new one starts, so an old
             // category's results cannot overwrite the new ones.
             if (job != null) {
                 job.cancel(null);
             }
-            frameWorkStickerViewModel.stickerJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(frameWorkStickerViewModel), null, null, new FrameWorkStickerLoader(listState, frameWorkStickerViewModel, null), 3);
+            frameWorkStickerViewModel.stickerJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(frameWorkStickerViewModel), null, null, new FrameWorkStickerLoader(listState, frameWorkStickerViewModel, null), 3);
         }
     }
 
@@ -111,7 +110,7 @@ extends ViewModel {
         if (this.categoryJob != null) {
             return;
         }
-        ViewModelScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         TileRepository dataSource = this.repository;
         dataSource.getClass();
         // Has-more flag key per category id, e.g. 0 gives "has_more_sticker_categories0".
@@ -122,25 +121,25 @@ extends ViewModel {
         stickerDao.getClass();
         String[] tables = new String[]{"StickerCategory"};
         CategoryQueryFunction query = new CategoryQueryFunction(categoryId, 9);
-        DataFlow flow = FlowUtil.createFlow(stickerDao.database, false, tables, query);
-        DataFlow mappedFlow = FlowUtils.flowOn(new FlowMapper(flow, 14), dataSource.dispatcher);
+        Flow flow = FlowUtil.createFlow(stickerDao.database, false, tables, query);
+        Flow mappedFlow = FlowKt.flowOn(new FlowMapper(flow, 14), dataSource.dispatcher);
         SharedPreferences preferences = dataSource.preferences;
-        MenuListState listState = CollageExporter.create(viewModelScope, dataSource.dispatcher, preferences, string2, refreshTask, loadMoreTask, mappedFlow);
-        StateFlowHolder stateFlowHolder;
+        FrameListState listState = PagingHelper.load(viewModelScope, dataSource.dispatcher, preferences, string2, refreshTask, loadMoreTask, mappedFlow);
+        MutableStateFlow stateFlowHolder;
         Object value;
         do {
             stateFlowHolder = this.state;
-        } while (!stateFlowHolder.compareAndSet(value = stateFlowHolder.getValue(), StickerState.copy((StickerState)value, null, listState.items, null, null, null, null, null, 1021)));
-        this.categoryJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new StickerDataLoader(listState, this, null), 3);
+        } while (!stateFlowHolder.compareAndSet(value = stateFlowHolder.getValue(), StickerState.copy((StickerState)value, null, listState.loadState, null, null, null, null, null, 1021)));
+        this.categoryJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(this), null, null, new StickerDataLoader(listState, this, null), 3);
         // This collector is not tracked in a field, so it runs until the view model scope ends.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new CategoryStateCollector(listState, this, null), 3);
+        CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(this), null, null, new CategoryStateCollector(listState, this, null), 3);
     }
 
     public final void onStickerClick(long l10) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FrameWorkStickerRefresh(this, l10, null), 3);
+        CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(this), null, null, new FrameWorkStickerRefresh(this, l10, null), 3);
     }
 
     public final void onStickerLongClick(long l10) {
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new StickerLoadCoroutine(this, l10, null), 3);
+        CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(this), null, null, new StickerLoadCoroutine(this, l10, null), 3);
     }
 }

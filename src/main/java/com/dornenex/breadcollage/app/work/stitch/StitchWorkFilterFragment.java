@@ -13,17 +13,20 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterViewModel;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import unnamed.ActivityContentHost;
 import unnamed.BaseStitchFragment;
-import unnamed.FilterRenderer;
 import unnamed.FragmentCreationExtras;
-import unnamed.FragmentLambda;
-import unnamed.FragmentViewModelFactory;
-import unnamed.IntentFactory;
+import unnamed.FragmentFactoryLambda;
+import unnamed.FragmentProvider;
 import unnamed.LazyFactory;
-import unnamed.LazyInitializer;
-import unnamed.LazyStoreProvider;
+import unnamed.LazyValue;
+import unnamed.OwnerProvider;
 import unnamed.PainterResources;
-import unnamed.Reflection;
+import unnamed.ViewModelFactory;
 import unnamed.StoreProvider;
 import unnamed.ViewCreatedContent;
 import unnamed.ViewModelFactoryProvider;
@@ -31,26 +34,26 @@ import unnamed.ViewModelFactoryProvider;
 @StabilityInferred(parameters = 0)
 public final class StitchWorkFilterFragment extends BaseStitchFragment {
     
-    public IntentFactory dialogHelper;
+    public ViewModelFactory dialogHelper;
     
-    public final LazyStoreProvider filterViewModelLazy;
+    public final Lazy filterViewModelLazy;
     
-    public final LazyStoreProvider stitchViewModelLazy;
+    public final Lazy stitchViewModelLazy;
     
-    public FilterRenderer helper;
+    public ActivityContentHost helper;
 
     public StitchWorkFilterFragment() {
         // The filter view model's store owner is resolved lazily and shared by the store, extras
         // and factory providers below, so all three use the same owner.
-        LazyStoreProvider owner = LazyFactory.lazy(3,
-                new LazyInitializer(new FragmentLambda(this, 2), 2));
+        LazyValue owner = LazyFactory.lazy(3,
+                new OwnerProvider(new FragmentProvider(this, 2), 2));
         this.filterViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FrameWorkFilterViewModel.class),
                 new StoreProvider(owner, 19), new FragmentCreationExtras(owner),
                 new ViewModelFactoryProvider(this, owner));
         // The stitch view model is resolved through the fragment lambdas, not this fragment's own
         // store, so it can be shared with the host screen's view model.
         this.stitchViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StitchWorkViewModel.class),
-                new FragmentLambda(this, 0), new FragmentLambda(this, 1), new FragmentViewModelFactory(this));
+                new FragmentProvider(this, 0), new FragmentProvider(this, 1), new FragmentFactoryLambda(this));
     }
 
     @Override
@@ -72,6 +75,6 @@ public final class StitchWorkFilterFragment extends BaseStitchFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The content receives the activity as well as the fragment.
-        PainterResources.setContent((ComposeView) view, ComposableLambdaKt.composableLambdaInstance(-1446415655, true, new ViewCreatedContent(13, this, this.requireActivity())));
+        PainterResources.setContent((ComposeView) view, (Function2) ComposableLambdaKt.composableLambdaInstance(-1446415655, true, new ViewCreatedContent(13, this, this.requireActivity())));
     }
 }

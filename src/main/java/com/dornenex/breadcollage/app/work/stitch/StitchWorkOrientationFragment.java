@@ -11,22 +11,24 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import unnamed.BaseOrientationFragment;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.DefaultViewModelFactoryBlock;
-import unnamed.LazyStoreProvider;
+import unnamed.HiltLayoutFragmentBase;
 import unnamed.PainterResources;
-import unnamed.Reflection;
 import unnamed.ScreenComposableLambda;
 import unnamed.StitchOrientationStoreProvider;
 
 @StabilityInferred(parameters = 0)
-public final class StitchWorkOrientationFragment extends BaseOrientationFragment {
+public final class StitchWorkOrientationFragment extends HiltLayoutFragmentBase {
     
     /**
      * The store and extras come from the providers rather than this fragment, so the stitch view
      * model can be shared with the host screen.
      */
-    public final LazyStoreProvider viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StitchWorkViewModel.class), new StitchOrientationStoreProvider(this, 0), new StitchOrientationStoreProvider(this, 1), new DefaultViewModelFactoryBlock(this));
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StitchWorkViewModel.class), new StitchOrientationStoreProvider(this, 0), new StitchOrientationStoreProvider(this, 1), new DefaultViewModelFactoryBlock(this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -40,6 +42,6 @@ public final class StitchWorkOrientationFragment extends BaseOrientationFragment
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        PainterResources.setContent((ComposeView) view, ComposableLambdaKt.composableLambdaInstance(-1781379161, true, new ScreenComposableLambda(this, 6)));
+        PainterResources.setContent((ComposeView) view, (Function2) ComposableLambdaKt.composableLambdaInstance(-1781379161, true, new ScreenComposableLambda(this, 6)));
     }
 }

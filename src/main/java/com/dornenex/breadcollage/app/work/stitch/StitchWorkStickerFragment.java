@@ -14,18 +14,21 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerViewModel;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.ActivityContentHost;
-import unnamed.ActivityViewModelFactoryProducer;
+import unnamed.FragmentFactoryLambda;
 import unnamed.BaseInjectedFragment;
-import unnamed.FragmentProducer;
+import unnamed.FragmentProvider;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
-import unnamed.OwnerExtrasProducer;
-import unnamed.OwnerFactoryProducer;
-import unnamed.Reflection;
-import unnamed.StoreOwnerProducer;
+import unnamed.FragmentCreationExtras;
+import unnamed.FragmentFactoryProvider;
+import unnamed.OwnerProvider;
 import unnamed.StoreProvider;
-import unnamed.ViewCompositionKt;
+import unnamed.PainterResources;
 import unnamed.ViewCreatedContent;
 import unnamed.ViewModelFactory;
 
@@ -35,36 +38,36 @@ import unnamed.ViewModelFactory;
  */
 @StabilityInferred(parameters = 0)
 public final class StitchWorkStickerFragment extends BaseInjectedFragment {
-    public final LazyValue frameViewModelLazy;
-    public final LazyValue stitchViewModelLazy;
+    public final Lazy frameViewModelLazy;
+    public final Lazy stitchViewModelLazy;
     public ActivityContentHost stickerFactory;
     public ViewModelFactory stickerOptions;
 
     public StitchWorkStickerFragment() {
         // The frame sticker view model is scoped to the owner this producer yields, so it is not
         // shared with the activity's stitch view model.
-        FragmentProducer startHelperViewModel = new FragmentProducer(this, 2);
+        FragmentProvider startHelperViewModel = new FragmentProvider(this, 2);
         LazyValue ownerLazy = LazyFactory.create(
                 3,
-                new StoreOwnerProducer(
+                new OwnerProvider(
                         startHelperViewModel,
                         3));
         // Created lazily, so the view model is only resolved on first access, at the earliest in
         // onCreate.
         this.frameViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
-                this, Reflection.kotlinClassOf(
+                this, Reflection.getOrCreateKotlinClass(
                         FrameWorkStickerViewModel.class),
                 new StoreProvider(ownerLazy, 20),
-                new OwnerExtrasProducer(ownerLazy),
-                new OwnerFactoryProducer(this, ownerLazy));
+                new FragmentCreationExtras(ownerLazy),
+                new FragmentFactoryProvider(this, ownerLazy));
         // Store and extras come from the activity side, so this instance is the one the activity
         // and sibling fragments see.
         this.stitchViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
-                this, Reflection.kotlinClassOf(
+                this, Reflection.getOrCreateKotlinClass(
                         StitchWorkViewModel.class),
-                new FragmentProducer(this, 0),
-                new FragmentProducer(this, 1),
-                new ActivityViewModelFactoryProducer(this));
+                new FragmentProvider(this, 0),
+                new FragmentProvider(this, 1),
+                new FragmentFactoryLambda(this));
     }
 
     @Override
@@ -82,7 +85,7 @@ public final class StitchWorkStickerFragment extends BaseInjectedFragment {
             Bundle savedInstanceState) {
         // The composition is disposed when the view tree lifecycle is destroyed, not on detach, so
         // content survives being detached and reattached.
-        ComposeView composeView = new ComposeView(this.requireContext(), null, 0, 6, null);
+        ComposeView composeView = new ComposeView(this.requireContext());
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         return composeView;
     }
@@ -96,9 +99,9 @@ public final class StitchWorkStickerFragment extends BaseInjectedFragment {
         ComposeView composeView = (ComposeView) view;
         // Content is set here rather than in onCreateView so the view tree lifecycle owner is
         // already attached to the view.
-        ViewCompositionKt.setContent(
+        PainterResources.setContent(
                 composeView,
-                ComposableLambdaKt.composableLambdaInstance(
+                (Function2) ComposableLambdaKt.composableLambdaInstance(
                         78683271,
                         true,
                         new ViewCreatedContent(

@@ -8,10 +8,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dornenex.breadcollage.R;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -20,11 +22,9 @@ import sdks.sticker.StickerParentView;
 import unnamed.AlphaUtils;
 import unnamed.ClosedSymbol;
 import unnamed.CodedException;
-import unnamed.CollectionUtils;
 import unnamed.DimensionUtils;
-import unnamed.DrawableLoader;
 import unnamed.ImageSource2;
-import unnamed.ObjectPool2;
+import unnamed.EncoderConfig;
 import unnamed.PlaceholderImage;
 import unnamed.ResourceCloser;
 import unnamed.StickerDrawView;
@@ -35,7 +35,6 @@ import unnamed.StitchImageView;
 import unnamed.StitchItem;
 import unnamed.StitchOrientation;
 import unnamed.StitchWorkEntity;
-import unnamed.StitchWorkTemplateKt$WhenMappings;
 import unnamed.TaggedDispatcher;
 import unnamed.TransformableDrawable;
 import unnamed.UnitValue;
@@ -136,10 +135,9 @@ public final class StitchWorkView extends ConstraintLayout {
         float threshold = this.edgeThreshold;
         float position;
         View childView;
-        // Orientation 1 measures along Y with heights, orientation 2 along X with widths; anything
-        // else throws.
-        switch (StitchWorkTemplateKt$WhenMappings.$EnumSwitchMapping$0[orientation.ordinal()]) {
-            case 1: {
+        // Vertical measures along Y with heights, horizontal along X with widths.
+        switch (orientation) {
+            case Vertical: {
                 float scrollY = this.getScrollView().getScrollY();
                 int childCount = this.getLayoutImages().getChildCount();
                 for (; i < childCount; ++i) {
@@ -173,7 +171,7 @@ public final class StitchWorkView extends ConstraintLayout {
                 }
                 break;
             }
-            case 2: {
+            case Horizontal: {
                 float scrollX = this.getScrollView().getScrollX();
                 int childCount = this.getLayoutImages().getChildCount();
                 for (; i < childCount; ++i) {
@@ -262,17 +260,17 @@ public final class StitchWorkView extends ConstraintLayout {
     public static final void setupStickerIcons(StitchWorkView view) {
         StickerParentView viewSticker = view.getViewSticker();
         StickerIcon[] icons = {
-                new StickerIcon(DrawableLoader.load(view.getContext(), R.drawable.ic_frame_work_sticker_delete), 1),
-                new StickerIcon(DrawableLoader.load(view.getContext(), R.drawable.ic_frame_work_sticker_flip_horizontally), 2),
-                new StickerIcon(DrawableLoader.load(view.getContext(), R.drawable.ic_frame_work_sticker_zoom), 3)
+                new StickerIcon(AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_frame_work_sticker_delete), 1),
+                new StickerIcon(AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_frame_work_sticker_flip_horizontally), 2),
+                new StickerIcon(AppCompatResources.getDrawable(view.getContext(), R.drawable.ic_frame_work_sticker_zoom), 3)
         };
-        icons[0].size = DimensionUtils.dpToPx(view.getContext(), 10);
-        icons[0].onClick = new ObjectPool2(view, 13);
-        icons[1].size = DimensionUtils.dpToPx(view.getContext(), 10);
-        icons[1].onClick = new ClosedSymbol(view.getViewSticker(), 7);
-        icons[2].size = DimensionUtils.dpToPx(view.getContext(), 10);
-        icons[2].onClick = new ObjectPool2(view.getViewSticker(), 16);
-        viewSticker.setIcons(CollectionUtils.listOf(icons));
+        icons[0].radius = DimensionUtils.dpToPx(view.getContext(), 10);
+        icons[0].iconEvent = new EncoderConfig(view, 13);
+        icons[1].radius = DimensionUtils.dpToPx(view.getContext(), 10);
+        icons[1].iconEvent = new ClosedSymbol(view.getViewSticker(), 7);
+        icons[2].radius = DimensionUtils.dpToPx(view.getContext(), 10);
+        icons[2].iconEvent = new EncoderConfig(view.getViewSticker(), 16);
+        viewSticker.setIcons(CollectionsKt.listOf(icons));
         view.getViewSticker().setOnStickerOperationListener(new TaggedDispatcher(view, 13));
     }
 
@@ -289,7 +287,7 @@ public final class StitchWorkView extends ConstraintLayout {
             if (height > 0.0f) {
                 // Position and width are fractions of the layer size and alpha is 0 to 1; example:
                 // alpha 128 gives about 0.502.
-                info = new PlaceholderImage(sticker.container, center.x / width, center.y / height, ((float) ((StickerDrawable) sticker).paint.getAlpha()) / 255.0F, sticker.getRotation(), sticker.getScaledWidth() / width, sticker.flippedHorizontally, sticker.flippedVertically, sticker.blendMode);
+                info = new PlaceholderImage(sticker.container, center.x / width, center.y / height, ((float) ((StickerDrawable) sticker).getAlpha()) / 255.0F, sticker.getRotation(), sticker.getScaledWidth() / width, sticker.flippedHorizontally, sticker.flippedVertically, sticker.blendMode);
             }
         }
         return info;
@@ -306,7 +304,7 @@ public final class StitchWorkView extends ConstraintLayout {
         StickerDrawView item = this.getViewSticker().getCurrentHandlingItem();
         if (item != null) {
             TransformableDrawable sticker = item.getSticker();
-            ((StickerDrawable) sticker).paint.setAlpha(AlphaUtils.roundToInt(alpha * 255));
+            ((StickerDrawable) sticker).setAlpha(AlphaUtils.roundToInt(alpha * 255));
             item.invalidate();
             PlaceholderImage info = this.toStickerInfo(item.getSticker());
             if (info != null) {

@@ -18,8 +18,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.DatabaseProvider
 import unnamed.MediaRepository
-import unnamed.StitchState
+import unnamed.StitchOrientation
+import unnamed.StitchWorkEntity
 import unnamed.TileRepository
+import unnamed.loadStitchState
 
 class StitchWorkViewModel(
     private val application: Application,
@@ -28,14 +30,14 @@ class StitchWorkViewModel(
     private val workRepository: DatabaseProvider,
     private val fileStore: TileRepository,
     private val exporter: MediaRepository,
-) : BaseWorkViewModel(preferences = preferences) {
+) : BaseWorkViewModel(preferences) {
 
     /**
      * Starts as null until loadStitchState completes; startStitching treats a non-null value as
      * "already stitched" and returns early.
      */
-    private val stitchStateFlow = MutableStateFlow<StitchState?>(null)
-    val stitchState = stitchStateFlow.asLiveData().distinctUntilChanged()
+    val stitchStateFlow = MutableStateFlow<StitchWorkEntity?>(null)
+    val stitchStateLiveData = stitchStateFlow.asLiveData().distinctUntilChanged()
 
     private val _scrollToTop = MutableLiveData<Int?>(null)
     val scrollToTop = _scrollToTop.distinctUntilChanged()
@@ -68,7 +70,8 @@ class StitchWorkViewModel(
     val loading = _loading
 
     private var stitchJob: Job? = null
-    private var pendingJob: Job? = null
+    var pendingJob: Job? = null
+    var stickerJob: Job? = null
     private var scaleJob: Job? = null
 
     private val _stitchResult = MutableLiveData<Any?>()
@@ -84,9 +87,10 @@ class StitchWorkViewModel(
     }
 
     fun updateScale(scale: Float) {
-        // Scale changes are ignored until a bitmap has been loaded.
-        if (stitchStateFlow.value?.bitmap != null) {
-            stitchStateFlow.update { it?.copy(scale = scale) }
+        // Scale (the filter's intensity) changes are ignored until a filter has been applied.
+        if (stitchStateFlow.value?.filterDetail != null) {
+            // Mask 23 keeps every field but the filter intensity.
+            stitchStateFlow.update { it?.let { state -> StitchWorkEntity.copy(state, null, null, null, scale, null, 23) } }
             // A running job picks up the new value; only start one when none is active
             val job = pendingJob
             if (job == null || !job.isActive) {
@@ -97,6 +101,12 @@ class StitchWorkViewModel(
                 }
             }
         }
+    }
+
+    /** Switches between stitching vertically and horizontally; the photos and filter stay. */
+    fun changeOrientation(orientation: StitchOrientation) {
+        // Mask 30 keeps every field but the orientation.
+        stitchStateFlow.update { it?.let { state -> StitchWorkEntity.copy(state, orientation, null, null, 0f, null, 30) } }
     }
 
     /**

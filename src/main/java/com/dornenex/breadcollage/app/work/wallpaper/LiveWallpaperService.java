@@ -47,7 +47,7 @@ public final class LiveWallpaperService extends WallpaperService implements Comp
         // class starts.
         if(!this.injected) {
             this.injected = true;
-            this.sharedPreferences = (SharedPreferences) ((WallpaperServiceComponent) (LiveWallpaperServiceInjector) getComponent()).singletonComponent.sharedPreferencesProvider.get();
+            this.sharedPreferences = (SharedPreferences) ((WallpaperServiceComponent) (LiveWallpaperServiceInjector) getComponent()).singletonComponent.sharedPreferences.get();
         }
         super.onCreate();
     }

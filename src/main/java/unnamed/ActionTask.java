@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+
+import com.dornenex.breadcollage.app.home.HomeFragment;
+import com.dornenex.breadcollage.app.home.grid1.HomeGrid1Fragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred action; kind selects what runs on invoke().
+ *
+ * - 0: the rewarded ad that was loading has loaded: show it again for the waiting action
+ *   (first: the ad host (AdController), second: the activity, third: the action to run after the ad).
+ * - 15: the user agreed to the privacy terms on the home screen: start watching the pro state
+ *   (first: the HomeFragment, second: the LiveDataObserver, third: the view lifecycle owner).
+ * - 17: a rewarded ad unlocked a frame on the Frame tab: open its detail page
+ *   (first: the HomeFrameFragment, second: the FrameItem2, third: the NavController).
+ * - 18: a rewarded ad unlocked a Grid1 template: open its detail page
+ *   (first: the HomeGrid1Fragment, second: the FrameItem2, third: the NavController).
+ * - 19: a rewarded ad unlocked a Grid1 template for "use": open it in its editor
+ *   (first: the HomeGrid1Fragment, second: the FrameItem2, third: the Context).
+ * - the three-argument form (the privacy dialog's agree button): starts analytics, hides the
+ *   dialog, then runs the caller's action.
+ */
+public final class ActionTask implements Function0 {
+    private static final int AGREE = -1;
+
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ActionTask(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    public ActionTask(AnalyticsHost analyticsHost, Function0 callback, MutableState shown) {
+        this(AGREE, analyticsHost, callback, shown);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case AGREE:
+                ((AnalyticsHost) this.first).analyticsInitializer();
+                ((MutableState) this.third).setValue(Boolean.FALSE);
+                ((Function0) this.second).invoke();
+                return Unit.INSTANCE;
+            case 0:
+                ((ActivityContentHost) this.first).setContent((ComponentActivity) this.second, (Function0) this.third);
+                return Unit.INSTANCE;
+            case 15:
+                HomeFragment fragment = (HomeFragment) this.first;
+                fragment.getViewModel().homeLiveData.observe((LifecycleOwner) this.third, (LiveDataObserver) this.second);
+                return Unit.INSTANCE;
+            case 17:
+                HomeContentLambda.openFrameDetail((FrameItem2) this.second, (NavController) this.third);
+                return Unit.INSTANCE;
+            case 18:
+                HomeContentLambda.openGrid1Detail((FrameItem2) this.second, (NavController) this.third);
+                return Unit.INSTANCE;
+            case 19:
+                HomeContentLambda.openFrame((HomeGrid1Fragment) this.first, (Context) this.third, (FrameItem2) this.second);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("ActionTask kind " + this.kind);
+        }
+    }
+}

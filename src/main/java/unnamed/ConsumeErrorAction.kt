@@ -1,0 +1,4 @@
+package unnamed
+
+/** Clears the scroll editor's error once it has been shown. */
+object ConsumeErrorAction : ScrollWorkAction

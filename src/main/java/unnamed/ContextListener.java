@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.dornenex.breadcollage.Hilt_MainActivity;
+import com.dornenex.breadcollage.app.base.utils.BaseActivity;
+import com.dornenex.breadcollage.app.pick.Hilt_PickImageActivity;
+import com.dornenex.breadcollage.app.pick.PickImageActivity;
+import com.dornenex.breadcollage.app.pro.Hilt_ProActivity;
+import com.dornenex.breadcollage.app.pro.ProActivity;
+import com.dornenex.breadcollage.app.save.Hilt_SaveActivity;
+import com.dornenex.breadcollage.app.save.SaveActivity;
+import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity;
+import com.dornenex.breadcollage.app.work.grid2.Hilt_Grid2WorkActivity;
+import com.dornenex.breadcollage.app.work.scroll.Hilt_ScrollWorkActivity;
+
+/**
+ * Injects an activity once its context is available, before its onCreate body runs; kind picks
+ * the activity (6 Grid2WorkActivity, 7 MainActivity, 9 ProActivity, 10 SaveActivity,
+ * 11 ScrollWorkActivity). The activity's injected flag keeps injection to one run.
+ */
+public final class ContextListener implements OnContextAvailableListener {
+    public final BaseActivity activity;
+    public final int kind;
+
+    public ContextListener(BaseActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        switch (this.kind) {
+            case 6: {
+                Hilt_Grid2WorkActivity grid2Activity = (Hilt_Grid2WorkActivity) this.activity;
+                if (!grid2Activity.injected) {
+                    grid2Activity.injected = true;
+                    AppComponent singleton = ((AppViewModelModule) grid2Activity.getComponent()).appModule;
+                    ((Grid2WorkActivity) grid2Activity).imagePicker = (ViewModelFactory) singleton.intentFactoryProvider.get();
+                }
+                return;
+            }
+            case 7: {
+                Hilt_MainActivity mainActivity = (Hilt_MainActivity) this.activity;
+                if (!mainActivity.injected) {
+                    mainActivity.injected = true;
+                    // MainActivity has no injected fields; building the component here makes a
+                    // missing Application component fail at start.
+                    mainActivity.getComponent();
+                }
+                return;
+            }
+            case 8: {
+                Hilt_PickImageActivity pickActivity = (Hilt_PickImageActivity) this.activity;
+                if (!pickActivity.injected) {
+                    pickActivity.injected = true;
+                    AppComponent singleton = ((AppViewModelModule) pickActivity.getComponent()).appModule;
+                    ((PickImageActivity) pickActivity).contentHost = (ActivityContentHost) singleton.contentHostProvider.get();
+                }
+                return;
+            }
+            case 9: {
+                Hilt_ProActivity proActivity = (Hilt_ProActivity) this.activity;
+                if (!proActivity.injected) {
+                    proActivity.injected = true;
+                    AppComponent singleton = ((AppViewModelModule) proActivity.getComponent()).appModule;
+                    ProActivity target = (ProActivity) proActivity;
+                    target.authRouter = (ViewModelFactory) singleton.intentFactoryProvider.get();
+                    target.preferences = (SharedPreferences) singleton.preferencesProvider.get();
+                }
+                return;
+            }
+            case 10: {
+                Hilt_SaveActivity saveActivity = (Hilt_SaveActivity) this.activity;
+                if (!saveActivity.injected) {
+                    saveActivity.injected = true;
+                    AppComponent singleton = ((AppViewModelModule) saveActivity.getComponent()).appModule;
+                    SaveActivity target = (SaveActivity) saveActivity;
+                    target.adManager = (ActivityContentHost) singleton.contentHostProvider.get();
+                    target.imageLoader = (ViewModelFactory) singleton.intentFactoryProvider.get();
+                    target.preferences = (SharedPreferences) singleton.preferencesProvider.get();
+                }
+                return;
+            }
+            case 11: {
+                Hilt_ScrollWorkActivity scrollActivity = (Hilt_ScrollWorkActivity) this.activity;
+                if (!scrollActivity.injected) {
+                    scrollActivity.injected = true;
+                    // ScrollWorkActivity has no injected fields.
+                    scrollActivity.getComponent();
+                }
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("No injection for kind " + this.kind);
+        }
+    }
+}

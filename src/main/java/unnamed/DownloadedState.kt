@@ -1,0 +1,4 @@
+package unnamed
+
+/** The item is locked for everyone but Pro users. */
+object DownloadedState : ProductState

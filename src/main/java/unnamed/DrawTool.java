@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The tool strokes on a sticker are drawn with. */
+public enum DrawTool {
+    PEN
+}

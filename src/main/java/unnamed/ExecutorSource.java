@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the executor that background work is posted to. */
+public interface ExecutorSource {
+    Object createExecutor();
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Before consent and set-up: the screen shows the launch animation and the consent dialog. */
+data object LaunchInitialState : LaunchUiState

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One-shot request from the Grid2 editor to pick a replacement photo.
+ */
+class PickImageEvent

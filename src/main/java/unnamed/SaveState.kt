@@ -1,0 +1,4 @@
+package unnamed
+
+/** The scroll editor's saving indicator: [isLoading] while images are still loading, else saving. */
+data class SaveState(@JvmField val isLoading: Boolean)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Adds a page to the scroll work (at most 9). */
+object ScrollAddPageAction : ScrollWorkAction
