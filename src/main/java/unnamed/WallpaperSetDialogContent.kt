@@ -19,12 +19,20 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.material3.Text
 import com.dornenex.breadcollage.R
 
+/** Tells that the live wallpaper has been set. */
+@Composable
+fun WallpaperSetDialogContent() = WallpaperResultContent(R.string.save_video_wallpaper_set)
+
+/** Tells that setting the live wallpaper failed. */
+@Composable
+fun WallpaperSettingFailedDialogContent() = WallpaperResultContent(R.string.save_video_wallpaper_set_failed)
+
 /**
- * Tells that the live wallpaper has been set. Same 256 dp card as SetWallpaperDialogContent; it has no
- * button, the dialog around it closes on a tap outside or back.
+ * The result of setting the live wallpaper. Same 256 dp card as SetWallpaperDialogContent; it has
+ * no button, the dialog around it closes on a tap outside or back.
  */
 @Composable
-fun WallpaperSetDialogContent() {
+private fun WallpaperResultContent(text: Int) {
     Box(
         modifier = Modifier
             .size(256.dp, 120.dp)
@@ -39,7 +47,7 @@ fun WallpaperSetDialogContent() {
             contentScale = ContentScale.FillWidth
         )
         Text(
-            text = stringResource(id = R.string.save_video_wallpaper_set),
+            text = stringResource(id = text),
             modifier = Modifier.align(Alignment.Center).padding(horizontal = 24.dp),
             color = Color(0xff333333),
             fontSize = 13.sp,
