@@ -1,16 +1,12 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.Size;
 import android.view.View;
 
-import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dornenex.breadcollage.app.launch.LaunchFragment;
-import com.dornenex.breadcollage.app.launch.LaunchViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,21 +33,12 @@ public final class LaunchCallback implements Function0 {
     @Override
     public final Object invoke() {
         View target = this.view;
+        LaunchLayoutListener setup = new LaunchLayoutListener(target, this.fragment, this.activity, this.context);
         if (ViewCompat.isLaidOut(target) && !target.isLayoutRequested()) {
-            int width = target.getWidth();
-            int height = target.getHeight();
-            // Same rule as LaunchLayoutListener: a zero-size view is not set up.
-            if (width > 0 && height > 0) {
-                WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(target);
-                Insets insets = null;
-                if (rootWindowInsets != null) {
-                    insets = rootWindowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
-                }
-                int barsHeight = insets != null ? insets.top + insets.bottom : 0;
-                ((LaunchViewModel) this.fragment.viewModel.getValue()).setup(this.activity, new Size(width, (height - barsHeight) - ((int) DimensionUtils.dpToPx(this.context, 80))));
-            }
+            // Laid out already: the listener's setup runs now (its removal of itself is a no-op).
+            setup.onLayoutChange(target, 0, 0, 0, 0, 0, 0, 0, 0);
         } else {
-            target.addOnLayoutChangeListener(new LaunchLayoutListener(target, this.fragment, this.activity, this.context));
+            target.addOnLayoutChangeListener(setup);
         }
         return kotlin.Unit.INSTANCE;
     }
