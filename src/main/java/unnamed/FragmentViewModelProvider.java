@@ -1,21 +1,22 @@
 package unnamed;
 
 import kotlin.jvm.internal.Lambda;
-import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerFragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the owning activity's ViewModel store, its creation extras, or the fragment itself.
+ * Supplies the owning activity's ViewModel store, its creation extras, or the fragment itself:
+ * the view-model producers of any fragment.
  */
 public final class FragmentViewModelProvider extends Lambda implements Function0 {
     public final int kind;
-    public final FrameWorkStickerFragment fragment;
+    public final Fragment fragment;
 
-    public FragmentViewModelProvider(FrameWorkStickerFragment frameWorkStickerFragment, int i) {
+    public FragmentViewModelProvider(Fragment fragment, int i) {
         super(0);
         this.kind = i;
-        this.fragment = frameWorkStickerFragment;
+        this.fragment = fragment;
     }
 
     @Override

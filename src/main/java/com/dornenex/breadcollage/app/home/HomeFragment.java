@@ -53,7 +53,7 @@ import unnamed.NavigationUtils;
 import unnamed.ObjectsUtil;
 import unnamed.OpenTemplateAction;
 import unnamed.PainterResources;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.OwnerProvider;
 import unnamed.ScrollLink;
 import unnamed.StoreProvider;
@@ -79,7 +79,7 @@ public final class HomeFragment extends Hilt_HomeFragment {
     public ActivityContentHost navigationHelper;
 
     public HomeFragment() {
-        final FragmentProvider ownerProducer = new FragmentProvider(this, 2);
+        final FragmentViewModelProvider ownerProducer = new FragmentViewModelProvider(this, 2);
         // The owner is resolved lazily, so the view model is created only on first access.
         final LazyValue lazyOwner = LazyFactory.lazy(3, new OwnerProvider(ownerProducer, 17));
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new StoreProvider(lazyOwner, 12), new ViewModelCreationExtrasProvider(lazyOwner), new FragmentFactoryProvider(this, lazyOwner));

@@ -38,7 +38,7 @@ import unnamed.ActionLambda;
 import unnamed.Analytics;
 import unnamed.FilterLambda;
 import unnamed.ViewModelCreationExtrasProvider;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.FragmentFactoryProvider;
 import unnamed.ProDialogDismisser;
 import unnamed.ViewModelFactory;
@@ -73,7 +73,7 @@ public final class ProDialog extends Hilt_ProDialog {
     public final Lazy viewModelLazy;
 
     public ProDialog() {
-        FragmentProvider ownerProducer = new FragmentProvider(this, 2);
+        FragmentViewModelProvider ownerProducer = new FragmentViewModelProvider(this, 2);
         // The ViewModel is not built here; createViewModelLazy only creates it when getViewModel
         // is first called.
         final LazyValue viewModelLazy$delegate = LazyFactory.lazy(3, new OwnerProvider(ownerProducer, 26));

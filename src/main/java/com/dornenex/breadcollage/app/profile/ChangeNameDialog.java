@@ -22,7 +22,7 @@ import unnamed.PainterResources;
 import unnamed.OwnerProvider;
 import unnamed.StoreProvider;
 import unnamed.ViewModelCreationExtrasProvider;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import kotlin.Lazy;
 import unnamed.FragmentFactoryProvider;
 
@@ -34,7 +34,7 @@ public final class ChangeNameDialog extends BaseDialogFragment {
     public final Lazy viewModelLazy;
 
     public ChangeNameDialog() {
-        FragmentProvider ownerProducer = new FragmentProvider(this, 2);
+        FragmentViewModelProvider ownerProducer = new FragmentViewModelProvider(this, 2);
         // Only the lazy is set up here. The ViewModel is created on first access, after the
         // fragment can supply its store.
         final LazyValue viewModelLazy$delegate = LazyFactory.lazy(3, new OwnerProvider(ownerProducer, 1));

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.LazyValue;
 import unnamed.LazyFactory;
 import unnamed.ViewModelCreationExtrasProvider;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.FragmentFactoryProvider;
 import unnamed.ViewCreatedContent;
 import unnamed.DecodeLambda;
@@ -34,7 +34,7 @@ public final class FeedbackFragment extends Hilt_FeedbackFragment {
     public final Lazy viewModelLazy;
 
     public FeedbackFragment() {
-        FragmentProvider ownerProducer = new FragmentProvider(this, 2);
+        FragmentViewModelProvider ownerProducer = new FragmentViewModelProvider(this, 2);
         // The FeedbackViewModel is only created on first access to the lazy. Nothing is built
         // while the fragment is constructed.
         final LazyValue viewModelLazy$delegate = LazyFactory.lazy(3, new OwnerProvider(ownerProducer, 5));

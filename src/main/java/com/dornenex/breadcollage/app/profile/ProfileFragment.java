@@ -21,7 +21,7 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import unnamed.OwnerProvider;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.PainterResources;
 import unnamed.ProfileScreenContent;
 import kotlin.jvm.internal.Reflection;
@@ -41,7 +41,7 @@ public final class ProfileFragment extends Hilt_ProfileFragment {
      * fragment is attached.
      */
     public ProfileFragment() {
-        FragmentProvider ownerProvider = new FragmentProvider(this, 2);
+        FragmentViewModelProvider ownerProvider = new FragmentViewModelProvider(this, 2);
         LazyValue ownerLazy = LazyFactory.lazy(3, new OwnerProvider(ownerProvider, 0));
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class), new StoreProvider(ownerLazy, 18), new ViewModelCreationExtrasProvider(ownerLazy), new FragmentFactoryProvider(this, ownerLazy));
     }

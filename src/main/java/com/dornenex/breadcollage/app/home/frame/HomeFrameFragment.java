@@ -35,7 +35,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import unnamed.ViewModelCreationExtrasProvider;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.OwnerProvider;
 import unnamed.StoreProvider;
 
@@ -52,7 +52,7 @@ public final class HomeFrameFragment extends Hilt_HomeFrameFragment {
     public HomeFrameFragment() {
         // The view model owner and its extras are resolved lazily, so nothing touches the host
         // until the view model is first read.
-        LazyValue lazy = LazyFactory.lazy(3, new OwnerProvider(new FragmentProvider(this, 2), 19));
+        LazyValue lazy = LazyFactory.lazy(3, new OwnerProvider(new FragmentViewModelProvider(this, 2), 19));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(HomeFrameViewModel.class),

@@ -24,7 +24,7 @@ import unnamed.OwnerProvider;
 import unnamed.PainterResources;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.ViewModelCreationExtrasProvider;
 import unnamed.StoreProvider;
 import unnamed.ViewModelFactory;
@@ -44,7 +44,7 @@ public final class HomeGrid1Fragment extends Hilt_HomeGrid1Fragment {
   public HomeGrid1Fragment() {
     // Owner providers backing the lazily created view model. Nothing is built until the value is
     // read.
-    FragmentProvider ownerProvider = new FragmentProvider(this, 2);
+    FragmentViewModelProvider ownerProvider = new FragmentViewModelProvider(this, 2);
     // Store owner shared by the view model store, factory and extras providers.
     LazyValue storeOwner = LazyFactory.lazy(3, new OwnerProvider(ownerProvider, 21));
     viewModel = FragmentViewModelLazyKt.createViewModelLazy(

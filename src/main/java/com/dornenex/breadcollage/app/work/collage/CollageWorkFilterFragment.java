@@ -2,7 +2,7 @@ package com.dornenex.breadcollage.app.work.collage;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.FragmentFactoryLambda;
 import unnamed.ViewModelCreationExtrasProvider;
 
@@ -49,14 +49,14 @@ public final class CollageWorkFilterFragment extends BaseFilterFragment {
      */
     public CollageWorkFilterFragment() {
         int i = 2;
-        FragmentProvider owner = new FragmentProvider(this, i);
+        FragmentViewModelProvider owner = new FragmentViewModelProvider(this, i);
         // The owner is resolved once and shared by the store, extras and factory providers, so all
         // three refer to the same owner.
         LazyValue lazyOwner = LazyFactory.lazy(3, new OwnerProvider(owner, i));
         this.filterViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FrameWorkFilterViewModel.class), new StoreProvider(lazyOwner, 1), new ViewModelCreationExtrasProvider(lazyOwner), new FragmentFactoryProvider(this, lazyOwner));
         // The collage view model takes its store and extras from FragmentLambda variants 0 and 1,
         // not from this fragment, so several panels can share one instance.
-        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentProvider(this, 0), new FragmentProvider(this, 1), new CollageFilterViewModelFactory(this));
+        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 1), new CollageFilterViewModelFactory(this));
     }
 
     @Override

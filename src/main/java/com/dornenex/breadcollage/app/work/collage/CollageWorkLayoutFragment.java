@@ -2,7 +2,7 @@ package com.dornenex.breadcollage.app.work.collage;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.FragmentFactoryProvider;
 import unnamed.FragmentFactoryLambda;
 import unnamed.ViewModelCreationExtrasProvider;
@@ -35,7 +35,7 @@ public final class CollageWorkLayoutFragment extends HiltBaseFragment {
      * The view model is created lazily, so constructing the fragment does no work.
      */
     public CollageWorkLayoutFragment() {
-        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentProvider(this, 0), new FragmentProvider(this, 1), new FragmentFactoryLambda(this));
+        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 1), new FragmentFactoryLambda(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dornenex.breadcollage.app.work.collage;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.FragmentFactoryProvider;
 import unnamed.FragmentFactoryLambda;
 import unnamed.ViewModelCreationExtrasProvider;
@@ -44,14 +44,14 @@ public final class CollageWorkStickerFragment extends BaseStickerFragment {
     public final Lazy collageViewModel;
 
     public CollageWorkStickerFragment() {
-        FragmentProvider owner = new FragmentProvider(this, 2);
+        FragmentViewModelProvider owner = new FragmentViewModelProvider(this, 2);
         // The lazily resolved owner is shared by the store, extras and factory providers of the
         // sticker view model.
         LazyValue lazyOwner = LazyFactory.lazy(3, new OwnerProvider(owner, 3));
         this.stickerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FrameWorkStickerViewModel.class), new StoreProvider(lazyOwner, 2), new ViewModelCreationExtrasProvider(lazyOwner), new FragmentFactoryProvider(this, lazyOwner));
         // The collage view model's store and extras come from producer variants 0 and 1, so its
         // scope is not this fragment.
-        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentProvider(this, 0), new FragmentProvider(this, 1), new DefaultViewModelFactoryProvider(this));
+        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 1), new DefaultViewModelFactoryProvider(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dornenex.breadcollage.app.work.filter;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.FragmentFactoryProvider;
 import unnamed.FragmentFactoryLambda;
 

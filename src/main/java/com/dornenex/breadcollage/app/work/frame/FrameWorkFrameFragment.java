@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 import unnamed.DispatchLambda;
 import unnamed.FragmentFactoryLambda;
 import unnamed.FragmentFactoryProvider;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.FrameLambda;
 import unnamed.FrameListState;
 import unnamed.FrameRepository;
@@ -55,7 +55,7 @@ public final class FrameWorkFrameFragment extends InjectedFragment {
     public final Lazy workViewModel$delegate;
 
     public FrameWorkFrameFragment() {
-        FragmentProvider ownerProducer = new FragmentProvider(this, 2);
+        FragmentViewModelProvider ownerProducer = new FragmentViewModelProvider(this, 2);
         // The frame view model's store, extras and factory all resolve through this shared lazy
         // owner.
         LazyValue lazyOwner = LazyFactory.lazy(3, new OwnerProvider(ownerProducer, 9));
@@ -69,8 +69,8 @@ public final class FrameWorkFrameFragment extends InjectedFragment {
         this.workViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(FrameWorkViewModel.class),
-            new FragmentProvider(this, 0),
-            new FragmentProvider(this, 1),
+            new FragmentViewModelProvider(this, 0),
+            new FragmentViewModelProvider(this, 1),
             new FragmentFactoryLambda(this)
         );
     }

@@ -22,7 +22,7 @@ import unnamed.FragmentCreationExtras;
 import unnamed.ActivityContentHost;
 import unnamed.FragmentFactoryLambda;
 import unnamed.FragmentFactoryProvider;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.PainterResources;
 import unnamed.HiltFragmentBase;
 import unnamed.ViewModelFactory;
@@ -44,7 +44,7 @@ public final class Grid2WorkFilterFragment extends HiltFragmentBase {
    public final Lazy viewModel;
 
    public Grid2WorkFilterFragment() {
-      FragmentProvider ownerProducer = new FragmentProvider(this, 2);
+      FragmentViewModelProvider ownerProducer = new FragmentViewModelProvider(this, 2);
       // The owner is resolved lazily and shared by the filter view model's store, extras and
       // factory, so all three use the same owner.
       LazyValue owner = LazyFactory.create(3, new OwnerProvider(ownerProducer, 14));
@@ -52,8 +52,8 @@ public final class Grid2WorkFilterFragment extends HiltFragmentBase {
             Reflection.getOrCreateKotlinClass(FrameWorkFilterViewModel.class), new StoreProvider(owner, 10),
             new FragmentCreationExtras(owner), new FragmentFactoryProvider(this, owner));
       this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(Grid2WorkViewModel.class), new FragmentProvider(this, 0),
-            new FragmentProvider(this, 1), new FragmentFactoryLambda(this));
+            Reflection.getOrCreateKotlinClass(Grid2WorkViewModel.class), new FragmentViewModelProvider(this, 0),
+            new FragmentViewModelProvider(this, 1), new FragmentFactoryLambda(this));
    }
 
    @Override

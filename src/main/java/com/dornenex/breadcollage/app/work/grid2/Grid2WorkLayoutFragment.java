@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
 
 import unnamed.FragmentFactoryLambda;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.PainterResources;
 import unnamed.HiltLayoutFragmentBase;
 import unnamed.ScreenComposableLambda;
@@ -28,8 +28,8 @@ import unnamed.ScreenComposableLambda;
 @StabilityInferred(parameters = 0)
 public final class Grid2WorkLayoutFragment extends HiltLayoutFragmentBase {
    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-         Reflection.getOrCreateKotlinClass(Grid2WorkViewModel.class), new FragmentProvider(this, 0),
-         new FragmentProvider(this, 1), new FragmentFactoryLambda(this));
+         Reflection.getOrCreateKotlinClass(Grid2WorkViewModel.class), new FragmentViewModelProvider(this, 0),
+         new FragmentViewModelProvider(this, 1), new FragmentFactoryLambda(this));
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {

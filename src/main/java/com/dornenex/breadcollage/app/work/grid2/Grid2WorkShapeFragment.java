@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 
 import unnamed.FragmentCreationExtras;
 import unnamed.FragmentFactoryLambda;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.PainterResources;
 import unnamed.Grid2ViewModelFactoryLambda;
 import unnamed.LazyFactory;
@@ -44,7 +44,7 @@ public final class Grid2WorkShapeFragment extends BaseHiltFragment2 {
     public final Lazy workViewModelLazy;
 
     public Grid2WorkShapeFragment() {
-        final FragmentProvider ownerProducer = new FragmentProvider(this, 2);
+        final FragmentViewModelProvider ownerProducer = new FragmentViewModelProvider(this, 2);
         final LazyValue ownerLazy =
                 LazyFactory.create(3, new OwnerProvider(ownerProducer, 15));
         this.shapeViewModelLazy =
@@ -58,8 +58,8 @@ public final class Grid2WorkShapeFragment extends BaseHiltFragment2 {
                 FragmentViewModelLazyKt.createViewModelLazy(
                         this,
                         Reflection.getOrCreateKotlinClass(Grid2WorkViewModel.class),
-                        new FragmentProvider(this, 0),
-                        new FragmentProvider(this, 1),
+                        new FragmentViewModelProvider(this, 0),
+                        new FragmentViewModelProvider(this, 1),
                         new FragmentFactoryLambda(this));
     }
 

@@ -2,7 +2,7 @@ package com.dornenex.breadcollage.app.work.sticker;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.FragmentFactoryProvider;
 import unnamed.FragmentFactoryLambda;
 import unnamed.ViewModelCreationExtrasProvider;
@@ -26,7 +26,6 @@ import unnamed.ActivityContentHost;
 import unnamed.BaseHiltFragment;
 import unnamed.PainterResources;
 import unnamed.FragmentViewModelFactoryGetter;
-import unnamed.FragmentViewModelProvider;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.OwnerProvider;

@@ -21,7 +21,7 @@ import unnamed.ActivityContentHost;
 import unnamed.BaseStitchFragment;
 import unnamed.FragmentCreationExtras;
 import unnamed.FragmentFactoryLambda;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.OwnerProvider;
@@ -46,14 +46,14 @@ public final class StitchWorkFilterFragment extends BaseStitchFragment {
         // The filter view model's store owner is resolved lazily and shared by the store, extras
         // and factory providers below, so all three use the same owner.
         LazyValue owner = LazyFactory.lazy(3,
-                new OwnerProvider(new FragmentProvider(this, 2), 2));
+                new OwnerProvider(new FragmentViewModelProvider(this, 2), 2));
         this.filterViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FrameWorkFilterViewModel.class),
                 new StoreProvider(owner, 19), new FragmentCreationExtras(owner),
                 new ViewModelFactoryProvider(this, owner));
         // The stitch view model is resolved through the fragment lambdas, not this fragment's own
         // store, so it can be shared with the host screen's view model.
         this.stitchViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StitchWorkViewModel.class),
-                new FragmentProvider(this, 0), new FragmentProvider(this, 1), new FragmentFactoryLambda(this));
+                new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 1), new FragmentFactoryLambda(this));
     }
 
     @Override

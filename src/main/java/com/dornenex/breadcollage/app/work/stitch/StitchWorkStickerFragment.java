@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.ActivityContentHost;
 import unnamed.FragmentFactoryLambda;
 import unnamed.BaseInjectedFragment;
-import unnamed.FragmentProvider;
+import unnamed.FragmentViewModelProvider;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.FragmentCreationExtras;
@@ -46,7 +46,7 @@ public final class StitchWorkStickerFragment extends BaseInjectedFragment {
     public StitchWorkStickerFragment() {
         // The frame sticker view model is scoped to the owner this producer yields, so it is not
         // shared with the activity's stitch view model.
-        FragmentProvider startHelperViewModel = new FragmentProvider(this, 2);
+        FragmentViewModelProvider startHelperViewModel = new FragmentViewModelProvider(this, 2);
         LazyValue ownerLazy = LazyFactory.create(
                 3,
                 new OwnerProvider(
@@ -65,8 +65,8 @@ public final class StitchWorkStickerFragment extends BaseInjectedFragment {
         this.stitchViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(
                         StitchWorkViewModel.class),
-                new FragmentProvider(this, 0),
-                new FragmentProvider(this, 1),
+                new FragmentViewModelProvider(this, 0),
+                new FragmentViewModelProvider(this, 1),
                 new FragmentFactoryLambda(this));
     }
 
