@@ -82,31 +82,30 @@ public final class ActionDispatcher implements Function1 {
             // unnamed/library-copies/ActionDispatcher.java.
             case 1:
                 CollageState collageState = (CollageState) p0;
-                int collageDefaultMode = CollageWorkActivity.defaultMode;
                 OnBackPressedCallback exitConfirmationCallback = (OnBackPressedCallback) first;
                 // With no collage state there is nothing to lose, so back presses are not
                 // intercepted.
                 if (collageState == null) {
                     exitConfirmationCallback.setEnabled(false);
                 } else {
-                    // A state counts as untouched only if it still has a 1:1 ratio, zero spacing,
-                    // no stickers, no filter, no texts and the original image order; any
-                    // difference turns on the exit confirmation.
+                    // A state counts as untouched only if it still has a 1:1 ratio, no stickers,
+                    // no filter and the original image order (CollageState keeps no spacing or
+                    // texts); any difference turns on the exit confirmation.
                     Rational rational = new Rational(1, 1);
                     int collageChanged = 0;
-                    if (ObjectsUtil.objectEquals(collageState.aspectRatio, rational) && collageState.spacing == 0 && ((Collection) collageState.stickers).isEmpty() && collageState.filterDetail == null && ((Collection) collageState.texts).isEmpty()) {
-                        Iterable iterable = (Iterable) collageState.images;
+                    if (ObjectsUtil.objectEquals(collageState.rational, rational) && ((Collection) collageState.stickers).isEmpty() && collageState.filterDetail == null) {
+                        Iterable iterable = (Iterable) collageState.items;
                         // The capacity hint falls back to 10 when the image collection's size
                         // cannot be read.
                         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         Iterator it = iterable.iterator();
                         while (it.hasNext()) {
-                            Object item = ((CollageItem) it.next()).id;
+                            Object item = ((CollageItem) it.next()).uri;
                             destination.add(item);
                         }
                         // This is a List.equals comparison, so the same ids in a different order
                         // still count as a change.
-                        if (!destination.equals(((CollageWorkActivity) second).getViewModel().items)) {
+                        if (!destination.equals(((CollageWorkActivity) second).getViewModel().getImageUris())) {
                             collageChanged = 1;
                         }
                     } else {
@@ -240,25 +239,25 @@ public final class ActionDispatcher implements Function1 {
 
             case 6:
                 FrameWorkEntity frameWorkEntity = (FrameWorkEntity) p0;
-                int frameDefaultMode = FrameWorkActivity.defaultMode;
+                int frameDefaultMode = FrameWorkActivity.stable;
                 OnBackPressedCallback exitConfirmationCallback2 = (OnBackPressedCallback) first;
                 // With no entity there is nothing to lose, so back presses are not intercepted.
                 if (frameWorkEntity == null) {
                     exitConfirmationCallback2.setEnabled(false);
                 } else {
                     long frameId = frameWorkEntity.frameDetail.id;
-                    Long currentFrameId = ((FrameWorkActivity) second).getViewModel().currentFrameId;
+                    Long currentFrameId = ((FrameWorkActivity) second).getViewModel().frameId;
                     int frameChanged = 0;
                     // Any change is enough: a different or missing current frame id, or any
                     // filter, enables confirmation straight away.
                     if (currentFrameId != null && frameId == currentFrameId.longValue() && frameWorkEntity.filterDetail == null) {
                         Iterable iterable2 = (Iterable) frameWorkEntity.frameLayerStates;
                         // The isEmpty check skips the iterator only for known-empty collections;
-                        // any FrameItem layer counts as an edit.
+                        // any sticker the user placed (UserSticker) counts as an edit.
                         if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
                             Iterator it2 = iterable2.iterator();
                             while (it2.hasNext()) {
-                                if (((CollageElement) it2.next()) instanceof FrameItem) {
+                                if (((CollageElement) it2.next()) instanceof UserSticker) {
                                     frameChanged = 1;
                                     break;
                                 }
@@ -275,7 +274,7 @@ public final class ActionDispatcher implements Function1 {
                                 // positions in the comparison with categoryIds.
                                 destination2.add(item2 != null ? item2.id : null);
                             }
-                            if (!destination2.equals(((FrameWorkActivity) second).getViewModel().categoryIds)) {
+                            if (!destination2.equals(((FrameWorkActivity) second).getViewModel().getImageUris())) {
                                 frameChanged = 1;
                             }
                         }
@@ -544,10 +543,10 @@ public final class ActionDispatcher implements Function1 {
                         Collection destination4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable6, 10));
                         Iterator it6 = iterable6.iterator();
                         while (it6.hasNext()) {
-                            Object item4 = ((StitchItem) it6.next()).id;
+                            Object item4 = ((StitchItem) it6.next()).imageUri;
                             destination4.add(item4);
                         }
-                        if (!destination4.equals(((StitchWorkActivity) second).getViewModel().items)) {
+                        if (!destination4.equals(((StitchWorkActivity) second).getViewModel().getImageUris())) {
                             stitchChanged = 1;
                         }
                     }

@@ -61,7 +61,7 @@ public final class ActionTask implements Function0 {
                 return Unit.INSTANCE;
             case 15:
                 HomeFragment fragment = (HomeFragment) this.first;
-                fragment.getViewModel().homeLiveData.observe((LifecycleOwner) this.third, (LiveDataObserver) this.second);
+                fragment.getViewModel().getHomeLiveData().observe((LifecycleOwner) this.third, (LiveDataObserver) this.second);
                 return Unit.INSTANCE;
             case 17:
                 HomeContentLambda.openFrameDetail((FrameItem2) this.second, (NavController) this.third);

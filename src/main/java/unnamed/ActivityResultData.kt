@@ -4,6 +4,10 @@ import android.app.Activity
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.core.content.IntentCompat
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /** Reads what the image picker hands back to the screen that started it. */
 object ActivityResultData {
@@ -20,5 +24,16 @@ object ActivityResultData {
         val extras = IntentCompat.getParcelableArrayExtra(data, "image_uris", Uri::class.java)
             ?: return emptyList()
         return extras.filterIsInstance<Uri>()
+    }
+
+    /**
+     * Saves an editor's rendered work into the gallery: its pages, then the whole image when
+     * includeCover is set. The save goes on after the editor closes.
+     */
+    @JvmStatic
+    @OptIn(DelicateCoroutinesApi::class)
+    fun save(activity: Activity, result: BitmapResult, includeCover: Boolean) {
+        val sink = ImageSink(activity.applicationContext)
+        GlobalScope.launch(Dispatchers.IO) { BitmapSaveContinuation(result, includeCover, sink)() }
     }
 }

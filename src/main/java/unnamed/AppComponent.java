@@ -1,5 +1,11 @@
 package unnamed;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.Set;
+
 import android.app.Application;
 
 import dagger.internal.DoubleCheck;
@@ -10,7 +16,7 @@ import javax.inject.Provider;
  * The singleton component, built once per application by ComponentManager. Each provider gives
  * one application-scoped object, made on first get() and then kept.
  */
-public final class AppComponent implements HiltComponent {
+public final class AppComponent implements HiltComponent, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final ApplicationComponentBuilder applicationContextModule;
     /** SharedPreferences "bread_preferences". */
     public final Provider preferencesProvider;
@@ -72,6 +78,8 @@ public final class AppComponent implements HiltComponent {
     public final Provider fileResolverProvider;
     /** Grid2ShapeStore: the grid2 editor's shapes (DAO, zip passwords, shape endpoints). */
     public final Provider grid2ShapeStoreProvider;
+    /** The social sign-in handler (AuthHandler). */
+    public final Provider callbackProvider;
 
     public AppComponent(ApplicationComponentBuilder applicationContextModule) {
         this.applicationContextModule = applicationContextModule;
@@ -105,9 +113,16 @@ public final class AppComponent implements HiltComponent {
         this.refreshProStateUseCaseProvider = DoubleCheck.provider(new AppProvider(this, AppProvider.REFRESH_PRO_STATE));
         this.fileResolverProvider = DoubleCheck.provider(new AppProvider(this, AppProvider.FILE_RESOLVER));
         this.grid2ShapeStoreProvider = DoubleCheck.provider(new AppProvider(this, AppProvider.GRID2_SHAPE_STORE));
+        this.callbackProvider = DoubleCheck.provider(new AppProvider(this, AppProvider.SOCIAL_SIGN_IN));
     }
 
     public final Application application() {
         return this.applicationContextModule.application;
+    }
+
+    /** No module contributes the flag, so Hilt's fragment getContext fix stays on. */
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
     }
 }

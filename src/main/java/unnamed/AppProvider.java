@@ -52,6 +52,7 @@ public final class AppProvider implements Provider, WorkerAssistedFactory {
     public static final int REFRESH_PRO_STATE = 24;
     public static final int FILE_RESOLVER = 25;
     public static final int GRID2_SHAPE_STORE = 26;
+    public static final int SOCIAL_SIGN_IN = 27;
 
     public final Object owner;
     public final int kind;
@@ -95,7 +96,7 @@ public final class AppProvider implements Provider, WorkerAssistedFactory {
                 return DatabaseProvider.get(((AppComponent) owner).application());
             case FRAME_REPOSITORY: {
                 AppComponent app = (AppComponent) owner;
-                return new FrameRepository((SharedPreferences) app.preferencesProvider.get(), (AppDatabase) app.databaseProvider.get(), (ApkDownloader) app.apkDownloaderProvider.get());
+                return new FrameRepository(app.application(), (SharedPreferences) app.preferencesProvider.get(), (AppDatabase) app.databaseProvider.get(), (ApkDownloader) app.apkDownloaderProvider.get(), (FileResolver) app.fileResolverProvider.get());
             }
             case APP_DEPENDENCIES: {
                 AppComponent app = (AppComponent) owner;
@@ -143,6 +144,8 @@ public final class AppProvider implements Provider, WorkerAssistedFactory {
                 AppComponent app = (AppComponent) owner;
                 return new Grid2ShapeStore(app.application(), Dispatchers.getIO(), (SharedPreferences) app.preferencesProvider.get(), (AppDatabase) app.databaseProvider.get(), (ApkDownloader) app.apkDownloaderProvider.get(), (FileResolver) app.fileResolverProvider.get());
             }
+            case SOCIAL_SIGN_IN:
+                return new SocialSignInStandIn();
             case PAGE_TITLE: {
                 // "v" and the installed version name, as the profile page shows it.
                 Application application = ((AppComponent) owner).application();

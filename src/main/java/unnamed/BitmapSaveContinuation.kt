@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import kotlinx.coroutines.delay
 
-private class BitmapSaveContinuation(
+internal class BitmapSaveContinuation(
     private val result: BitmapResult,
     private val includeCover: Boolean,
     val sink: ImageSink,
@@ -14,15 +14,15 @@ private class BitmapSaveContinuation(
             // Saves the bitmaps in reverse list order, followed by the cover only when
             // includeCover is set.
             val bitmaps = buildList<Bitmap> {
-                addAll(result.bitmaps.reversed())
+                addAll(result.pages.reversed())
                 if (includeCover) {
-                    add(result.cover)
+                    add(result.bitmap)
                 }
             }
-            // WEBP_LOSSY exists only from API level R; older devices fall back to the deprecated
-            // WEBP constant.
+            // A work with transparent parts is kept as WEBP, which holds alpha. WEBP_LOSSY exists
+            // only from API level R; older devices fall back to the deprecated WEBP constant.
             val format = when {
-                !result.useWebp -> Bitmap.CompressFormat.JPEG
+                !result.transparent -> Bitmap.CompressFormat.JPEG
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                     Bitmap.CompressFormat.WEBP_LOSSY
                 }

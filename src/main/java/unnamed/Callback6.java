@@ -13,16 +13,30 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class Callback6 extends FunctionReferenceImpl implements Function0 {
     public final int kind;
+    /** Declares the method; with flags 1 it is a static (top-level) function taking the receiver. */
+    public final Class owner;
+    public final int flags;
 
     public Callback6(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
         super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
+        this.owner = owner;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke() {
         Object receiver = getBoundReceiver();
         try {
+            if ((this.flags & 1) != 0) {
+                for (Method method : this.owner.getMethods()) {
+                    if (method.getName().equals(getName()) && method.getParameterCount() == 1) {
+                        method.invoke(null, receiver);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }
+                throw new NoSuchMethodException(getName());
+            }
             Method method = receiver.getClass().getMethod(getName());
             method.invoke(receiver);
         } catch (InvocationTargetException e) {

@@ -39,6 +39,7 @@ import com.dornenex.breadcollage.app.work.wallpaper.LiveWallpaperService;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -112,12 +113,12 @@ public final class CallbackDispatcher implements Function1 {
                         categoryScreenState.onItemClick.invoke(filterItem);
                         // The previous job is cancelled before a new one starts, so only the
                         // latest tapped filter is applied.
-                        CollageWorkViewModel collageWorkViewModel = (CollageWorkViewModel) collageWorkFilterFragment.collageViewModel.getValue();
-                        Job job = collageWorkViewModel.getExportJob();
+                        CollageWorkViewModel collageWorkViewModel = (CollageWorkViewModel) collageWorkFilterFragment.collageViewModel$delegate.getValue();
+                        Job job = collageWorkViewModel.exportJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        collageWorkViewModel.setExportJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(collageWorkViewModel), null, null, new CollageWorkSync(filterItem, collageWorkViewModel, null), 3));
+                        collageWorkViewModel.exportJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(collageWorkViewModel), null, null, (Function2) (scope, continuation) -> CollageWorkSyncKt.collageWorkSync(collageWorkViewModel, filterItem, (Continuation) continuation), 3);
                     }
                 }
                 return unitValue;
@@ -212,11 +213,11 @@ public final class CallbackDispatcher implements Function1 {
                         }
                         categoryScreenState2.onItemClick.invoke(filterItem2);
                         FrameWorkViewModel workViewModel = (FrameWorkViewModel) frameWorkFilterFragment.workViewModel$delegate.getValue();
-                        Job job2 = workViewModel.getSaveJob();
+                        Job job2 = workViewModel.saveJob;
                         if (job2 != null) {
                             job2.cancel(null);
                         }
-                        workViewModel.setSaveJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(workViewModel), null, null, new FrameWorkLoadJob(filterItem2, workViewModel, null), 3));
+                        workViewModel.saveJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(workViewModel), null, null, (Function2) (scope, continuation) -> FrameWorkLoadJobKt.FrameWorkLoadJob(workViewModel, filterItem2, (Continuation) continuation), 3);
                     }
                 }
                 return unitValue;
@@ -352,7 +353,7 @@ public final class CallbackDispatcher implements Function1 {
                         if (job3 != null) {
                             job3.cancel(null);
                         }
-                        grid2WorkViewModel.setPendingJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(grid2WorkViewModel), null, null, new Grid2WorkLoadJob(filterItem3, grid2WorkViewModel, null), 3));
+                        grid2WorkViewModel.setPendingJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(grid2WorkViewModel), null, null, (Function2) (scope, continuation) -> new Grid2WorkLoadAction(filterItem3, grid2WorkViewModel).invoke((Continuation) continuation), 3));
                     }
                 }
                 return unitValue;
@@ -397,7 +398,7 @@ public final class CallbackDispatcher implements Function1 {
                 boolean z = productState11 instanceof DownloadedState;
                 HomeFragment homeFragment = (HomeFragment) obj2;
                 if (z) {
-                    homeFragment.getViewModel().selectedFrame.setValue(frameItem24);
+                    homeFragment.getViewModel().eventsMutable.setValue(frameItem24);
                 } else {
                     boolean z5 = productState11 instanceof DownloadingState;
                     NavController navController = (NavController) obj3;
@@ -551,11 +552,11 @@ public final class CallbackDispatcher implements Function1 {
                         }
                         categoryScreenState4.onItemClick.invoke(filterItem5);
                         StitchWorkViewModel stitchWorkViewModel = (StitchWorkViewModel) stitchWorkFilterFragment.stitchViewModelLazy.getValue();
-                        Job job4 = stitchWorkViewModel.getPendingJob();
+                        Job job4 = stitchWorkViewModel.pendingJob;
                         if (job4 != null) {
                             job4.cancel(null);
                         }
-                        stitchWorkViewModel.setPendingJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(stitchWorkViewModel), null, null, new StitchWorkUpdateCoroutine(filterItem5, stitchWorkViewModel, null), 3));
+                        stitchWorkViewModel.pendingJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(stitchWorkViewModel), null, null, (Function2) (scope, continuation) -> new StitchWorkUpdateCoroutine(filterItem5, stitchWorkViewModel).invoke((Continuation) continuation), 3);
                     }
                 }
                 return unitValue;

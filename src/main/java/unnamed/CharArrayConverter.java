@@ -4,17 +4,20 @@ import android.util.Base64;
 
 import java.nio.charset.Charset;
 
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 public abstract class CharArrayConverter {
     public static final String decode(
-            EncryptedZipData encryptedZipData) {
+            String info) {
 
         try {
             SecureHeaderCrypto crypto = SecureHeaderCrypto.INSTANCE;
-            JSONObject json = new JSONObject(encryptedZipData.info);
+            JSONObject json = new JSONObject(info);
 
-            Long lVar = StringComparisons.toLongOrNullSafe(json.optString("4"));
+            Long lVar = StringsKt.toLongOrNull(json.optString("4"));
 
             long longValue = lVar != null ? lVar : 0L;
             long remainder = longValue % 10L;
@@ -47,10 +50,10 @@ public abstract class CharArrayConverter {
             }
 
             int length = str.length() - 2;
-            String prefix = StringUtils.cutAt(length < 0 ? 0 : length, str);
+            String prefix = StringsKt.take(str, length < 0 ? 0 : length);
 
             byte[] byteArray = Base64.decode(json.getString("part"), 0);
-            Charset charset = CharsetHolder.CHARSET;
+            Charset charset = Charsets.UTF_8;
 
             return prefix + new String(byteArray, charset);
         } catch (Throwable th) {

@@ -18,13 +18,12 @@ import kotlin.math.max
 object CollageExporter2 {
 
     /**
-     * [bitmap] with [frameLayer]'s effects and [state]'s filter applied. The filter and effect
-     * passes are GPUImage GL rendering, which is not rebuilt here (a stand-in): the photo passes
-     * through unchanged.
+     * [bitmap] with [state]'s filter (its colour lookup image) applied at the work's intensity.
+     * The slot's effects are GPUImage GL rendering, which is not rebuilt here.
      */
     @JvmStatic
     fun applyFilter(bitmap: Bitmap, context: Context, state: FrameWorkEntity, frameLayer: ImageSlot): Bitmap =
-        bitmap
+        FilterLookupLoader.apply(bitmap, state.filterDetail, state.filterIntensity)
 
     /** [state]'s layers with every image layer's filtered bitmap rendered again from its photo. */
     @JvmStatic

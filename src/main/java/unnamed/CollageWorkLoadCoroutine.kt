@@ -10,18 +10,18 @@ suspend fun CollageWorkLoadCoroutine(
     viewModel: CollageWorkViewModel,
     gridItem: unnamed.GridItem
 ) {
-    when (val result = viewModel.imageStorage.StitchWorkLoadJob(gridItem)) {
+    when (val result = loadStickerSource(viewModel.application, gridItem)) {
         is SuccessResult -> {
-            val item = StitchWorkItemBuilder(result.value)
+            val item = createPlaceholderImage(result.value)
             // A null state stays null, so an image loaded before the collage state exists is
             // dropped.
             viewModel.collageStateFlow.update { state ->
-                state?.copy(items = state.items + unnamed.PlaceholderImage(item))
+                state?.copy(stickers = state.stickers + item)
             }
         }
         is Failure2 -> {
-            // Assigning value re-emits only when the error differs from the current one.
-            viewModel.errorEventFlow.value = result.error
+            // The activity shows the error and clears it again.
+            viewModel.errorSource.value = result.error
         }
     }
 }

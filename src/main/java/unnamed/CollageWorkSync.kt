@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.update
  * the repository.
  */
 suspend fun CollageWorkViewModel.collageWorkSync(selectedFilter: FilterItem?) {
-    val state = _state
+    val state = collageStateFlow
     if (selectedFilter == null) {
         state.update { state ->
             state?.copy(
-                items = state.items.map { it.copy(it.originalImage) },
-                selectedFilter = null
+                items = state.items.map { it.copy(displayBitmap = it.bitmap) },
+                filterDetail = null
             )
         }
         return
@@ -21,18 +21,28 @@ suspend fun CollageWorkViewModel.collageWorkSync(selectedFilter: FilterItem?) {
 
     // A failure only publishes the error and leaves the state untouched. Any other result type
     // throws.
-    when (val result = collageRepository.exportCollage(selectedFilter)) {
+    when (val result = FilterLookupLoader.load(application, selectedFilter)) {
         is SuccessResult -> {
-            val bitmap = result.value as FilterDetail
+            val bitmap = result.value.first
 
+            // Each photo is shown through the filter at its starting intensity; a photo replaced
+            // meanwhile keeps what it shows.
+            val filtered = state.value?.items.orEmpty().associate {
+                it.bitmap to FilterLookupLoader.applyAsync(it.bitmap, bitmap, bitmap.zoom)
+            }
             state.update { state ->
-                state?.copy(selectedFilter = bitmap)
+                state?.copy(
+                    items = state.items.map { item ->
+                        filtered[item.bitmap]?.let { item.copy(displayBitmap = it) } ?: item
+                    },
+                    filterDetail = bitmap
+                )
             }
 
-            setScale(bitmap.scale)
+            selectZoomScale(bitmap.zoom)
         }
 
-        is FailureResult -> {
+        is Failure2 -> {
             errorSource.value = result.error
         }
 

@@ -13,14 +13,20 @@ import com.dornenex.breadcollage.app.pro.Hilt_ProActivity;
 import com.dornenex.breadcollage.app.pro.ProActivity;
 import com.dornenex.breadcollage.app.save.Hilt_SaveActivity;
 import com.dornenex.breadcollage.app.save.SaveActivity;
+import com.dornenex.breadcollage.app.work.FrameWorkActivity;
+import com.dornenex.breadcollage.app.work.collage.CollageWorkActivity;
+import com.dornenex.breadcollage.app.work.collage.Hilt_CollageWorkActivity;
+import com.dornenex.breadcollage.app.work.stitch.Hilt_StitchWorkActivity;
+import com.dornenex.breadcollage.app.work.stitch.StitchWorkActivity;
+import com.dornenex.breadcollage.app.work.Hilt_FrameWorkActivity;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity;
 import com.dornenex.breadcollage.app.work.grid2.Hilt_Grid2WorkActivity;
 import com.dornenex.breadcollage.app.work.scroll.Hilt_ScrollWorkActivity;
 
 /**
  * Injects an activity once its context is available, before its onCreate body runs; kind picks
- * the activity (6 Grid2WorkActivity, 7 MainActivity, 9 ProActivity, 10 SaveActivity,
- * 11 ScrollWorkActivity). The activity's injected flag keeps injection to one run.
+ * the activity (1 CollageWorkActivity, 4 FrameWorkActivity, 6 Grid2WorkActivity, 7 MainActivity, 9 ProActivity, 10 SaveActivity,
+ * 11 ScrollWorkActivity, 12 StitchWorkActivity). The activity's injected flag keeps injection to one run.
  */
 public final class ContextListener implements OnContextAvailableListener {
     public final BaseActivity activity;
@@ -34,6 +40,24 @@ public final class ContextListener implements OnContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         switch (this.kind) {
+            case 1: {
+                Hilt_CollageWorkActivity collageActivity = (Hilt_CollageWorkActivity) this.activity;
+                if (!collageActivity.injected) {
+                    collageActivity.injected = true;
+                    AppComponent singleton = ((AppViewModelModule) collageActivity.getComponent()).appModule;
+                    ((CollageWorkActivity) collageActivity).shareHelper = (ViewModelFactory) singleton.intentFactoryProvider.get();
+                }
+                return;
+            }
+            case 4: {
+                Hilt_FrameWorkActivity frameActivity = (Hilt_FrameWorkActivity) this.activity;
+                if (!frameActivity.injected) {
+                    frameActivity.injected = true;
+                    AppComponent singleton = ((AppViewModelModule) frameActivity.getComponent()).appModule;
+                    ((FrameWorkActivity) frameActivity).shareHelper = (ViewModelFactory) singleton.intentFactoryProvider.get();
+                }
+                return;
+            }
             case 6: {
                 Hilt_Grid2WorkActivity grid2Activity = (Hilt_Grid2WorkActivity) this.activity;
                 if (!grid2Activity.injected) {
@@ -70,6 +94,8 @@ public final class ContextListener implements OnContextAvailableListener {
                     ProActivity target = (ProActivity) proActivity;
                     target.authRouter = (ViewModelFactory) singleton.intentFactoryProvider.get();
                     target.preferences = (SharedPreferences) singleton.preferencesProvider.get();
+                    // ProTrigger is stateless and unscoped, built as Hilt_ProDialog builds it.
+                    target.paymentHelper = new ProTrigger();
                 }
                 return;
             }
@@ -91,6 +117,15 @@ public final class ContextListener implements OnContextAvailableListener {
                     scrollActivity.injected = true;
                     // ScrollWorkActivity has no injected fields.
                     scrollActivity.getComponent();
+                }
+                return;
+            }
+            case 12: {
+                Hilt_StitchWorkActivity stitchActivity = (Hilt_StitchWorkActivity) this.activity;
+                if (!stitchActivity.injected) {
+                    stitchActivity.injected = true;
+                    AppComponent singleton = ((AppViewModelModule) stitchActivity.getComponent()).appModule;
+                    ((StitchWorkActivity) stitchActivity).dialogHelper = (ViewModelFactory) singleton.intentFactoryProvider.get();
                 }
                 return;
             }

@@ -99,14 +99,14 @@ public final class DecodeLambda implements Function0 {
                     }
                 case 5:
                     {
-                        CollageWorkViewModel value = (CollageWorkViewModel) ((CollageWorkFilterFragment) target).collageViewModel.getValue();
+                        CollageWorkViewModel value = (CollageWorkViewModel) ((CollageWorkFilterFragment) target).collageViewModel$delegate.getValue();
                         // Any running export job is cancelled before the new one starts, so at
                         // most one export job is held at a time.
-                        Job job = value.getExportJob();
+                        Job job = value.exportJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        value.setExportJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(value), null, null, (Function2) (scope, continuation) -> CollageWorkSyncKt.collageWorkSync(value, null, (Continuation) continuation), 3));
+                        value.exportJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(value), null, null, (Function2) (scope, continuation) -> CollageWorkSyncKt.collageWorkSync(value, null, (Continuation) continuation), 3);
                         return unit;
                     }
                 case 8:
@@ -128,11 +128,11 @@ public final class DecodeLambda implements Function0 {
                 case 11:
                     {
                         FrameWorkViewModel value = (FrameWorkViewModel) ((FrameWorkFilterFragment) target).workViewModel$delegate.getValue();
-                        Job job = value.getSaveJob();
+                        Job job = value.saveJob;
                         if (job != null) {
                             job.cancel(null);
                         }
-                        value.setSaveJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(value), null, null, (Function2) (scope, continuation) -> FrameWorkLoadJobKt.FrameWorkLoadJob(value, null, (Continuation) continuation), 3));
+                        value.saveJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(value), null, null, (Function2) (scope, continuation) -> FrameWorkLoadJobKt.FrameWorkLoadJob(value, null, (Continuation) continuation), 3);
                         return unit;
                     }
                 case 14:
@@ -142,7 +142,7 @@ public final class DecodeLambda implements Function0 {
                         // A toast value is set only when none is pending, so an existing one is
                         // not replaced.
                         if (activity.getViewModel().getToast().getValue() == null) {
-                            activity.getViewModel().getMutableToast().setValue(unit);
+                            activity.getViewModel().getMutableToast().setValue(kotlin.Unit.INSTANCE);
                         }
                         activity.getViewModel().refresh();
                         return unit;
@@ -182,7 +182,7 @@ public final class DecodeLambda implements Function0 {
                         LaunchViewModel model = (LaunchViewModel) target;
                         // Only a pending launch state is moved to idle. In any other state, only
                         // pendingAd is cleared.
-                        if (model.getStateHolder().getValue() instanceof LaunchPendingState) {
+                        if (model.stateHolder.getValue() instanceof LaunchPendingState) {
                             // Atomically switch the state to idle
                             MutableStateFlow holder;
                             Object current;
@@ -190,13 +190,13 @@ public final class DecodeLambda implements Function0 {
                             // writers. The value read in each pass is used only for the
                             // comparison.
                             do {
-                                holder = model.getStateHolder();
+                                holder = model.stateHolder;
                                 Object value;
                                 current = value = holder.getValue();
                                 LaunchUiState state = (LaunchUiState) value;
                             } while (!holder.compareAndSet(current, LaunchIdleState.INSTANCE));
                         } else {
-                            model.setPendingAd(null);
+                            model.pendingAd = null;
                         }
                         return unit;
                     }

@@ -199,15 +199,15 @@ public final class EncoderConfig
                     // loop filters the fresh state again.
                     while (true) {
                         Object value = stateFlow.getValue();
-                        ScrollState state = (ScrollState) value;
+                        ScrollPageState state = (ScrollPageState) value;
                         Iterable items = (Iterable) state.layers;
                         Collection collection = new ArrayList();
                         for (Object object : items) {
-                            if (((DrawLayer) object).item != nullableData) {
+                            if (((PlaceholderImage) object).getContainer() != nullableData) {
                                 collection.add(object);
                             }
                         }
-                        if (stateFlow.compareAndSet(value, ScrollState.copy(state, null, null, 0, null, (List) collection, 15))) {
+                        if (stateFlow.compareAndSet(value, ScrollPageState.copy(state, null, null, 0, null, (List) collection, 15))) {
                             return;
                         }
                     }

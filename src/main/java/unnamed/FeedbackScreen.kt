@@ -1,3 +1,5 @@
+@file:JvmName("FeedbackContentKt")
+
 package unnamed
 
 import android.widget.Toast
@@ -17,7 +19,6 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -41,8 +42,8 @@ import com.dornenex.breadcollage.R
 
 @Composable
 fun FeedbackContent(
-    onBack: OnBackAction,
-    state: FeedbackState
+    onBack: () -> Unit,
+    state: ScreenState2
 ) {
     // Submitting is only possible once some non-blank content was entered.
     val canSubmit = remember(state.content) {
@@ -119,7 +120,7 @@ fun FeedbackContent(
             // accepts multiple lines.
             BasicTextField(
                 value = state.content,
-                onValueChange = state.onContentChange,
+                onValueChange = { state.onContentChange.invoke(it) },
                 modifier = Modifier.fillMaxSize(),
                 textStyle = textStyle,
                 cursorBrush = SolidColor(Color(0xFF7FC38F))
@@ -158,7 +159,7 @@ fun FeedbackContent(
             // the keyboard.
             BasicTextField(
                 value = state.contact,
-                onValueChange = state.onContactChange,
+                onValueChange = { state.onContactChange.invoke(it) },
                 textStyle = textStyle,
                 keyboardActions = KeyboardActions(
                     onDone = { focusManager.clearFocus() }
@@ -180,7 +181,7 @@ fun FeedbackContent(
                         RoundedCornerShape(7.dp)
                     ) else Modifier.background(Color(0xFFEFEFEF), RoundedCornerShape(7.dp))
                 )
-                .clickable(enabled = canSubmit, onClick = state.onSubmit)
+                .clickable(enabled = canSubmit, onClick = { state.onSubmit.invoke() })
                 .padding(start = 70.dp, top = 12.dp, end = 70.dp, bottom = 13.dp),
             color = textColor.takeIf { canSubmit } ?: hintColor,
             fontSize = 14.sp
@@ -190,20 +191,20 @@ fun FeedbackContent(
     // nothing extra.
     when (val result = state.submitResult) {
         null -> Unit
-        is FeedbackDialogStatus -> Dialog(
+        is SuccessResult<*> -> Dialog(
             onDismissRequest = onBack,
             properties = DialogProperties(usePlatformDefaultWidth = false)
         ) {
-            CircularProgressIndicator(color = textColor)
+            FeedbackSubmittedContent(textColor)
         }
-        is ErrorResult -> {
+        is Failure2 -> {
             val context = LocalContext.current
             // Keyed on Unit, so the toast is shown once per entry into the error branch;
-            // onResultShown is expected to clear submitResult so the next error re-enters this
+            // consumeSubmitResult is expected to clear submitResult so the next error re-enters this
             // branch and fires again.
             LaunchedEffect(Unit) {
-                Toast.makeText(context, result.message, Toast.LENGTH_SHORT).show()
-                state.onResultShown()
+                Toast.makeText(context, result.error.message, Toast.LENGTH_SHORT).show()
+                state.consumeSubmitResult.invoke()
             }
         }
     }

@@ -32,7 +32,7 @@ fun FeedbackSubmittedContent(color: Color) {
     Box(
         modifier = Modifier
             .size(198.dp, 156.dp)
-            .clipRounded(16)
+            .clipRounded(16f)
             .background(Color.White),
         contentAlignment = Alignment.TopStart
     ) {

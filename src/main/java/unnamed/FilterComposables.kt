@@ -1,3 +1,5 @@
+@file:JvmName("FilterComposables")
+
 package unnamed
 
 import androidx.compose.foundation.Image
@@ -13,15 +15,20 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -38,6 +45,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.content.Context
 import com.dornenex.breadcollage.R
 
 @Composable
@@ -52,7 +60,7 @@ fun FilterCategory(
         verticalArrangement = Arrangement.Top
     ) {
         Text(
-            text = category.title,
+            text = category.name,
             color = if (selected) Color(0xff333333) else Color(0xff666666),
             fontSize = 12.sp,
         )
@@ -92,7 +100,7 @@ fun FilterCategoryList(
     // recreating the derivation; 0 here versus 1 in FilterList selects the variant of
     // FilterStateDerivation.
     val needToLoadMore = remember {
-        derivedStateOf(FilterStateDerivation(itemListState, 0))
+        derivedStateOf { lastVisibleIndex(itemListState, 0) }
     }
     // Keyed on needToLoadMore.value as well as the data, so the effect restarts each time the
     // threshold flips, and again when a new page of categories arrives while still near the end.
@@ -101,32 +109,35 @@ fun FilterCategoryList(
         onLoadMoreCategories,
         needToLoadMore.value
     ) {
-        LoadMoreEffect(
-            categories,
-            onLoadMoreCategories,
-            needToLoadMore
-        )
+        loadMoreNearEnd(categories, onLoadMoreCategories, needToLoadMore)
     }
     // Keyed only on scrollToCategoryId, so a later change to categories alone does not retry the
     // scroll; the effect sees the categories of the composition that launched it.
     LaunchedEffect(scrollToCategoryId) {
-        ScrollToTemplateItem(
-            scrollToCategoryId,
-            categories,
-            itemListState,
-            onCategoryScrolled
-        )
+        // A null target skips both the scroll and the callback.
+        if (scrollToCategoryId != null) {
+            val index = categories.indexOfFirst { it.id == scrollToCategoryId }
+            // List positions are offset by one from the category indices (the "all" item leads).
+            itemListState.scrollToItem((index + 1).coerceAtLeast(0))
+            onCategoryScrolled.invoke()
+        }
     }
     LazyRow(
         state = itemListState,
         contentPadding = PaddingValues(horizontal = 7.dp),
-        content = LazyItemsContent(
-            categories,
-            onAllClick,
-            selectedCategoryId,
-            onCategoryClick
-        )
-    )
+    ) {
+        // The clear ("all") entry leads the row, before the categories.
+        item {
+            FilterClear(Modifier.clickable(onClick = onAllClick))
+        }
+        itemsIndexed(categories) { _, category ->
+            FilterCategory(
+                category = category,
+                selected = selectedCategoryId != null && category.id == selectedCategoryId,
+                modifier = Modifier.clickable { onCategoryClick.invoke(category) },
+            )
+        }
+    }
 }
 
 @Composable
@@ -156,14 +167,14 @@ fun FilterList(
     // Same derivation as the category list but with argument 1, and kept across recompositions by
     // remember.
     val shouldLoad = remember {
-        derivedStateOf(FilterStateDerivation(listState, 1))
+        derivedStateOf { lastVisibleIndex(listState, 1) }
     }
     LaunchedEffect(
         items,
         onLoadMoreItems,
         shouldLoad.value
     ) {
-        PrefetchEffect(items, onLoadMoreItems, shouldLoad)
+        loadMoreNearEnd(items, onLoadMoreItems, shouldLoad)
     }
 
     // Unlike the category list, this scroll is also keyed on items, so a requested item that is
@@ -172,19 +183,29 @@ fun FilterList(
         items,
         scrollToItemId
     ) {
-        ScrollToItemAction(scrollToItemId, items, listState, onItemScrolled)
+        // A null target or an empty list skips both the scroll and the callback.
+        if (scrollToItemId != null && items.isNotEmpty()) {
+            val index = items.indexOfFirst { it.id == scrollToItemId }
+            listState.scrollToItem(index.coerceAtLeast(0))
+            // This runs only after the suspending scroll returns.
+            onItemScrolled.invoke()
+        }
     }
 
     LazyRow(
         state = listState,
         contentPadding = PaddingValues(horizontal = 20.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        content = CategoryItemFactory(
-            items,
-            selectedItemId,
-            onItemClick
-        )
-    )
+    ) {
+        itemsIndexed(items) { _, item ->
+            val modifier = Modifier.clickable { onItemClick(item) }
+            if (selectedItemId != null && item.id == selectedItemId) {
+                FilterSelected(item, modifier)
+            } else {
+                FilterUnselected(item, modifier)
+            }
+        }
+    }
 }
 
 @Composable
@@ -210,19 +231,22 @@ fun FilterSelected(item: FilterItem, modifier: Modifier) {
             // with the image.
             Box(contentAlignment = Alignment.TopStart, modifier = Modifier.rotate(5f)) {
                 AvatarImage.show(
-                    imageUrl = item.imageUrl,
-                    imageName = item.title,
+                    imageUrl = item.preview,
+                    imageName = item.name,
                     modifier = Modifier
                         .size(64.dp, 70.dp)
                         .clip(RoundedCornerShape(6.dp))
-                        .drawWithCache(MultiActionFunction(18)),
+                        .drawWithCache {
+                            @Suppress("UNCHECKED_CAST")
+                            (MultiActionFunction(18) as (androidx.compose.ui.draw.CacheDrawScope) -> androidx.compose.ui.draw.DrawResult)(this)
+                        },
                     contentScale = ContentScale.Crop
                 )
             }
         }
         Spacer(Modifier.height(5.dp))
         Text(
-            text = item.title,
+            text = item.name,
             color = Color(0xff333333),
             fontSize = 11.sp
         )
@@ -244,33 +268,39 @@ fun FilterUnselected(item: FilterItem, modifier: Modifier) {
             contentAlignment = Alignment.TopStart
         ) {
             AvatarImage.show(
-                imageUrl = item.imageUrl,
-                imageName = item.title,
+                imageUrl = item.preview,
+                imageName = item.name,
                 modifier = Modifier
                     .fillMaxSize()
                     .clipRounded(6f),
                 contentScale = ContentScale.Crop
             )
             // State badges in the bottom-end corner of the preview
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .offset(6.dp, 4.dp),
                 visible = item.state is DownloadedState,
-                content = ComposableLambdas2.primaryLambda
-            )
+            ) {
+                Image(painterResource(R.drawable.ic_downloaded_12), null, Modifier.size(12.dp))
+            }
             // Offset is 1 dp less horizontally than the downloaded badge.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .offset(5.dp, 4.dp),
                 visible = item.state is DownloadingState,
-                content = ComposableLambdas2.secondaryLambda
-            )
+            ) {
+                CircularProgressIndicator(
+                    modifier = Modifier.size(10.dp),
+                    color = Color(0xff7bc98c),
+                    strokeWidth = 1.5.dp,
+                )
+            }
         }
         Spacer(Modifier.height(13.dp))
         Text(
-            text = item.title,
+            text = item.name,
             color = Color(0xff666666),
             fontSize = 10.sp
         )
@@ -291,7 +321,7 @@ fun FrameWorkFilter(
     // value; a repeated equal error does not relaunch it.
     if (error != null) {
         LaunchedEffect(error) {
-            FrameWorkFilterErrorEffect(context, state)
+            frameWorkFilterError(context, state)
         }
     }
     // The column scrolls vertically so both rows stay reachable when the available height is
@@ -304,19 +334,21 @@ fun FrameWorkFilter(
         horizontalAlignment = Alignment.Start
     ) {
         Spacer(Modifier.height(9.dp))
+        @Suppress("UNCHECKED_CAST")
         FilterCategoryList(
             onAllClick,
-            state.categories,
-            state.onLoadMoreCategories,
+            state.categories as List<FilterCategoryItem>,
+            state.onLoadMoreCategories as () -> Unit,
             state.onCategoryClick,
             state.selectedCategoryId,
             state.scrollToCategoryId,
             state.onCategoryScrolled
         )
         Spacer(Modifier.height(5.dp))
+        @Suppress("UNCHECKED_CAST")
         FilterList(
-            state.items,
-            state.onLoadMoreItems,
+            state.items as List<FilterItem>,
+            state.onLoadMoreItems as () -> Unit,
             onItemClick,
             selectedItemId,
             state.scrollToItemId,
@@ -324,4 +356,30 @@ fun FrameWorkFilter(
         )
         Spacer(Modifier.height(16.dp))
     }
+}
+
+/**
+ * The index of the last visible entry of a filter row, counted in its list's entries: the category
+ * row (variant 0) leads with the clear entry, the filter row (variant 1) starts with its items.
+ */
+private fun lastVisibleIndex(listState: LazyListState, variant: Int): Int {
+    val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+    return if (variant == 0) last - 1 else last
+}
+
+/**
+ * Requests more entries once the last visible one is within 10 of the list's last index, e.g. with
+ * 50 entries (last index 49) index 39 requests more and 38 does not; an empty list never does.
+ */
+private fun loadMoreNearEnd(list: List<*>, onLoadMore: () -> Unit, lastVisible: State<Int>) {
+    if (list.isNotEmpty() && list.lastIndex - lastVisible.value <= 10) {
+        onLoadMore()
+    }
+}
+
+/** Shows the filter panel's error and consumes it. */
+private fun frameWorkFilterError(context: Context, state: CategoryScreenState) {
+    val error = state.error ?: return
+    show(context, ErrorMessages.getMessage(context, error))
+    state.consumeError.invoke()
 }

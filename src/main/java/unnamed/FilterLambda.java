@@ -60,7 +60,7 @@ implements Function0 {
                 return ((MutableFloatState)object).getFloatValue();
             }
             case 8: {
-                return ((BitmapResult)object).data.size();
+                return ((BitmapResult)object).pages.size();
             }
             case 9: {
                 // Returns the captured object unchanged.
@@ -77,7 +77,7 @@ implements Function0 {
                 if (job != null) {
                     job.cancel(null);
                 }
-                stitchWorkViewModel.pendingJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(stitchWorkViewModel), null, null, new StitchWorkUpdateCoroutine(null, stitchWorkViewModel, null), 3);
+                stitchWorkViewModel.pendingJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(stitchWorkViewModel), null, null, new StitchWorkUpdateCoroutine(null, stitchWorkViewModel), 3);
                 return unitValue;
             }
         }

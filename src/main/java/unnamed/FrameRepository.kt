@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Context
 import android.content.SharedPreferences
 import com.dornenex.breadcollage.data.datas.FrameCategoryData
 import com.dornenex.breadcollage.data.datas.FrameData
@@ -17,9 +18,12 @@ import kotlinx.coroutines.flow.map
  * the Frame and FrameCategory tables and topped up from the server page by page.
  */
 class FrameRepository(
+    @JvmField val context: Context,
     @JvmField val preferences: SharedPreferences,
     private val database: AppDatabase,
     apkDownloader: ApkDownloader,
+    /** Downloads the frames' zips (and their filters') once and keeps them. */
+    @JvmField val fileResolver: FileResolver,
 ) {
     @JvmField
     val dispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -39,6 +43,9 @@ class FrameRepository(
 
     /** The server side of the category lists. */
     fun getLoader(): FrameCategoryLoader = loader
+
+    /** The frame editor's layout of a frame, read from its zip: SuccessResult(CollageLayout) or Failure2. */
+    suspend fun loadFrame(frameId: Long): Result<CollageLayout> = FrameZipLoader(this, frameId).load()
 
     /**
      * The categories of a list type (0 the Frame tab, 1 Grid1, 2 the frame editor), fetched page

@@ -8,20 +8,21 @@ suspend fun FrameWorkViewModel.FrameWorkLoadJob(savedFilterName: FilterItem?) {
     // null.
     if (savedFilterName == null) {
         stateFlow.update { state ->
-            state?.copy(filter = null)?.let { cleared ->
-                cleared.copy(frames = FrameImageLoader.loadFrames(application, cleared))
+            // Mask 0x17 keeps every field but the filter detail; 0x1B every field but the layers.
+            state?.let { FrameWorkEntity.copy(it, null, null, null, 0f, 0x17) }?.let { cleared ->
+                FrameWorkEntity.copy(cleared, null, CollageExporter2.export(application, cleared), null, 0f, 0x1B)
             }
         }
     } else {
-        val filterDetail = store.loadFilter(savedFilterName)
+        val filterDetail = FilterLookupLoader.load(application, savedFilterName)
         when (filterDetail) {
             is SuccessResult -> {
-                val result = filterDetail.value
-                stateFlow.update { it?.copy(filter = result) }
+                val result = filterDetail.value.first
+                stateFlow.update { it?.let { state -> FrameWorkEntity.copy(state, null, null, result, 0f, 0x17) } }
                 // Scale is applied only after the filter is stored in state.
-                setScale(result.scale)
+                setScale(result.zoom)
             }
-            is FailureResult -> {
+            is Failure2 -> {
                 // A load failure leaves the state unchanged and emits the error instead.
                 mutableSaveEvent.value = filterDetail.error
             }

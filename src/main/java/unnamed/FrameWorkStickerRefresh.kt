@@ -3,10 +3,11 @@ package unnamed
 import com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerViewModel
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 
 /**
- * Runs a WorkFlowJob for this view model's category and the given sticker on the repository's
- * dispatcher, suspending until it finishes.
+ * Unlocks the given sticker (a locked one after it was paid for or its ad watched) for this view
+ * model's data type, on the repository's dispatcher, suspending until it finishes.
  */
 class FrameWorkStickerRefresh(private val viewModel: FrameWorkStickerViewModel, private val stickerId: Long) : suspend (CoroutineScope) -> Unit {
 
@@ -18,8 +19,5 @@ class FrameWorkStickerRefresh(private val viewModel: FrameWorkStickerViewModel, 
 
 suspend fun FrameWorkStickerViewModel.refreshSticker(stickerId: Long) {
     val repo = this.repository
-    CoroutineLauncher.runInContext(
-        repo.dispatcher,
-        WorkFlowJob(repo, this.categoryId, stickerId, null)
-    )
+    withContext(repo.dispatcher) { repo.stickerDao().unlock(categoryId, stickerId) }
 }

@@ -2,6 +2,8 @@ package unnamed
 
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkViewModel
 
+import android.graphics.Bitmap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
 
 internal class Grid2WorkLoadAction(
@@ -10,20 +12,21 @@ internal class Grid2WorkLoadAction(
 ) {
 
     suspend operator fun invoke() {
-        // A null input drops the filter detail and re-crops at the current zoom. A null state
+        // A null input drops the filter detail and shows the original photo again. A null state
         // stays null.
         if (input == null) {
+            viewModel.filterLookup = null
             viewModel.uiState.update {
                 it?.copy(
-                    cropper = it.cropper.crop(it.cropper.zoom),
+                    cropper = it.cropper.copy(croppedBitmap = it.cropper.originalBitmap),
                     filterDetail = null,
                 )
             }
         } else {
-            when (val result =
-                viewModel.mediaRepository.load(input)) {
+            when (val result = loadFilter(input)) {
                 is SuccessResult -> {
-                    val filterDetail = result.value
+                    val (filterDetail, lookup) = result.value
+                    viewModel.filterLookup = lookup
                     viewModel.uiState.update {
                         it?.copy(
                             filterDetail = filterDetail,
@@ -34,11 +37,24 @@ internal class Grid2WorkLoadAction(
                     viewModel.updateZoom(filterDetail.zoom)
                 }
 
-                is FailureResult -> {
+                is Failure2 -> {
                     // A failure only sets the error. The current state is kept as it is.
                     viewModel.mutableError.value = result.error
                 }
             }
         }
+    }
+
+    /**
+     * The filter's colour lookup image (its filterImageUrl) and its detail; a filter from the list
+     * starts at full intensity.
+     */
+    private suspend fun loadFilter(item: FilterItem): Result<Pair<FilterDetail, Bitmap>> = try {
+        val lookup = CoilBitmapLoader.loadBitmap(viewModel.app, item.filterImageUrl)
+        SuccessResult(FilterDetail(item.id, item.id, item.categoryId, 1f) to lookup)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        Failure2(e)
     }
 }

@@ -1,8 +1,11 @@
+@file:JvmName("Grid2WorkShapeFragmentKt")
+
 package unnamed
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -26,12 +29,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.dornenex.breadcollage.R
-import kotlinx.coroutines.launch
 
 @Composable
 fun Grid2WorkShapeList(
@@ -44,6 +47,8 @@ fun Grid2WorkShapeList(
     stage: Callback6?
 ) {
     val state = rememberLazyListState()
+    // Pixels per dp, for centring the target cell.
+    val density = LocalDensity.current.density
 
     val firstVisibleItemIndex by remember {
         derivedStateOf {
@@ -67,31 +72,22 @@ fun Grid2WorkShapeList(
     // the same target.
     LaunchedEffect(targetId) {
         if (shapes.isNotEmpty() && stage != null) {
-            // A null target leaves the scroll and translation as they are.
+            // A null target leaves the scroll as it is.
             val target = targetId ?: return@LaunchedEffect
-            val index = shapes.indexOfFirst {
-                (it as? StandardShapeItem)?.palette?.id == target
-            }
-            val borderRect = stage.getEditorBorderRect().decodeToComposeRect()
-            val (finalX, finalY) = if (index >= 0) {
+            val index = shapes.indexOfFirst { it.id == target }
+            if (index >= 0) {
                 // Shape items sit one slot later in the row because the clear item comes first, so
-                // list index i is row item i + 1.
+                // list index i is row item i + 1. The 54dp cell is centred in the row: the offset
+                // is half the row's width left after the cell, less the 19dp start padding.
+                val centring = (state.layoutInfo.viewportSize.width - 54 * density) / 2f - 19 * density
                 state.scrollToItem(index + 1)
-                // The offset grows by one density unit per item index plus the 19dp start padding,
-                // so it is subtracted from half of the border width left after a 54dp cell.
-                val offset = (index + 1) * getScreenDensity() + 19 * getScreenDensity()
-                (borderRect.width - 54 * getScreenDensity()) / 2f - offset to 0f
+                state.scrollBy(-centring.coerceAtLeast(0f))
             } else {
-                // With no matching shape, the row returns to the start and the stage goes back to
-                // the origin.
+                // With no matching shape, the row returns to the start.
                 state.scrollToItem(0)
-                0f to 0f
             }
-            // The 256 ms animation runs in its own child coroutine so it starts after the scroll
-            // without holding up the effect body.
-            launch {
-                stage.animateTranslate(finalX, finalY, 256)
-            }
+            // The stage is told once the scroll is done.
+            stage.invoke()
         }
     }
 
@@ -115,11 +111,11 @@ fun Grid2WorkShapeList(
         // cell.
         items(
             items = shapes,
-            key = { it.key }
+            key = { it.id }
         ) { item ->
             Shape(
                 item = item,
-                selected = selectedId == (item as? StandardShapeItem)?.palette?.id,
+                selected = selectedId == item.id,
                 modifier = Modifier.animateItem()
                     .clickable { onShapeClick(item) }
             )
@@ -141,9 +137,9 @@ fun Shape(item: Grid2ShapeItem, selected: Boolean, modifier: Modifier) {
             modifier = Modifier.size(54.dp),
             contentAlignment = Alignment.TopStart
         ) {
-            AvatarImage(
-                image = item.image,
-                contentDescription = item.name,
+            AvatarImage.show(
+                imageUrl = item.preview,
+                imageName = item.name,
                 modifier = Modifier
                     .fillMaxSize()
                     .border(
@@ -155,11 +151,11 @@ fun Shape(item: Grid2ShapeItem, selected: Boolean, modifier: Modifier) {
                         },
                         shape = RoundedCornerShape(6.dp)
                     )
-                    .clipRounded(6.dp),
+                    .clipRounded(6f),
             )
             // Fully qualified so the ColumnScope overload is not picked up inside the Box
             androidx.compose.animation.AnimatedVisibility(
-                visible = item.downloadState is DownloadedState,
+                visible = item.productState is DownloadedState,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .offset(6.dp, (-5).dp),
@@ -172,7 +168,7 @@ fun Shape(item: Grid2ShapeItem, selected: Boolean, modifier: Modifier) {
             // Each badge has its own AnimatedVisibility so one can fade out while the other fades
             // in.
             androidx.compose.animation.AnimatedVisibility(
-                visible = item.downloadState is DownloadingState,
+                visible = item.productState is DownloadingState,
                 modifier = Modifier
                     .align(Alignment.TopEnd)
                     .offset(6.dp, (-5).dp),

@@ -7,10 +7,12 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import com.dornenex.breadcollage.BreadCollage;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Application base that injects its dependencies once, before the rest of onCreate runs.
  */
-public abstract class InjectableApplication extends Application implements ComponentHolder {
+public abstract class InjectableApplication extends Application implements ComponentHolder, GeneratedComponentManager {
 
    public boolean injected = false;
 
@@ -23,6 +25,12 @@ public abstract class InjectableApplication extends Application implements Compo
    @Override
    public final Object getComponent() {
       return componentHolder.getComponent();
+   }
+
+   /** The same component, for Hilt's own entry points (FragmentGetContextFix). */
+   @Override
+   public final Object generatedComponent() {
+      return getComponent();
    }
 
    @Override

@@ -43,6 +43,8 @@ class LoadImageTask(
             }
         } else {
             viewModel.uiState.update { it?.copy(cropper = cropper, config = Grid2Config()) }
+            // The kept filter is applied to the new photo at the current intensity.
+            viewModel.uiState.value?.let { if (it.filterDetail != null) viewModel.updateZoom(it.zoom) }
         }
     }
 

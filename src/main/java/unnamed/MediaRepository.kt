@@ -10,6 +10,7 @@ import android.util.Size
 import androidx.core.graphics.PaintCompat
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 
 class MediaRepository(
     private val context: Context,
@@ -22,6 +23,16 @@ class MediaRepository(
 
     /** Writes the editors' rendered works to files. */
     val encoder = BitmapFileEncoder(context)
+
+    /**
+     * The stitch editor's photos with [state]'s filter at [intensity]: each item's filtered bitmap
+     * rendered again from its original photo through the filter's colour lookup image, on this
+     * repository's dispatcher.
+     */
+    suspend fun renderPreview(state: StitchWorkEntity, intensity: Float): List<StitchItem> =
+        withContext(dispatcher) {
+            state.images.map { (it as StitchItem).let { item -> item.copy(filteredBitmap = FilterLookupLoader.apply(item.originalBitmap, state.filterDetail, intensity)) } }
+        }
 
     suspend fun drawItems(
         canvas: Canvas,

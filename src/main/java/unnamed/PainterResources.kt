@@ -6,6 +6,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.platform.ComposeView
 
 /**
@@ -30,3 +32,10 @@ fun ComponentActivity.setThemedContent(content: @Composable () -> Unit) {
         }
     }
 }
+
+/** Java callers hand in the lambda that composableLambdaInstance builds. */
+@JvmName("setContent")
+fun ComposeView.setThemedContent(content: ComposableLambda) = setThemedContent { content(currentComposer, 0) }
+
+@JvmName("setActivityContent")
+fun ComponentActivity.setThemedContent(content: ComposableLambda) = setThemedContent { content(currentComposer, 0) }

@@ -1,3 +1,5 @@
+@file:JvmName("ProComposables")
+
 package unnamed
 
 import androidx.annotation.StringRes
@@ -48,12 +50,7 @@ fun Product(
     ) {
         val (productNameRef, priceDespRef, discountRef, originPriceRef) = createRefs()
         Text(
-            text = info.productDespRes?.let {
-                // When a description resource is present, the name resource is used as a format
-                // string and the description is passed in as its argument. Otherwise the name is
-                // shown on its own.
-                stringResource(id = info.productNameRes, stringResource(id = it))
-            } ?: stringResource(id = info.productNameRes),
+            text = info.productName,
             fontSize = 15.sp,
             fontWeight = FontWeight.SemiBold,
             modifier = Modifier.constrainAs(productNameRef) {
@@ -64,9 +61,7 @@ fun Product(
             }
         )
         Text(
-            text = stringResource(
-                id = if (selected) info.priceDespRes else info.priceDespResSelected
-            ),
+            text = info.price,
             fontSize = 12.sp,
             modifier = Modifier.constrainAs(priceDespRef) {
                 top.linkTo(productNameRef.bottom, margin = 12.dp)
@@ -101,13 +96,7 @@ fun Product(
                 } else {
                     R.string.pro_price_discounting
                 },
-                stringResource(
-                    id = if (isDiscounted) {
-                        info.priceDiscountedRes
-                    } else {
-                        info.priceDiscountingRes
-                    }
-                )
+                info.originPrice
             ),
             fontSize = 16.sp,
             modifier = Modifier.constrainAs(originPriceRef) {
@@ -219,7 +208,7 @@ fun PaymentMethods(
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.Top
     ) {
-        val selectedTarget = state.selectedPaymentMethod
+        val selectedTarget = state.paymentMethod
         // 1: Alipay, 2: WeChat, 3: QQ; other values are not shown
         for (method in state.paymentMethods) {
             // Only the values 1, 2 and 3 produce a composable. Any other id in the list adds
@@ -232,21 +221,21 @@ fun PaymentMethods(
                     labelRes = R.string.payment_method_ali_pay,
                     modifier = Modifier
                         .padding(15.dp)
-                        .clickable { state.select(method) }
+                        .clickable { state.getPaymentMethod(method) }
                 )
                 2 -> PaymentMethod(
                     selected = selectedTarget == method,
                     labelRes = R.string.payment_method_we_chat,
                     modifier = Modifier
                         .padding(15.dp)
-                        .clickable { state.select(method) }
+                        .clickable { state.getPaymentMethod(method) }
                 )
                 3 -> PaymentMethod(
                     selected = selectedTarget == method,
                     labelRes = R.string.payment_method_qq,
                     modifier = Modifier
                         .padding(15.dp)
-                        .clickable { state.select(method) }
+                        .clickable { state.getPaymentMethod(method) }
                 )
             }
         }
@@ -265,8 +254,11 @@ fun PaymentMethods(
     }
 }
 
+// The Pro screen's exit confirmation; FrameWorkDialogs.kt has the editors' ExitConfirmation in
+// this package, so the Kotlin name differs while Java keeps calling ProComposables.ExitConfirmation.
 @Composable
-fun ExitConfirmation(
+@JvmName("ExitConfirmation")
+fun ProExitConfirmation(
     onCancel: () -> Unit,
     onConfirm: () -> Unit
 ) {

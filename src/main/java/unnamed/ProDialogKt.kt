@@ -1,3 +1,5 @@
+@file:JvmName("ProDialogKt")
+
 package unnamed
 
 import androidx.compose.foundation.Image
@@ -26,6 +28,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dornenex.breadcollage.data.datas.ProProductData
 
 import com.dornenex.breadcollage.R
 
@@ -102,13 +105,13 @@ fun ProDialogContent(
         Spacer(modifier = Modifier.height(24.dp))
 
         // Alpha is applied before clickable, so the button can still be tapped before products
-        // load. onUpgrade must cope with no selection.
+        // load. onGoPro must cope with no selection.
         UpgradeButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 36.dp)
                 .alpha(alpha)
-                .clickable(onClick = state.onUpgrade)
+                .clickable(onClick = state.onGoPro)
         )
 
         Spacer(modifier = Modifier.height(1.dp))
@@ -157,25 +160,26 @@ fun RowScope.SelectedProduct(
     index: Int
 ) {
     // Resolves to null when index is outside the product list, and the slot then renders empty.
-    val product = ListUtils.getAt(index, state.products)
+    val product: ProProductData? = state.products.getOrNull(index)
     // When product is null and nothing is selected, this comparison is also true.
-    val selected = product == state.selected
-    // The middle slot, index 1, is always passed as isFree, whatever product sits in it.
+    val selected = product == state.selectedProduct
+    // The middle slot, index 1, is always the recommended one, whatever product sits in it.
     val isMiddle = index == 1
-    val recommended = product?.recommended ?: false
     // Rebuilt whenever the product or state changes, so the click never acts on a stale product.
     val onClick = remember(product, state) { SwitchTask(18, product, state) }
 
+    if (product == null) {
+        // An empty slot keeps its share of the row.
+        Spacer(modifier = Modifier.weight(1f))
+        return
+    }
     Product(
         selected = selected,
-        product = product,
-        isFree = isMiddle,
-        recommended = recommended,
+        info = PriceInfo(product.productId, product.productName, product.price, product.originPrice, product.isDiscount == 1),
+        isRecommended = isMiddle,
+        isDiscounted = product.isDiscount == 1,
         modifier = Modifier
             .weight(1f)
-            .clickable(
-                enabled = product != null,
-                onClick = onClick
-            )
+            .clickable(onClick = onClick)
     )
 }

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.umeng.analytics.MobclickAgent;
 import com.dornenex.breadcollage.app.work.FrameWorkViewModel;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkViewModel;
@@ -11,13 +9,17 @@ import com.dornenex.breadcollage.app.work.stitch.StitchWorkViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * A bound function reference whose selector picks the operation: 0 logs an analytics event, 1 and
  * 2 apply a work entry change, and any other value swaps two stitch items.
  */
-public final class ReceiverInvoker extends FunctionReferenceBase implements Function2 {
+public final class ReceiverInvoker extends FunctionReferenceImpl implements Function2 {
 
     public final int $arity;
 
@@ -34,10 +36,10 @@ public final class ReceiverInvoker extends FunctionReferenceBase implements Func
                 String name = (String) val1;
                 String value = (String) val2;
 
-                AnalyticsInitializer analyticsInitializer = (AnalyticsInitializer) receiver;
+                AnalyticsInitializer analyticsInitializer = (AnalyticsInitializer) getBoundReceiver();
                 // Blank event names are dropped, and nothing is logged until analytics has been
                 // initialized.
-                if (!StringTrim.isBlank(name)) {
+                if (!StringsKt.isBlank(name)) {
                     if (analyticsInitializer.umengInitialized) {
                         Context context = analyticsInitializer.context;
                         // A null value is treated as empty, so the event is logged without a
@@ -45,7 +47,7 @@ public final class ReceiverInvoker extends FunctionReferenceBase implements Func
                         if (value == null) {
                             value = str1;
                         }
-                        if (!StringTrim.isBlank(value)) {
+                        if (!StringsKt.isBlank(value)) {
                             MobclickAgent.onEvent(context, name, value);
                         } else {
                             MobclickAgent.onEvent(context, name);
@@ -56,38 +58,21 @@ public final class ReceiverInvoker extends FunctionReferenceBase implements Func
                 return UnitValue.INSTANCE;
 
             case 1:
-                WorkEntry from = (WorkEntry) val1;
-                WorkEntry to = (WorkEntry) val2;
+                // The frame editor's swap of two image layers (FrameWorkViewModel.swapLayer); a
+                // frame with no state ignores it.
+                ImageLayer from = (ImageLayer) val1;
+                ImageLayer to = (ImageLayer) val2;
 
-                FrameWorkViewModel vm = (FrameWorkViewModel) receiver;
-                WorkState curValue = (WorkState) vm.stateFlow.getValue();
-
-                // No state means no work is loaded, so the change is ignored instead of launching.
-                if (curValue != null) {
-                    CoroutineLauncher.launch(
-                            ViewModelKt.getViewModelScope(vm),
-                            null,
-                            null,
-                            new ApplyWorkAction(vm, curValue, from, to, null),
-                            3);
-                }
+                FrameWorkViewModel vm = (FrameWorkViewModel) getBoundReceiver();
+                vm.swapLayer(from, to);
                 return UnitValue.INSTANCE;
 
             case 2:
-                WorkEntry from2 = (WorkEntry) val1;
-                WorkEntry to2 = (WorkEntry) val2;
+                ImageLayer from2 = (ImageLayer) val1;
+                ImageLayer to2 = (ImageLayer) val2;
 
-                FrameWorkViewModel vm2 = (FrameWorkViewModel) receiver;
-                WorkState curValue2 = (WorkState) vm2.stateFlow.getValue();
-
-                if (curValue2 != null) {
-                    CoroutineLauncher.launch(
-                            ViewModelKt.getViewModelScope(vm2),
-                            null,
-                            null,
-                            new ApplyWorkAction(vm2, curValue2, from2, to2, null),
-                            3);
-                }
+                FrameWorkViewModel vm2 = (FrameWorkViewModel) getBoundReceiver();
+                vm2.swapLayer(from2, to2);
                 return UnitValue.INSTANCE;
 
             default:
@@ -96,16 +81,16 @@ public final class ReceiverInvoker extends FunctionReferenceBase implements Func
                 StitchItem existing = (StitchItem) val1;
                 StitchItem newItem = (StitchItem) val2;
 
-                StitchWorkViewModel vmStitch = (StitchWorkViewModel) receiver;
+                StitchWorkViewModel vmStitch = (StitchWorkViewModel) getBoundReceiver();
 
-                StitchStateStore stateFlow = vmStitch.stitchState;
+                MutableStateFlow stateFlow = vmStitch.stitchStateFlow;
 
-                StitchState currentState;
-                StitchState newState;
+                StitchWorkEntity currentState;
+                StitchWorkEntity newState;
 
                 // Swap the two items, retrying until the state update wins
                 do {
-                    currentState = (StitchState) stateFlow.getValue();
+                    currentState = (StitchWorkEntity) stateFlow.getValue();
                     newState = null;
 
                     // When the state is null, newState stays null, so the compareAndSet from null
@@ -115,7 +100,7 @@ public final class ReceiverInvoker extends FunctionReferenceBase implements Func
                         // The old item count is used as the capacity, with 10 when the size is
                         // unknown.
                         final List<StitchItem> newItems = new ArrayList<>(
-                                CollectionUtils.sizeOrDefault(
+                                CollectionsKt.collectionSizeOrDefault(
                                         oldItems, 10
                                 )
                         );
@@ -129,7 +114,7 @@ public final class ReceiverInvoker extends FunctionReferenceBase implements Func
                             newItems.add(stitchItem);
                         }
 
-                        newState = StitchState.copy(
+                        newState = StitchWorkEntity.copy(
                                 currentState,
                                 null,
                                 newItems,

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import okhttp3.Headers;
@@ -36,7 +37,15 @@ public final class ResponseDecryptInterceptor implements Interceptor {
                     try {
                         decrypt = secureHeaderCrypto.decrypt(
                                 encrypted,
-                                new FunctionSwitch(responseHeaders, 1)
+                                // Each header the decryption asks for must be present (okhttp's
+                                // Headers.get, checked as FunctionSwitch kind 1 did).
+                                (Function1<String, String>) name -> {
+                                    String value = responseHeaders.get(name);
+                                    if (value == null) {
+                                        throw new IllegalStateException("Required value was null.");
+                                    }
+                                    return value;
+                                }
                         );
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -14,12 +14,12 @@ class StickerLoadCoroutine(private val viewModel: FrameWorkStickerViewModel, pri
 }
 
 /**
- * Delegates to the repository for this view model's category, passing the duration through as
- * given.
+ * Unlocks the given sticker category (a locked one after it was paid for or its ad watched) for
+ * this view model's data type.
  */
-suspend fun FrameWorkStickerViewModel.loadStickerCoroutine(durationMillis: Long) {
-    repository.stickerCache(
+suspend fun FrameWorkStickerViewModel.loadStickerCoroutine(stickerCategoryId: Long) {
+    repository.stickerDao().unlockCategory(
         categoryId,
-        durationMillis
+        stickerCategoryId
     )
 }

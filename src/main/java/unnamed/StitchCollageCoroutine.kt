@@ -1,31 +1,37 @@
 package unnamed
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
-import androidx.collection.ArrayMap
 import kotlinx.coroutines.CancellationException
 
+/**
+ * The stitch editor's save: its photos, loaded again at full size from their sources, stacked in
+ * one image along the work's orientation, with the stickers drawn over them; the image is written
+ * to a file.
+ */
 class StitchCollageCoroutine(
     private val stitchRenderer: MediaRepository,
-    private val initialState: StitchState,
+    private val initialState: StitchWorkEntity,
+    private val context: Context,
 ) {
-    suspend operator fun invoke(): Result<DrawResult> {
+    suspend operator fun invoke(): Result<BitmapResult> {
         try {
             val bitmaps = CoilBitmapLoader.loadBitmapsOrThrow(
-                stitchRenderer.context,
-                initialState.images.map { it.source },
+                context,
+                initialState.images.map { (it as StitchItem).imageUri },
                 null,
                 null,
-            )
+            ).map { it!! }
             val matrices = MutableList(initialState.images.size) {
                 Matrix()
             }
             val collageWidth: Int
             val collageHeight: Int
             when (initialState.orientation) {
-                StitchState.Orientation.VERTICAL -> {
+                StitchOrientation.Vertical -> {
                     // Every image is scaled to the narrowest width, so none is upscaled; an empty
                     // image list makes minOf throw, which becomes a Failure.
                     val width = bitmaps.minOf { it.width }
@@ -50,7 +56,7 @@ class StitchCollageCoroutine(
                     collageHeight = topOffset
                 }
 
-                StitchState.Orientation.HORIZONTAL -> {
+                StitchOrientation.Horizontal -> {
                     // Mirrors the vertical case: every image takes the smallest height, and widths
                     // follow each aspect ratio and are truncated.
                     val height = bitmaps.minOf { it.height }
@@ -77,30 +83,21 @@ class StitchCollageCoroutine(
             val canvas = Canvas(collageBitmap)
             // White fills any pixels that the scaled images leave uncovered.
             canvas.drawColor(Color.WHITE)
-            val stitchAreaBitmaps = ArrayMap<BitmapCacheKey, Bitmap>()
             bitmaps.forEachIndexed { index, bitmap ->
                 val matrix = matrices[index]
-                // The same filter effects are built for every image, so only bitmap identity
-                // varies between the cache keys.
-                val filterEffects = initialState.filterDetail?.filter?.let {
-                    BitmapEffects.createEffects(it, initialState.filterIntensity)
-                }.orEmpty()
-                val areaBitmapKey = BitmapCacheKey(bitmap, filterEffects)
-                // Repeated bitmap and effect pairs are filtered once and then reused for each
-                // place they are drawn.
-                val areaBitmap = stitchAreaBitmaps.getOrPut(areaBitmapKey) {
-                    BitmapEffects.applyEffects(bitmap, stitchRenderer.context, filterEffects)
-                }
-                canvas.drawBitmap(areaBitmap, matrix, stitchRenderer.paint())
+                // The filter pass is GPUImage GL rendering, which is not rebuilt here (see
+                // MediaRepository.renderPreview): each photo is drawn as loaded.
+                canvas.drawBitmap(bitmap, matrix, stitchRenderer.paint)
             }
-            stitchRenderer.drawStickers(canvas, initialState.stickers)
+            @Suppress("UNCHECKED_CAST")
+            stitchRenderer.drawItems(canvas, initialState.stickers as List<PlaceholderImage>)
             val drawResult =
-                DrawResult(collageBitmap, stitchRenderer.bitmapStore.save(collageBitmap))
-            return Result.Success(drawResult)
+                BitmapResult(collageBitmap, file = stitchRenderer.encoder.encode(collageBitmap))
+            return SuccessResult(drawResult)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            return Result.Failure(e)
+            return Failure2(e)
         }
     }
 }

@@ -2,14 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.dornenex.breadcollage.app.work.databinding.ActivityStitchWorkBinding;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkActivity;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkViewModel;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * One click listener for several stitch toolbar buttons; action picks the button.
@@ -39,17 +35,17 @@ public final class StitchToolbarClickListener implements View.OnClickListener {
                 StitchWorkActivity stitchWorkActivity2 = this.activity;
                 int i2 = StitchWorkActivity.defaultValue;
                 StitchWorkViewModel viewModel = stitchWorkActivity2.getViewModel();
-                StitchState value = (StitchState) viewModel.stitchStateFlow.getValue();
+                StitchWorkEntity value = (StitchWorkEntity) viewModel.stitchStateFlow.getValue();
 
                 if (value == null) {
                     saveStarted = false;
                 } else {
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new SaveStitchWork(viewModel, value, null), 3);
+                    viewModel.save(value);
                     saveStarted = true;
                 }
                 // Analytics are logged only when a save was launched, from the LiveData state.
                 if (saveStarted) {
-                    StitchState value2 = (StitchState) stitchWorkActivity2.getViewModel().stitchStateLiveData.getValue();
+                    StitchWorkEntity value2 = (StitchWorkEntity) stitchWorkActivity2.getViewModel().getStitchStateLiveData().getValue();
                     if (value2 != null) {
                         StringBuilder sb = new StringBuilder();
                         sb.append(value2.images.size());
@@ -61,7 +57,7 @@ public final class StitchToolbarClickListener implements View.OnClickListener {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 // Only two orientations are expected; any other ordinal throws.
-                                throw new IllegalUiStateException(false);
+                                throw new CodedException(false);
                             }
                         } else {
                             iOrdinal = 1;
@@ -72,29 +68,10 @@ public final class StitchToolbarClickListener implements View.OnClickListener {
                         if (vector != null) {
                             Analytics.logEvent("save_filter", String.valueOf(vector.id));
                         }
-                        Iterable iterable = value2.stickers;
-                        // The sticker list is flattened to drawables, filtered to
-                        // StitchWorkItemBuilder, then each sticker id is logged as its own event.
-                        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
-                        Iterator it = iterable.iterator();
-                        while (it.hasNext()) {
-                            arrayList.add(((DrawLayer) it.next()).drawable);
-                        }
-                        ArrayList arrayList2 = new ArrayList();
-                        for (Object obj : arrayList) {
-                            if (obj instanceof StitchWorkItemBuilder) {
-                                arrayList2.add(obj);
-                            }
-                        }
-                        ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
-                        Iterator it2 = arrayList2.iterator();
-                        while (it2.hasNext()) {
-                            arrayList3.add(Long.valueOf(((StitchWorkItemBuilder) it2.next()).sticker.id));
-                        }
-                        Iterator it3 = arrayList3.iterator();
-                        while (it3.hasNext()) {
-                            Analytics.logEvent("save_sticker", String.valueOf(((Number) it3.next()).longValue()));
-                        }
+                        // The sticker list held the store stickers (with their ids) for a
+                        // "save_sticker" event each; the placed stickers' sources are now
+                        // ImageSource2 (UriImageSource) and carry no store id, so there is
+                        // nothing to log per sticker.
                     }
                 }
                 ActivityStitchWorkBinding activityStitchWorkBinding = stitchWorkActivity2.binding;
@@ -103,7 +80,7 @@ public final class StitchToolbarClickListener implements View.OnClickListener {
                 }
                 // The save button stays disabled once a save has started so it cannot be launched
                 // twice.
-                activityStitchWorkBinding.d.setEnabled(!saveStarted);
+                activityStitchWorkBinding.saveButton.setEnabled(!saveStarted);
                 return;
             // Actions 2, 3 and the rest select positions 0, 1 and 2.
             case 2:

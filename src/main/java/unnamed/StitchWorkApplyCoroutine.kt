@@ -12,13 +12,14 @@ internal class StitchWorkApplyCoroutine(
 ) {
     suspend operator fun invoke() {
         // Any failure only sets the tooltip; the state is left untouched.
-        when (val result = vm.fileStore.load(tile)) {
-            is ExceptionContent2 -> vm.mutableTooltip.value = result.error
+        when (val result = loadStickerSource(vm.application, tile)) {
+            is Failure2 -> vm.mutableTooltip.value = result.error
             is SuccessResult -> {
-                val sticker = StitchWorkItemBuilder(result.data as OV)
+                val sticker = createPlaceholderImage(result.value)
                 // A null state stays null, so the sticker is dropped when no work is loaded.
-                vm.stateFlow.update { state ->
-                    state?.copy(stickers = state.stickers + PlaceholderImage(sticker))
+                vm.stitchStateFlow.update { state ->
+                    // Mask 15 keeps the orientation, the photos, the filter and its intensity.
+                    state?.let { StitchWorkEntity.copy(it, null, null, null, 0f, it.stickers + sticker, 15) }
                 }
             }
         }

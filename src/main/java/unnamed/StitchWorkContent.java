@@ -14,6 +14,7 @@ import com.dornenex.breadcollage.app.work.stitch.StitchWorkViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
 /**
  * Compose content lambda for the stitch work screen. Kind 0 draws the frame dialog; any other kind
@@ -52,11 +53,11 @@ public final class StitchWorkContent implements Function2 {
                     boolean changedActivity = composer.changedInstance(stitchWorkActivity);
                     Object finishFunction = composer.rememberedValue();
                     if (changedActivity || finishFunction == Composer.Companion.getEmpty()) {
-                        finishFunction = new SingleUseServiceLocator(0, stitchWorkActivity, StitchWorkActivity.class, "finish", "finish()V", 0, 20);
+                        finishFunction = new ActionHandler(0, stitchWorkActivity, StitchWorkActivity.class, "finish", "finish()V", 0, 20);
                         composer.updateRememberedValue(finishFunction);
                     }
                     composer.endReplaceGroup();
-                    StitchWorkDialogs.FrameWorkDialog(model, (Function0) ((KFunction) finishFunction), composer, 0);
+                    FrameWorkDialogsKt.WorkDialogs(model, (Function0) ((KFunction) finishFunction), composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -72,14 +73,14 @@ public final class StitchWorkContent implements Function2 {
                         ComposerKt.traceEventStart(-1427274567, intValue2, -1, "com.dornenex.breadcollage.app.work.stitch.StitchWorkActivity.setUpViews.<anonymous> (StitchWorkActivity.kt:153)");
                     }
                     // Until the LiveData emits, the selected position reads 0.
-                    State observeAsState = LiveDataAdapterKt.observeAsState(stitchWorkActivity.getViewModel().selectedPositionLiveData, Integer.valueOf(0), composer2, 48);
-                    LiveData stitchStateLiveData = stitchWorkActivity.getViewModel().stitchStateLiveData;
+                    State observeAsState = LiveDataAdapterKt.observeAsState(stitchWorkActivity.getViewModel().getSelectedPosition(), Integer.valueOf(0), composer2, 48);
+                    LiveData stitchStateLiveData = stitchWorkActivity.getViewModel().getStitchStateLiveData();
                     StitchWorkEntity stitchWorkEntity = (StitchWorkEntity) LiveDataAdapterKt.observeAsState(stitchStateLiveData, null, composer2, 48).getValue();
                     // This has no initial value, so the selection stays null until the first
                     // emission, which leads to the branches below.
                     Float f = (Float) LiveDataAdapterKt.observeAsState(stitchWorkActivity.getViewModel().distinctSelectionLiveData, composer2, 0).getValue();
                     // Until the LiveData emits, the menu counts as expanded.
-                    boolean booleanValue = ((Boolean) LiveDataAdapterKt.observeAsState(stitchWorkActivity.getViewModel().distinctMenuExpanded, Boolean.TRUE, composer2, 48).getValue()).booleanValue();
+                    boolean booleanValue = ((Boolean) LiveDataAdapterKt.observeAsState(stitchWorkActivity.getViewModel().getMenuExpanded(), Boolean.TRUE, composer2, 48).getValue()).booleanValue();
                     // A non-null selection shows the panel driven by that value, with changes sent
                     // to setStickerAlpha.
                     if (f != null) {
@@ -108,7 +109,7 @@ public final class StitchWorkContent implements Function2 {
                         }
                         composer2.endReplaceGroup();
                         Function1 function12 = (Function1) ((KFunction) rememberedValue2);
-                        StitchWorkPanels.FilterPanel(null, floatValue, function1, null, false, booleanValue, function12, composer2, 3072, 17);
+                        FilterPanelKt.FilterPanel(null, floatValue, function1, null, true, booleanValue, function12, composer2, 3072, 1);
                         composer2.endReplaceGroup();
                     } else if (((Number) observeAsState.getValue()).intValue() != 1 || (stitchWorkEntity != null ? stitchWorkEntity.filterDetail : null) == null) {
                         composer2.startReplaceGroup(240901294);
@@ -117,13 +118,13 @@ public final class StitchWorkContent implements Function2 {
                         boolean changedInstance3 = composer2.changedInstance(viewModel3);
                         Object rememberedValue3 = composer2.rememberedValue();
                         if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                            KFunction anonymousClass4 = new ListsConsumer2(1, viewModel3, StitchWorkViewModel.class, "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 3);
+                            KFunction anonymousClass4 = new ActionHandler(1, viewModel3, StitchWorkViewModel.class, "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 3);
                             composer2.updateRememberedValue(anonymousClass4);
                             rememberedValue3 = anonymousClass4;
                         }
                         composer2.endReplaceGroup();
                         Function1 function13 = (Function1) ((KFunction) rememberedValue3);
-                        StitchWorkPanels.FilterPanel(null, 0.0f, null, null, false, booleanValue, function13, composer2, 3504, 17);
+                        FilterPanelKt.FilterPanel(null, 0.0f, null, null, true, booleanValue, function13, composer2, 3504, 1);
                         composer2.endReplaceGroup();
                     } else {
                         // stitchWorkEntity is non-null here because the condition above already
@@ -135,7 +136,7 @@ public final class StitchWorkContent implements Function2 {
                         boolean changedInstance4 = composer2.changedInstance(viewModel4);
                         Object rememberedValue4 = composer2.rememberedValue();
                         if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                            rememberedValue4 = new ListsConsumer2(1, viewModel4, StitchWorkViewModel.class, "changeFilterIntensity", "changeFilterIntensity(F)V", 0, 0);
+                            rememberedValue4 = new ActionHandler(1, viewModel4, StitchWorkViewModel.class, "updateScale", "updateScale(F)V", 0, 0);
                             composer2.updateRememberedValue(rememberedValue4);
                         }
                         composer2.endReplaceGroup();
@@ -148,7 +149,7 @@ public final class StitchWorkContent implements Function2 {
                         boolean changedInstance5 = composer2.changedInstance(stitchWorkView);
                         Object rememberedValue5 = composer2.rememberedValue();
                         if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
-                            rememberedValue5 = new ListsConsumer2(1, stitchWorkView, StitchWorkView.class, "setShowOriginalBitmap", "setShowOriginalBitmap(Z)V", 0, 1);
+                            rememberedValue5 = new ActionHandler(1, stitchWorkView, StitchWorkView.class, "setShowOriginalBitmap", "setShowOriginalBitmap(Z)V", 0, 1);
                             composer2.updateRememberedValue(rememberedValue5);
                         }
                         composer2.endReplaceGroup();
@@ -158,12 +159,12 @@ public final class StitchWorkContent implements Function2 {
                         boolean changedInstance6 = composer2.changedInstance(viewModel5);
                         Object rememberedValue6 = composer2.rememberedValue();
                         if (changedInstance6 || rememberedValue6 == Composer.Companion.getEmpty()) {
-                            rememberedValue6 = new ListsConsumer2(1, viewModel5, StitchWorkViewModel.class, "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 2);
+                            rememberedValue6 = new ActionHandler(1, viewModel5, StitchWorkViewModel.class, "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 2);
                             composer2.updateRememberedValue(rememberedValue6);
                         }
                         composer2.endReplaceGroup();
                         Function1 function16 = (Function1) ((KFunction) rememberedValue6);
-                        StitchWorkPanels.FilterPanel(null, filterIntensity, function14, function15, false, booleanValue, function16, composer2, 0, 17);
+                        FilterPanelKt.FilterPanel(null, filterIntensity, function14, function15, true, booleanValue, function16, composer2, 0, 1);
                         composer2.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {

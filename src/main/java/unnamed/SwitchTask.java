@@ -101,9 +101,9 @@ public final class SwitchTask implements Function0<Unit> {
                 }
                 case 4: {
                     CollageWorkStickerFragment fragment = (CollageWorkStickerFragment) arg1;
-                    FrameWorkStickerViewModel viewModel = (FrameWorkStickerViewModel) fragment.stickerViewModel.getValue();
+                    FrameWorkStickerViewModel viewModel = (FrameWorkStickerViewModel) fragment.stickerViewModel$delegate.getValue();
                     GridItem sticker = (GridItem) arg2;
-                    viewModel.selectSticker(sticker.id);
+                    viewModel.onStickerClick(sticker.id);
                     ViewCreatedContent.applyCollageSticker(fragment, sticker);
                     return unit;
                 }
@@ -121,7 +121,7 @@ public final class SwitchTask implements Function0<Unit> {
                     FrameWorkStickerFragment fragment = (FrameWorkStickerFragment) arg1;
                     FrameWorkStickerViewModel viewModel = (FrameWorkStickerViewModel) fragment.stickerViewModel.getValue();
                     GridItem sticker = (GridItem) arg2;
-                    viewModel.selectSticker(sticker.id);
+                    viewModel.onStickerClick(sticker.id);
                     ViewCreatedContent.applyFrameSticker(fragment, sticker);
                     return unit;
                 }
@@ -137,13 +137,6 @@ public final class SwitchTask implements Function0<Unit> {
                     // the other update fields at their defaults.
                     onImageUpdate.invoke(new ImageLayer(layer, null, null, extraScale, extraXPercent, extraYPercent,
                             cameraZPercent, 10));
-                    return unit;
-                }
-                case 10: {
-                    ItemData item = ((ItemState) arg2).item;
-                    if (item != null) {
-                        ((Function1) arg1).invoke(item);
-                    }
                     return unit;
                 }
                 case 11:
@@ -204,9 +197,6 @@ public final class SwitchTask implements Function0<Unit> {
                     fragment.activityLauncher.launch(intent);
                     return unit;
                 }
-                case 20:
-                    ((Function1) arg1).invoke((TemplateItem) arg2);
-                    return unit;
                 case 21: {
                     File file = (File) arg1;
                     SaveActivity activity = (SaveActivity) arg2;
@@ -301,7 +291,7 @@ public final class SwitchTask implements Function0<Unit> {
                     StitchWorkStickerFragment fragment = (StitchWorkStickerFragment) arg1;
                     FrameWorkStickerViewModel viewModel = (FrameWorkStickerViewModel) fragment.frameViewModelLazy.getValue();
                     GridItem sticker = (GridItem) arg2;
-                    viewModel.selectSticker(sticker.id);
+                    viewModel.onStickerClick(sticker.id);
                     ViewCreatedContent.applyStitchSticker(fragment, sticker);
                     return unit;
                 }

@@ -26,8 +26,6 @@ import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterFragment;
 import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterViewModel;
 import com.dornenex.breadcollage.app.work.frame.FrameWorkFrameFragment;
 import com.dornenex.breadcollage.app.work.frame.FrameWorkFrameViewModel;
-import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameFragment;
-import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameViewModel;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkFilterFragment;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkShapeFragment;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkShapeViewModel;
@@ -44,6 +42,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KFunction;
 
 // Compose content of several screens, selected by kind.
 public final class ViewCreatedContent implements Function2 {
@@ -58,7 +57,7 @@ public final class ViewCreatedContent implements Function2 {
     }
 
     // Cancels a pending sticker job and starts a new one for the given sticker.
-    public static final void applyCollageSticker(CollageWorkStickerFragment fragment, StickerItem sticker) {
+    public static final void applyCollageSticker(CollageWorkStickerFragment fragment, GridItem sticker) {
         // Getting the delegate value creates the view model on first access, so this needs a
         // fragment that is attached.
         CollageWorkViewModel viewModel = (CollageWorkViewModel) fragment.collageViewModel$delegate.getValue();
@@ -77,8 +76,8 @@ public final class ViewCreatedContent implements Function2 {
     /**
      * Same cancel-then-relaunch rule as applyCollageSticker, applied to the frame work view model.
      */
-    public static final void applyFrameSticker(FrameWorkStickerFragment fragment, StickerItem sticker) {
-        FrameWorkViewModel viewModel = (FrameWorkViewModel) fragment.workViewModel$delegate.getValue();
+    public static final void applyFrameSticker(FrameWorkStickerFragment fragment, GridItem sticker) {
+        FrameWorkViewModel viewModel = (FrameWorkViewModel) fragment.workViewModel.getValue();
         Job job = viewModel.stickerJob;
         if (job != null) {
             job.cancel(null);
@@ -90,7 +89,7 @@ public final class ViewCreatedContent implements Function2 {
      * Same cancel-then-relaunch rule as applyCollageSticker, applied to the stitch work view
      * model.
      */
-    public static final void applyStitchSticker(StitchWorkStickerFragment fragment, StickerItem sticker) {
+    public static final void applyStitchSticker(StitchWorkStickerFragment fragment, GridItem sticker) {
         StitchWorkViewModel viewModel = (StitchWorkViewModel) fragment.stitchViewModelLazy.getValue();
         Job job = viewModel.stickerJob;
         if (job != null) {
@@ -102,7 +101,7 @@ public final class ViewCreatedContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FilterDetail filterDetail;
-        FrameDetail frameDetail;
+        CollageLayout frameDetail;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -158,7 +157,7 @@ public final class ViewCreatedContent implements Function2 {
                     CollageState collageState = (CollageState) LiveDataAdapterKt.observeAsState(((CollageWorkViewModel) collageWorkFilterFragment.collageViewModel$delegate.getValue()).collageState, composer, 0).getValue();
                     // A null collage state or a null filter detail both give a null filter id,
                     // which the filter panel receives as having no current selection.
-                    FilterComposables.frameWorkFilter(categoryScreenState, function0, function1, (collageState == null || (filterDetail = collageState.filterDetail) == null) ? null : filterDetail.filterId, null, composer, 0, 16);
+                    FilterComposables.FrameWorkFilter(categoryScreenState, function0, function1, (collageState == null || (filterDetail = collageState.filterDetail) == null) ? null : filterDetail.filterId, null, composer, 0, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -209,7 +208,7 @@ public final class ViewCreatedContent implements Function2 {
                     }
                     // No remember is used here: the feedback callback is passed in directly
                     // through argument, and only the form state is read reactively.
-                    FeedbackContentKt.FeedbackContent((DecodeLambda) this.argument, (FeedbackFormState) SnapshotStateKt.collectAsState(((FeedbackViewModel) ((FeedbackFragment) this.target).viewModelLazy.getValue()).formStateHolder, null, composer3, 0, 1).getValue(), composer3, 0);
+                    FeedbackContentKt.FeedbackContent((DecodeLambda) this.argument, (ScreenState2) SnapshotStateKt.collectAsState(((FeedbackViewModel) ((FeedbackFragment) this.target).viewModelLazy.getValue()).formStateHolder, null, composer3, 0, 1).getValue(), composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -248,7 +247,7 @@ public final class ViewCreatedContent implements Function2 {
                     Function1 function13 = (Function1) rememberedValue5;
                     composer4.endReplaceGroup();
                     FrameWorkEntity frameWorkEntity = (FrameWorkEntity) LiveDataAdapterKt.observeAsState(((FrameWorkViewModel) frameWorkFilterFragment.workViewModel$delegate.getValue()).stateLiveData, composer4, 0).getValue();
-                    FilterComposables.frameWorkFilter(categoryScreenState2, function02, function13, (frameWorkEntity == null || (filterDetail = frameWorkEntity.filterDetail) == null) ? null : filterDetail.filterId, null, composer4, 0, 16);
+                    FilterComposables.FrameWorkFilter(categoryScreenState2, function02, function13, (frameWorkEntity == null || (filterDetail = frameWorkEntity.filterDetail) == null) ? null : filterDetail.filterId, null, composer4, 0, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -311,7 +310,7 @@ public final class ViewCreatedContent implements Function2 {
                         ComposerKt.traceEventStart(-445247345, intValue6, -1, "com.dornenex.breadcollage.app.work.sticker.FrameWorkStickerFragment.onViewCreated.<anonymous> (FrameWorkStickerFragment.kt:95)");
                     }
                     FrameWorkStickerFragment frameWorkStickerFragment = (FrameWorkStickerFragment) this.target;
-                    StickerState stickerState2 = (StickerState) SnapshotStateKt.collectAsState(((FrameWorkStickerViewModel) frameWorkStickerFragment.stickerViewModel$delegate.getValue()).uiState, null, composer6, 0, 1).getValue();
+                    StickerState stickerState2 = (StickerState) SnapshotStateKt.collectAsState(((FrameWorkStickerViewModel) frameWorkStickerFragment.stickerViewModel.getValue()).uiState, null, composer6, 0, 1).getValue();
                     composer6.startReplaceGroup(-1746271574);
                     boolean changed5 = composer6.changed(stickerState2) | composer6.changedInstance(frameWorkStickerFragment);
                     FragmentActivity fragmentActivity5 = (FragmentActivity) this.argument;
@@ -330,40 +329,8 @@ public final class ViewCreatedContent implements Function2 {
                     }
                 }
                 return UnitValue.INSTANCE;
-            case 6:
-                Composer composer7 = (Composer) obj;
-                int intValue7 = ((Number) obj2).intValue();
-                if ((intValue7 & 3) == 2 && composer7.getSkipping()) {
-                    composer7.skipToGroupEnd();
-                } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1041434719, intValue7, -1, "com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameFragment.onViewCreated.<anonymous> (Grid1WorkFrameFragment.kt:85)");
-                    }
-                    Grid1WorkFrameFragment grid1WorkFrameFragment = (Grid1WorkFrameFragment) this.target;
-                    Grid1FrameState grid1FrameState = (Grid1FrameState) SnapshotStateKt.collectAsState(((Grid1WorkFrameViewModel) grid1WorkFrameFragment.frameViewModelLazy.getValue()).state, null, composer7, 0, 1).getValue();
-                    // Here the work entity is read before the remembered group, unlike the other
-                    // filter branches. Moving it inside a replace group would change the slot
-                    // layout.
-                    FrameWorkEntity frameWorkEntity3 = (FrameWorkEntity) LiveDataAdapterKt.observeAsState(((FrameWorkViewModel) grid1WorkFrameFragment.workViewModelLazy.getValue()).stateLiveData, composer7, 0).getValue();
-                    Long l2 = (frameWorkEntity3 == null || (frameDetail = frameWorkEntity3.frameDetail) == null) ? null : frameDetail.id;
-                    composer7.startReplaceGroup(-1746271574);
-                    boolean changed6 = composer7.changed(grid1FrameState) | composer7.changedInstance(grid1WorkFrameFragment);
-                    FragmentActivity fragmentActivity6 = (FragmentActivity) this.argument;
-                    boolean changedInstance9 = changed6 | composer7.changedInstance(fragmentActivity6);
-                    Object rememberedValue9 = composer7.rememberedValue();
-                    if (changedInstance9 || rememberedValue9 == Composer.Companion.getEmpty()) {
-                        CallbackDispatcher callbackDispatcher6 = new CallbackDispatcher(11, grid1WorkFrameFragment, fragmentActivity6, grid1FrameState);
-                        composer7.updateRememberedValue(callbackDispatcher6);
-                        rememberedValue9 = callbackDispatcher6;
-                    }
-                    Function1 function16 = (Function1) rememberedValue9;
-                    composer7.endReplaceGroup();
-                    Grid1FrameContent.Grid1WorkFrame(grid1FrameState, l2, function16, composer7, 0);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
-                }
-                return UnitValue.INSTANCE;
+            // Kind 6 (Grid1WorkFrameFragment's content) is kept in
+            // unnamed/library-copies/ViewCreatedContent.java: the Grid1 editor exists nowhere in the tree.
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
@@ -374,7 +341,7 @@ public final class ViewCreatedContent implements Function2 {
                         ComposerKt.traceEventStart(-2104055682, intValue8, -1, "com.dornenex.breadcollage.app.work.grid2.Grid2WorkFilterFragment.onViewCreated.<anonymous> (Grid2WorkFilterFragment.kt:50)");
                     }
                     Grid2WorkFilterFragment grid2WorkFilterFragment = (Grid2WorkFilterFragment) this.target;
-                    CategoryScreenState categoryScreenState3 = (CategoryScreenState) SnapshotStateKt.collectAsState(((FrameWorkFilterViewModel) grid2WorkFilterFragment.filterViewModel$delegate.getValue()).state, null, composer8, 0, 1).getValue();
+                    CategoryScreenState categoryScreenState3 = (CategoryScreenState) SnapshotStateKt.collectAsState(((FrameWorkFilterViewModel) grid2WorkFilterFragment.filterViewModel.getValue()).state, null, composer8, 0, 1).getValue();
                     composer8.startReplaceGroup(5004770);
                     boolean changedInstance10 = composer8.changedInstance(grid2WorkFilterFragment);
                     Object rememberedValue10 = composer8.rememberedValue();
@@ -396,8 +363,8 @@ public final class ViewCreatedContent implements Function2 {
                     }
                     Function1 function17 = (Function1) rememberedValue11;
                     composer8.endReplaceGroup();
-                    Grid2State grid2State = (Grid2State) LiveDataAdapterKt.observeAsState(((Grid2WorkViewModel) grid2WorkFilterFragment.viewModel$delegate.getValue()).uiStateLive, composer8, 0).getValue();
-                    FilterComposables.frameWorkFilter(categoryScreenState3, function04, function17, (grid2State == null || (filterDetail = grid2State.filterDetail) == null) ? null : filterDetail.filterId, null, composer8, 0, 16);
+                    Grid2State grid2State = (Grid2State) LiveDataAdapterKt.observeAsState(((Grid2WorkViewModel) grid2WorkFilterFragment.viewModel.getValue()).uiStateLive, composer8, 0).getValue();
+                    FilterComposables.FrameWorkFilter(categoryScreenState3, function04, function17, (grid2State == null || (filterDetail = grid2State.filterDetail) == null) ? null : filterDetail.filterId, null, composer8, 0, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -448,7 +415,7 @@ public final class ViewCreatedContent implements Function2 {
                         }
                         Function1 function18 = (Function1) rememberedValue13;
                         composer9.endReplaceGroup();
-                        ShapeBitmapEntry shapeBitmapEntry = grid2State2.shapeBitmap;
+                        ShapeBitmapEntry shapeBitmapEntry = grid2State2.shape;
                         // The selected shape id is taken from the grid state's shape bitmap. With
                         // no bitmap, null is passed and no shape is marked as selected.
                         Grid2WorkShapeFragmentKt.Grid2WorkShapeList(function05, list, screenState.onLoadMoreItems, function18, shapeBitmapEntry != null ? Long.valueOf(shapeBitmapEntry.shapeId) : null, screenState.scrollToItemId, screenState.onItemScrolled, composer9, 0);
@@ -506,7 +473,7 @@ public final class ViewCreatedContent implements Function2 {
                         ComposerKt.traceEventStart(318594822, intValue11, -1, "com.dornenex.breadcollage.app.pro.ProDialog.onViewCreated.<anonymous> (ProDialog.kt:97)");
                     }
                     ProDialog proDialog = (ProDialog) this.target;
-                    PaymentMethodsState paymentMethodsState = (PaymentMethodsState) SnapshotStateKt.collectAsState(proDialog.getViewModel().paymentMethodsState, null, composer11, 0, 1).getValue();
+                    PaymentMethodsState paymentMethodsState = (PaymentMethodsState) SnapshotStateKt.collectAsState(proDialog.getViewModel().proStateWrapper, null, composer11, 0, 1).getValue();
                     composer11.startReplaceGroup(5004770);
                     boolean changedInstance17 = composer11.changedInstance(proDialog);
                     Object rememberedValue16 = composer11.rememberedValue();
@@ -514,13 +481,13 @@ public final class ViewCreatedContent implements Function2 {
                         // The dismiss callback is a function reference bound to the dialog. It is
                         // remembered so recomposition does not allocate a new reference and force
                         // the content to recompose.
-                        FunctionReferenceAdapter functionReference = new FunctionReferenceAdapter(0, proDialog, ProDialogDismisser.class, "dismissOnResume", "dismissOnResume(Landroidx/appcompat/app/AppCompatDialogFragment;)V", 1, 10);
+                        Callback6 functionReference = new Callback6(0, proDialog, ProDialogDismisser.class, "dismissOnResume", "dismissOnResume(Landroidx/appcompat/app/AppCompatDialogFragment;)V", 1, 10);
                         composer11.updateRememberedValue(functionReference);
                         rememberedValue16 = functionReference;
                     }
-                    DismissCallback dismissCallback = (DismissCallback) rememberedValue16;
+                    KFunction dismissCallback = (KFunction) rememberedValue16;
                     composer11.endReplaceGroup();
-                    // The remembered value is cast to DismissCallback and then to Function0, so
+                    // The remembered value is cast to KFunction and then to Function0, so
                     // the reference adapter must implement both.
                     Function0 function07 = (Function0) dismissCallback;
                     composer11.startReplaceGroup(-1633490746);
@@ -650,10 +617,10 @@ public final class ViewCreatedContent implements Function2 {
                     }
                     Function1 function19 = (Function1) rememberedValue22;
                     composer14.endReplaceGroup();
-                    StitchWorkEntity stitchWorkEntity = (StitchWorkEntity) LiveDataAdapterKt.observeAsState(((StitchWorkViewModel) stitchWorkFilterFragment.stitchViewModelLazy.getValue()).stitchStateLiveData, composer14, 0).getValue();
+                    StitchWorkEntity stitchWorkEntity = (StitchWorkEntity) LiveDataAdapterKt.observeAsState(((StitchWorkViewModel) stitchWorkFilterFragment.stitchViewModelLazy.getValue()).getStitchStateLiveData(), composer14, 0).getValue();
                     // The current filter id is read from the stitch entity, with null for a
                     // missing entity or filter detail, the same as the other filter branches.
-                    FilterComposables.frameWorkFilter(categoryScreenState4, function010, function19, (stitchWorkEntity == null || (filterDetail = stitchWorkEntity.filterDetail) == null) ? null : filterDetail.filterId, null, composer14, 0, 16);
+                    FilterComposables.FrameWorkFilter(categoryScreenState4, function010, function19, (stitchWorkEntity == null || (filterDetail = stitchWorkEntity.filterDetail) == null) ? null : filterDetail.filterId, null, composer14, 0, 16);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -4,9 +4,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.dornenex.breadcollage.app.pro.ProActivity;
+import com.dornenex.breadcollage.app.pro.ProDialog;
 import com.dornenex.breadcollage.app.profile.WebViewActivity;
 import com.dornenex.breadcollage.app.save.SaveActivity;
 
@@ -99,5 +104,27 @@ public final class ViewModelFactory {
             intent.putExtra("effects", (Parcelable[]) effects.toArray(new Parcelable[0]));
         }
         return intent;
+    }
+
+    /**
+     * The Pro dialog for a locked item; source ("filter", "sticker", "template", "shape") is what
+     * ProViewModel reads as "from". A dialog already showing is not shown twice.
+     */
+    public final void show(FragmentManager fragmentManager, String source) {
+        if (ProDialog.isShowing) {
+            return;
+        }
+        ProDialog dialog = new ProDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("from", source);
+        dialog.setArguments(arguments);
+        dialog.show(fragmentManager, "pro");
+    }
+
+    /**
+     * Each editor calls this once its observers are set up (with 2). Nothing in the code shows
+     * what it does beyond that, so it does nothing.
+     */
+    public final void attach(FragmentActivity activity, FragmentManager fragmentManager, int kind) {
     }
 }

@@ -3,8 +3,9 @@ package unnamed;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider3 extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider3 extends Lambda implements Function0 {
     public final StitchWorkActivity activity;
     public final int mode;
 

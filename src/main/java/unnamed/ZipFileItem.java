@@ -1,11 +1,15 @@
 package unnamed;
 
 import java.io.File;
+import java.io.IOException;
+import kotlin.collections.CollectionsKt;
+import net.lingala.zip4j.io.inputstream.ZipInputStream;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * Points at one entry inside a zip file, optionally password-protected.
  */
-public final class ZipFileItem {
+public final class ZipFileItem implements ImageSource2 {
     public final String basePath;
     public final String entryName;
     public final String fullPath;
@@ -16,17 +20,17 @@ public final class ZipFileItem {
         this.password = password;
         this.entryName = entryName;
         // For example, base "a.zip" and entry "x.png" give "a.zip/x.png" on Unix.
-        this.fullPath = Utils.concatThree(basePath, File.separator, entryName);
+        this.fullPath = basePath + File.separator + entryName;
     }
 
-    public final ZipEntryData open() {
+    public final ZipInputStream open() throws IOException {
         String password = this.password;
         // A null password opens the archive without one.
         char[] passwordChars = password != null ? password.toCharArray() : null;
         ZipArchive zipArchive = new ZipArchive(new File(this.basePath), passwordChars);
         String entryName = this.entryName;
         // Without an entry name, the archive's first entry is read
-        return zipArchive.readEntry(zipArchive.findEntry(entryName == null ? ((CacheKey3) ListUtils.first(zipArchive.getEntryNames())).path : entryName));
+        return zipArchive.openEntry(zipArchive.findEntry(entryName == null ? ((FileHeader) CollectionsKt.first(zipArchive.entries())).getFileName() : entryName));
     }
 
     @Override
@@ -38,7 +42,7 @@ public final class ZipFileItem {
             return false;
         }
         ZipFileItem zipFileItem = (ZipFileItem) obj;
-        if (!ObjectsUtil.equal(this.basePath, zipFileItem.basePath) || !ObjectsUtil.equal(this.password, zipFileItem.password) || !ObjectsUtil.equal(this.entryName, zipFileItem.entryName)) {
+        if (!ObjectsUtil.objectEquals(this.basePath, zipFileItem.basePath) || !ObjectsUtil.objectEquals(this.password, zipFileItem.password) || !ObjectsUtil.objectEquals(this.entryName, zipFileItem.entryName)) {
             return false;
         }
         return true;
@@ -60,6 +64,6 @@ public final class ZipFileItem {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendPair(new StringBuilder("ZipFileItem["), this.fullPath, "]");
+        return "ZipFileItem[" + this.fullPath + "]";
     }
 }

@@ -1,6 +1,7 @@
 package sdks.log;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
@@ -23,7 +24,7 @@ import unnamed.PackageFlags;
 public final class LogInitializer implements Initializer {
     @NonNull
     @Override
-    public Object create(@NonNull Context context) throws PackageManager.NameNotFoundException {
+    public Object create(@NonNull Context context) {
         var manager = LogManager.INSTANCE;
         // Context and preferences are set before the first log call, so the crash trace and
         // startup lines below can be written.
@@ -41,7 +42,12 @@ public final class LogInitializer implements Initializer {
         }
         // From API 33 the lookup takes the flags object; older releases use the int overload with
         // 0.
-        var info = Build.VERSION.SDK_INT >= 33 ? context.getPackageManager().getPackageInfo(context.getPackageName(), PackageFlags.infoFlags()) : context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        PackageInfo info;
+        try {
+            info = Build.VERSION.SDK_INT >= 33 ? context.getPackageManager().getPackageInfo(context.getPackageName(), PackageFlags.infoFlags()) : context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         // Logs as, for example, "Initialize 1.2(45)", with the long version code in the
         // parentheses.
         LogManager.log("Initialize " + info.versionName + "(" + PackageInfoCompat.getLongVersionCode(info) + ")");

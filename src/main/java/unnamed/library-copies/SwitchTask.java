@@ -116,6 +116,19 @@ class SwitchTask_LibraryCopies {
                 case 14:
                     return NavController.NavControllerNavigatorState.a(
                             (NavController.NavControllerNavigatorState) arg1, (NavBackStackEntry) arg2);
+
+                // Project kinds whose types (ItemState/ItemData, TemplateItem) exist nowhere in the
+                // tree; nothing creates these kinds.
+                case 10: {
+                    ItemData item = ((ItemState) arg2).item;
+                    if (item != null) {
+                        ((Function1) arg1).invoke(item);
+                    }
+                    return unit;
+                }
+                case 20:
+                    ((Function1) arg1).invoke((TemplateItem) arg2);
+                    return unit;
         }
     }
 }

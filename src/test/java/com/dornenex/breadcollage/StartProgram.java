@@ -14,13 +14,14 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,11 +31,16 @@ import java.util.List;
 
 /**
  * The README's start command: launches the launcher activity the manifest names, as the system
- * would, and leaves a screenshot and the texts it shows in app/target/start/.
+ * would, and leaves a screenshot and the texts it shows in app/target/start/ (on a first start
+ * also the consent dialog's, consent.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram {
+    @Before
+    public void freshHost() throws ReflectiveOperationException {
+        new MainActivityTest().freshHost();
+    }
 
     @Test
     public void start() throws Exception {
@@ -43,20 +49,33 @@ public class StartProgram {
         Class<? extends Activity> launcher =
             Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        ShadowLooper.idleMainLooper();
-
         File out = new File("app/target/start");
         out.mkdirs();
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream png = new FileOutputStream(new File(out, "screenshot.png"))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        }
         List<String> texts = new ArrayList<>();
+        // A first start asks for consent after the launch animation: its texts and a screenshot
+        // are kept, then it is agreed to, as the user would, and the start goes on to Home.
+        MainActivityTest.idleUntil(() -> !ShadowDialog.getShownDialogs().isEmpty());
+        if (!ShadowDialog.getShownDialogs().isEmpty()) {
+            View dialog = ShadowDialog.getShownDialogs().get(0).getWindow().getDecorView();
+            save(dialog, new File(out, "consent.png"));
+            collectTexts(dialog, texts);
+            MainActivityTest.click(dialog, context.getString(R.string.pp_tos_agree));
+        }
+        View bar = activity.findViewById(R.id.bottom_bar);
+        MainActivityTest.idleUntil(() -> bar.getHeight() > 0);
+        View root = activity.getWindow().getDecorView();
+        save(root, new File(out, "screenshot.png"));
         collectTexts(root, texts);
         Files.write(new File(out, "texts.txt").toPath(), texts);
         System.out.println("Started " + launcher.getName() + "; visible texts: " + texts);
+    }
+
+    static void save(View view, File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream png = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
     }
 
     /** Texts of the shown TextViews and of the Compose hierarchies' semantics. */

@@ -21,7 +21,7 @@ import unnamed.HomeRetrying
 import unnamed.HomeState
 
 class HomeViewModel(
-    val savedState: SavedStateHandle,
+    @JvmField val savedState: SavedStateHandle,
     frameFlow: FrameFlow,
     val repository: AppDependencies,
     val analytics: FrameRepository
@@ -37,11 +37,11 @@ class HomeViewModel(
     val uiStateFlow = MutableStateFlow<HomeState>(HomeLoading)
     val uiStateWrapper = uiStateFlow.asStateFlow()
 
-    val eventsMutable = MutableLiveData<FrameItem2?>()
-    val events: LiveData<FrameItem2?> = eventsMutable
+    @JvmField val eventsMutable = MutableLiveData<FrameItem2?>()
+    @JvmField val events: LiveData<FrameItem2?> = eventsMutable
 
-    val navigationMutable = MutableLiveData<FrameItem2?>()
-    val navigation: LiveData<FrameItem2?> = navigationMutable
+    @JvmField val navigationMutable = MutableLiveData<FrameItem2?>()
+    @JvmField val navigation: LiveData<FrameItem2?> = navigationMutable
 
     var refreshJob: Job? = null
 

@@ -68,7 +68,8 @@ public abstract class Hilt_ProDialog extends BaseBottomSheetDialogFragment imple
     ProDialog v1 = ((ProDialog) this);
     AppComponent appComponent = ((FragmentComponentImpl) appeventscomponent).singletonComponent;
     v1.tracker = (ViewModelFactory) appComponent.intentFactoryProvider.get();
-    v1.navigator = (ProTrigger) appComponent.proTrigger.get();
+    // ProTrigger is stateless and unscoped, so it is built here as Dagger builds such types.
+    v1.navigator = new ProTrigger();
     v1.preferences = (SharedPreferences) appComponent.sharedPreferences.get();
   }
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.dornenex.breadcollage.app.auth.AuthActivity;
 
-import unnamed.UnitValue;
 import unnamed.ViewModelFactory;
 
 /**
@@ -23,7 +22,7 @@ public final class ProActivity$onCreate$$inlined$observeNonNull$2<T> implements 
     @Override
     public final void onChanged(Object value) {
         if (value != null) {
-            UnitValue unitValue = (UnitValue) value;
+            kotlin.Unit unitValue = (kotlin.Unit) value;
             ProActivity activity = this.activity;
             ViewModelFactory authRouter = activity.authRouter;
             // A field that was never injected stays null, and the getClass call below then throws.

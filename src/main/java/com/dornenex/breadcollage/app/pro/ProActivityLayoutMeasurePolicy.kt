@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.dornenex.breadcollage.app.pro
 
 import androidx.compose.runtime.MutableState
@@ -39,7 +41,7 @@ class ProActivityLayoutMeasurePolicy(
         stateHolder.value
         return layout(size.width, size.height) {
             // Places the children measured above, using the positions the measurer solved.
-            with(layoutMeasurer) { placeables.placeChildren(measurables) }
+            with(layoutMeasurer) { performLayout(measurables, placeables) }
         }
     }
 }

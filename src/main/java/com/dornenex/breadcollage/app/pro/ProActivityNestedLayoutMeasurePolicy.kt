@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.dornenex.breadcollage.app.pro
 
 import androidx.compose.runtime.MutableState
@@ -40,7 +42,7 @@ class ProActivityNestedLayoutMeasurePolicy(
         stateHolder.value
         return layout(size.width, size.height) {
             // Places each measurable from the map filled by performMeasure.
-            with(layoutMeasurer) { placeables.placeChildren(measurables) }
+            with(layoutMeasurer) { performLayout(measurables, placeables) }
         }
     }
 }

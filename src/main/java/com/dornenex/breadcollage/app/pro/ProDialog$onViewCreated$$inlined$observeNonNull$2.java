@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import com.dornenex.breadcollage.app.auth.AuthActivity;
 
-import unnamed.UnitValue;
 import unnamed.ViewModelFactory;
 
 /**
@@ -25,7 +24,7 @@ public final class ProDialog$onViewCreated$$inlined$observeNonNull$2<T> implemen
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object t) {
         if (t != null) {
-            UnitValue unitValue = (UnitValue) t;
+            kotlin.Unit unitValue = (kotlin.Unit) t;
             ProDialog proDialog = this.this$0;
             ViewModelFactory viewModelFactory = proDialog.tracker;
             // fails when the factory has not been injected

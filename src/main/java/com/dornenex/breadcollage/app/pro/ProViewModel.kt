@@ -19,8 +19,8 @@ import unnamed.RefreshProStateUseCase
 import unnamed.UserSessionRepository
 
 class ProViewModel(
-    val savedState: SavedStateHandle,
-    val preferences: SharedPreferences,
+    @JvmField val savedState: SavedStateHandle,
+    @JvmField val preferences: SharedPreferences,
     sessionRepository: UserSessionRepository,
     frameFlow: FrameFlow,
     val productRepository: RefreshProStateUseCase,
@@ -29,23 +29,23 @@ class ProViewModel(
     /**
      * Null when the screen was opened without a "from" argument.
      */
-    val fromSource: String? = savedState["from"]
-    val sessionFlow = sessionRepository.sessionFlow
-    val sessionLiveData = frameFlow.flow.asLiveData()
-    val toastMutable = MutableLiveData<ProRequest?>()
-    val dialogMutable = MutableLiveData<Unit>()
-    val purchaseMutable = MutableLiveData<unnamed.Result<*>?>()
+    @JvmField val fromSource: String? = savedState["from"]
+    @JvmField val sessionFlow = sessionRepository.sessionFlow
+    @JvmField val sessionLiveData = frameFlow.flow.asLiveData()
+    @JvmField val toastMutable = MutableLiveData<ProRequest?>()
+    @JvmField val dialogMutable = MutableLiveData<Unit>()
+    @JvmField val purchaseMutable = MutableLiveData<unnamed.Result<*>?>()
     /**
      * Starts with no payment methods, so nothing is selected and purchases return early.
      */
-    val proStateFlow = MutableStateFlow(PaymentMethodsState(emptyList()))
-    val proStateWrapper = proStateFlow.asStateFlow()
+    @JvmField val proStateFlow = MutableStateFlow(PaymentMethodsState(emptyList()))
+    @JvmField val proStateWrapper = proStateFlow.asStateFlow()
 
-    val toast: LiveData<ProRequest?> = toastMutable
-    val dialog: LiveData<Unit> = dialogMutable
-    val purchaseEvents: LiveData<unnamed.Result<*>?> = purchaseMutable
+    @JvmField val toast: LiveData<ProRequest?> = toastMutable
+    @JvmField val dialog: LiveData<Unit> = dialogMutable
+    @JvmField val purchaseEvents: LiveData<unnamed.Result<*>?> = purchaseMutable
 
-    var purchaseJob: Job? = null
+    @JvmField var purchaseJob: Job? = null
 
     init {
         viewModelScope.launch { }
@@ -55,6 +55,7 @@ class ProViewModel(
     /**
      * False when the key is absent or set to false.
      */
+    @get:JvmName("shouldQueryProStateOnResume")
     val shouldQueryProStateOnResume: Boolean
         get() = savedState.get<Boolean>("query_pro_state_on_resumed") == true
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package com.dornenex.breadcollage.app.pro
 
 import androidx.compose.runtime.MutableState
@@ -39,7 +41,7 @@ class ProductLayoutMeasurePolicy(
         stateHolder.value
         return layout(size.width, size.height) {
             // Placement relies on the placeables measured above.
-            with(layoutMeasurer) { placeables.placeChildren(measurables) }
+            with(layoutMeasurer) { performLayout(measurables, placeables) }
         }
     }
 }

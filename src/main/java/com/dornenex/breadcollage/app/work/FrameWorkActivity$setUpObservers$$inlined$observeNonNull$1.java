@@ -2,7 +2,7 @@ package com.dornenex.breadcollage.app.work;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.FrameWorkUiState;
+import unnamed.FrameWorkEntity;
 
 /**
  * Passes each non-null UI state to the frame view as its template and ignores null.
@@ -13,7 +13,7 @@ public final class FrameWorkActivity$setUpObservers$$inlined$observeNonNull$1<T>
     @Override
     public final void onChanged(Object o) {
         if (o != null) {
-            FrameWorkUiState state = (FrameWorkUiState) o;
+            FrameWorkEntity state = (FrameWorkEntity) o;
             activity.binding.frameWorkView.setTemplate(state);
         }
     }

@@ -1,5 +1,6 @@
 package com.dornenex.breadcollage.app.work;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import unnamed.ErrorMessages;
@@ -17,10 +18,10 @@ public final class FrameWorkActivity$setUpObservers$$inlined$observeNonNull$3<T>
         if (o != null) {
             Throwable error = (Throwable) o;
             FrameWorkActivity frameWorkActivity = activity;
-            ToastUtils.show(frameWorkActivity, ErrorMessages.messageFor(frameWorkActivity, error));
+            ToastUtils.show(frameWorkActivity, ErrorMessages.getMessage(frameWorkActivity, error));
             int stable = FrameWorkActivity.stable;
             // Null values are skipped by this observer, so resetting does not show a second toast.
-            frameWorkActivity.getViewModel().mutableSaveEvent.setValue(null);
+            ((MutableLiveData) frameWorkActivity.getViewModel().getSaveEvent()).setValue(null);
         }
     }
 

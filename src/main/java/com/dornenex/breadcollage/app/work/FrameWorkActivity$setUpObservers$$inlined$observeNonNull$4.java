@@ -2,17 +2,19 @@ package com.dornenex.breadcollage.app.work;
 
 import android.content.Intent;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.ActivityResultData;
 import unnamed.BitmapResult;
-import unnamed.CodedException;
-import unnamed.FailureResult;
+import unnamed.Failure2;
 import unnamed.IntentFactory;
-import unnamed.OperationResult;
-import unnamed.SaveHelper;
-import unnamed.ShareHelper;
+import unnamed.Result;
 import unnamed.SuccessResult;
 import unnamed.ToastUtils;
+import unnamed.ViewModelFactory;
 
 /**
  * Handles a non-null result: success saves the bitmap and opens the next screen, failure shows its
@@ -25,13 +27,13 @@ public final class FrameWorkActivity$setUpObservers$$inlined$observeNonNull$4<T>
     public final void onChanged(Object o) {
         try {
             if (o != null) {
-                OperationResult result = (OperationResult) o;
+                Result result = (Result) o;
                 FrameWorkActivity frameWorkActivity = activity;
                 frameWorkActivity.binding.ivRight.setEnabled(true);
                 if (result instanceof SuccessResult) {
                     BitmapResult bitmapResult = (BitmapResult) ((SuccessResult) result).value;
-                    SaveHelper.saveBitmap(frameWorkActivity, bitmapResult, true);
-                    ShareHelper shareHelper = frameWorkActivity.shareHelper;
+                    ActivityResultData.save(frameWorkActivity, bitmapResult, true);
+                    ViewModelFactory shareHelper = frameWorkActivity.shareHelper;
                     String canonicalPath = bitmapResult.file.getCanonicalPath();
                     // The flags 67108864 and 536870912 are Intent.FLAG_ACTIVITY_CLEAR_TOP and
                     // FLAG_ACTIVITY_SINGLE_TOP, so an existing instance is reused and the
@@ -44,15 +46,15 @@ public final class FrameWorkActivity$setUpObservers$$inlined$observeNonNull$4<T>
                     launchIntent.addFlags(67108864);
                     frameWorkActivity.startActivity(launchIntent);
                 } else {
-                    if (!(result instanceof FailureResult)) {
+                    if (!(result instanceof Failure2)) {
                         // Results that are neither success nor failure end in an exception.
-                        throw new CodedException(false);
+                        throw new NoWhenBranchMatchedException();
                     }
-                    ToastUtils.show(frameWorkActivity, String.valueOf(((FailureResult) result).error.getMessage()));
+                    ToastUtils.show(frameWorkActivity, String.valueOf(((Failure2) result).error.getMessage()));
                 }
                 // Cleared only after success or failure has been handled, so a rethrown exception
                 // leaves the event set.
-                frameWorkActivity.getViewModel().mutableErrorEvent.setValue(null);
+                ((MutableLiveData) frameWorkActivity.getViewModel().getErrorEvent()).setValue(null);
                 return;
             }
         } catch (Throwable thrown) {

@@ -25,20 +25,23 @@ import androidx.viewbinding.ViewBindings;
 
 import com.dornenex.breadcollage.app.work.databinding.ActivityFrameWorkBinding;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.ActionDispatcher;
 import unnamed.ActivityCallbacks;
 import unnamed.ButtonClickListener;
-import unnamed.ComposeViewUtils;
 import unnamed.FrameWorkUiCallback;
-import unnamed.KClassFactory;
+import unnamed.FrameWorkViewsContent;
+import unnamed.ImageLayer;
+import unnamed.ImageSource2;
 import unnamed.LayoutChangeListener;
-import unnamed.LiveDataObserver;
-import unnamed.OwnerProducer;
-import unnamed.ReceiverFunction;
-import unnamed.ReceiverInvoker;
-import unnamed.SetUpViewsContent;
-import unnamed.ShareHelper;
-import unnamed.ViewModelFactoryProducer;
+import unnamed.PainterResources;
+import unnamed.PlaceholderImage;
+import unnamed.ViewModelFactory;
 
 @StabilityInferred(parameters = 0)
 public final class FrameWorkActivity extends Hilt_FrameWorkActivity {
@@ -46,7 +49,7 @@ public final class FrameWorkActivity extends Hilt_FrameWorkActivity {
   public static final int stable;
   public final ViewModelLazy viewModelDelegate;
   public ActivityFrameWorkBinding binding;
-  public ShareHelper shareHelper;
+  public ViewModelFactory shareHelper;
   public final ActivityResultLauncher activityLauncher;
 
   static {
@@ -58,8 +61,8 @@ public final class FrameWorkActivity extends Hilt_FrameWorkActivity {
    * called before the activity reaches STARTED.
    */
   public FrameWorkActivity() {
-    ViewModelFactoryProducer factoryProducer = new ViewModelFactoryProducer(this);
-    viewModelDelegate = new ViewModelLazy<>(KClassFactory.create(FrameWorkViewModel.class), new OwnerProducer(this, 0), factoryProducer, new OwnerProducer(this, 1));
+    // The viewModels() producers: this activity's store, its (Hilt) factory and its extras.
+    viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FrameWorkViewModel.class), (Function0) () -> getViewModelStore(), (Function0) () -> getDefaultViewModelProviderFactory(), (Function0) () -> getDefaultViewModelCreationExtras());
     activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityCallbacks(this));
   }
 
@@ -130,10 +133,10 @@ public final class FrameWorkActivity extends Hilt_FrameWorkActivity {
                               // Expects the container's fragment to be a NavHostFragment; any
                               // other type throws ClassCastException.
                               NavController navController = ((NavHostFragment) binding.emptyListContainer.getFragment()).getNavController();
-                              LiveData indexLiveData = getViewModel().indexLiveData;
+                              LiveData indexLiveData = getViewModel().getIndexLiveData();
                               ActionDispatcher dispatcher = new ActionDispatcher(5, this, navController);
-                              indexLiveData.observe(this, new LiveDataObserver(dispatcher, 1));
-                              ComposeViewUtils.setContent(binding.composeDelete, ComposableLambdaKt.composableLambdaInstance(686618498, true, new SetUpViewsContent(this, 1)));
+                              indexLiveData.observe(this, dispatcher::invoke);
+                              PainterResources.setContent(binding.composeDelete, (Function2) ComposableLambdaKt.composableLambdaInstance(686618498, true, new FrameWorkViewsContent(this, 1)));
                               View loadingLayout = binding.flLoading;
                               // Measure the available area once it has been laid out
                               if (loadingLayout.isLaidOut() && !loadingLayout.isLayoutRequested()) {
@@ -147,35 +150,49 @@ public final class FrameWorkActivity extends Hilt_FrameWorkActivity {
                                 // which fires after layout.
                                 loadingLayout.addOnLayoutChangeListener(new LayoutChangeListener(this, 1));
                               }
-                              binding.frameWorkView.setOnStickerDelete(new ReceiverFunction(1, getViewModel(), FrameWorkViewModel.class, "deleteSticker", "deleteSticker(Lcom/dornenex/breadcollage/domain/entities/StickerStateEntity$Content;)V", 0, 24));
-                              binding.frameWorkView.setOnStickerUpdate(new ReceiverFunction(1, getViewModel(), FrameWorkViewModel.class, "updateSticker", "updateSticker(Lcom/dornenex/breadcollage/domain/entities/StickerStateEntity;)V", 0, 16));
+                              // The view model's sticker and image updates, as function references.
+                              FrameWorkViewModel workViewModel = getViewModel();
+                              binding.frameWorkView.setOnStickerDelete((Function1) source -> {
+                                workViewModel.clearBinding((ImageSource2) source);
+                                return Unit.INSTANCE;
+                              });
+                              binding.frameWorkView.setOnStickerUpdate((Function1) sticker -> {
+                                workViewModel.bindImage((PlaceholderImage) sticker);
+                                return Unit.INSTANCE;
+                              });
                               binding.frameWorkView.setOnStickerSelected(new FrameWorkUiCallback(this, 1));
-                              LiveData selectedSticker = getViewModel().selectedSticker;
+                              LiveData selectedSticker = getViewModel().getSelectedItem();
                               FrameWorkUiCallback selectionCallback = new FrameWorkUiCallback(this, 2);
-                              selectedSticker.observe(this, new LiveDataObserver(selectionCallback, 1));
-                              binding.frameWorkView.setOnImageUpdate(new ReceiverFunction(1, getViewModel(), FrameWorkViewModel.class, "updateFrameImage", "updateFrameImage(Lcom/dornenex/breadcollage/domain/entities/FrameWorkEntity$FrameLayerState$Image;)V", 0, 17));
+                              selectedSticker.observe(this, selectionCallback::invoke);
+                              binding.frameWorkView.setOnImageUpdate((Function1) layer -> {
+                                workViewModel.updateItem((ImageLayer) layer);
+                                return Unit.INSTANCE;
+                              });
                               binding.frameWorkView.setOnImageClick(new FrameWorkUiCallback(this, 3));
-                              binding.frameWorkView.setOnImageSwap(new ReceiverInvoker(2, getViewModel(), FrameWorkViewModel.class, "swapLayer", "swapLayer(Lcom/dornenex/breadcollage/domain/entities/FrameWorkEntity$FrameLayerState$Image;Lcom/dornenex/breadcollage/domain/entities/FrameWorkEntity$FrameLayerState$Image;)V", 0, 1));
-                              ComposeViewUtils.setContent(binding.composeTemplate, ComposableLambdaKt.composableLambdaInstance(-128484487, true, new SetUpViewsContent(this, 0)));
+                              binding.frameWorkView.setOnImageSwap((Function2) (from, to) -> {
+                                workViewModel.swapLayer((ImageLayer) from, (ImageLayer) to);
+                                return Unit.INSTANCE;
+                              });
+                              PainterResources.setContent(binding.composeTemplate, (Function2) ComposableLambdaKt.composableLambdaInstance(-128484487, true, new FrameWorkViewsContent(this, 0)));
                               // The state is passed to the frame view as a template; the observer
                               // drops null states.
-                              getViewModel().state.observe(this, new FrameWorkActivity$setUpObservers$$inlined$observeNonNull$1<>(this));
-                              LiveData menuExpanded = getViewModel().menuExpanded;
+                              getViewModel().stateLiveData.observe(this, new FrameWorkActivity$setUpObservers$$inlined$observeNonNull$1<>(this));
+                              LiveData menuExpanded = getViewModel().getMenuExpanded();
                               FrameWorkUiCallback menuCallback = new FrameWorkUiCallback(this, 0);
-                              menuExpanded.observe(this, new LiveDataObserver(menuCallback, 1));
-                              getViewModel().shareEvent.observe(this, new FrameWorkActivity$setUpObservers$$inlined$observeNonNull$2<>(this));
-                              getViewModel().saveEvent.observe(this, new FrameWorkActivity$setUpObservers$$inlined$observeNonNull$3<>(this));
-                              LiveData emptyEvent = getViewModel().emptyEvent;
+                              menuExpanded.observe(this, menuCallback::invoke);
+                              getViewModel().getShareEvent().observe(this, new FrameWorkActivity$setUpObservers$$inlined$observeNonNull$2<>(this));
+                              getViewModel().getSaveEvent().observe(this, new FrameWorkActivity$setUpObservers$$inlined$observeNonNull$3<>(this));
+                              LiveData emptyEvent = getViewModel().getEmptyEvent();
                               FrameWorkUiCallback emptyCallback = new FrameWorkUiCallback(this, 4);
-                              emptyEvent.observe(this, new LiveDataObserver(emptyCallback, 1));
-                              getViewModel().errorEvent.observe(this, new FrameWorkActivity$setUpObservers$$inlined$observeNonNull$4<>(this));
+                              emptyEvent.observe(this, emptyCallback::invoke);
+                              getViewModel().getErrorEvent().observe(this, new FrameWorkActivity$setUpObservers$$inlined$observeNonNull$4<>(this));
                               // Back handling starts disabled (false in its constructor); the
                               // observer on state at the end toggles it.
                               FrameWorkActivity$setUpObservers$exitConfirmationCallback$1 exitConfirmationCallback = new FrameWorkActivity$setUpObservers$exitConfirmationCallback$1(this);
                               getOnBackPressedDispatcher().addCallback(this, exitConfirmationCallback);
-                              LiveData state = getViewModel().state;
+                              LiveData state = getViewModel().stateLiveData;
                               ActionDispatcher exitDispatcher = new ActionDispatcher(6, exitConfirmationCallback, this);
-                              state.observe(this, new LiveDataObserver(exitDispatcher, 1));
+                              state.observe(this, exitDispatcher::invoke);
                               // Attaches the share helper last, after all observers are in place.
                               shareHelper.attach(this, getSupportFragmentManager(), 2);
                               return;

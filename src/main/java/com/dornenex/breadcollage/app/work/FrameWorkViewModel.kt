@@ -35,13 +35,17 @@ import unnamed.ImageSource2
 import unnamed.MediaRepository
 import unnamed.PlaceholderImage
 import unnamed.SuccessResult
+import unnamed.BitmapResult
+import unnamed.Failure2
+import unnamed.Result
+import kotlinx.coroutines.CancellationException
 import unnamed.TileRepository
 import unnamed.UserSticker
 import java.io.File
 
 @HiltViewModel
 class FrameWorkViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     handle: SavedStateHandle,
     preferences: SharedPreferences,
     private val repository: FrameRepository,
@@ -67,11 +71,13 @@ class FrameWorkViewModel @Inject constructor(
 
     private var renderJob: Job? = null
 
-    private val stateFlow = MutableStateFlow<FrameWorkEntity?>(null)
+    internal val stateFlow = MutableStateFlow<FrameWorkEntity?>(null)
     @JvmField
     val stateLiveData = stateFlow.asLiveData().distinctUntilChanged()
 
-    private val selectedItemSource = MutableLiveData<ImageLayer?>(null)
+    /** The selected sticker's alpha (FrameWorkUiCallback sets it; the slider panel shows it). */
+    @JvmField
+    val selectedItemSource = MutableLiveData<Float?>(null)
     val selectedItem = selectedItemSource.distinctUntilChanged()
 
     @JvmField
@@ -90,17 +96,20 @@ class FrameWorkViewModel @Inject constructor(
     private val indexState = MutableStateFlow(0)
     val indexLiveData = indexState.asLiveData().distinctUntilChanged()
 
-    private val mutableShareEvent = MutableLiveData<Unit>()
-    val shareEvent: LiveData<Unit> = mutableShareEvent
+    /** The image layer whose photo the picker is to replace (FrameWorkActivity opens the picker). */
+    private val mutableShareEvent = MutableLiveData<ImageLayer?>()
+    val shareEvent: LiveData<ImageLayer?> = mutableShareEvent
 
-    private val mutableSaveEvent = MutableLiveData<Unit>()
-    val saveEvent: LiveData<Unit> = mutableSaveEvent
+    /** A frame that failed to load; FrameWorkActivity shows its message. */
+    internal val mutableSaveEvent = MutableLiveData<Throwable?>()
+    val saveEvent: LiveData<Throwable?> = mutableSaveEvent
 
     private val mutableEmptyEvent = MutableLiveData<Unit>()
     val emptyEvent: LiveData<Unit> = mutableEmptyEvent
 
-    private val mutableErrorEvent = MutableLiveData<Unit>()
-    val errorEvent: LiveData<Unit> = mutableErrorEvent
+    /** The save's result: the written image, or why it failed; FrameWorkActivity handles it. */
+    private val mutableErrorEvent = MutableLiveData<Result<BitmapResult>?>()
+    val errorEvent: LiveData<Result<BitmapResult>?> = mutableErrorEvent
 
     fun setScale(progress: Float) {
         val currentFrameWork = stateFlow.value ?: return
@@ -158,6 +167,22 @@ class FrameWorkViewModel @Inject constructor(
         }
     }
 
+    /** Swaps the images of two image slots (an image dragged onto another slot). */
+    fun swapLayer(from: ImageLayer, to: ImageLayer) {
+        stateFlow.update { currentState ->
+            currentState?.copy(
+                frameLayerStates = currentState.frameLayerStates.map {
+                    when {
+                        it !is ImageLayer -> it
+                        it.frameLayer == from.frameLayer -> it.copy(image = to.image, filteredBitmap = to.filteredBitmap)
+                        it.frameLayer == to.frameLayer -> it.copy(image = from.image, filteredBitmap = from.filteredBitmap)
+                        else -> it
+                    }
+                }
+            )
+        }
+    }
+
     fun setMenuExpanded(expanded: Boolean) {
         menuExpandedSource.value = expanded
     }
@@ -204,16 +229,27 @@ class FrameWorkViewModel @Inject constructor(
         // save was started, not that it finished.
         val state = stateFlow.value ?: return false
         viewModelScope.launch {
-            val bitmap = CollageExporter2.render(state, mediaLoader)
-            // Written under the app's files/work folder; the save or share event follows once the
-            // file is there.
-            resultFile = withContext(Dispatchers.IO) {
-                val dir = File(application.filesDir, "work").apply { mkdirs() }
-                File(dir, "frame_${System.currentTimeMillis()}.png").also { file ->
-                    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            // Page 2 is the saving dialog, 3 the saving-failed one; 0 closes them.
+            setPageIndex(2)
+            val result: Result<BitmapResult> = try {
+                val bitmap = CollageExporter2.render(state, mediaLoader)
+                // Written under the app's files/work folder; the result event follows once the
+                // file is there.
+                val file = withContext(Dispatchers.IO) {
+                    val dir = File(application.filesDir, "work").apply { mkdirs() }
+                    File(dir, "frame_${System.currentTimeMillis()}.png").also { file ->
+                        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    }
                 }
+                resultFile = file
+                SuccessResult(BitmapResult(bitmap = bitmap, file = file))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Failure2(e)
             }
-            if (export) mutableSaveEvent.value = Unit else mutableShareEvent.value = Unit
+            mutableErrorEvent.value = result
+            setPageIndex(if (result is SuccessResult) 0 else 3)
         }
         return true
     }
@@ -297,7 +333,7 @@ class FrameWorkViewModel @Inject constructor(
             // A frame that fails to load is reported through the error event instead of crashing.
             val layout = (repository.loadFrame(frameId) as? SuccessResult<*>)?.value as? CollageLayout
             if (layout == null) {
-                mutableErrorEvent.value = Unit
+                mutableSaveEvent.value = IllegalStateException("Frame $frameId could not be loaded")
                 return@launch
             }
             val filterDetail = layout.filter as? FilterDetail

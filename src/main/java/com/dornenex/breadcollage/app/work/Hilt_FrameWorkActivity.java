@@ -6,16 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.breadcollage.app.base.utils.BaseActivity;
 
-import unnamed.ActivityComponentProvider;
+import unnamed.ActivityComponentManager;
 import unnamed.ComponentHolder;
 import unnamed.ContextListener;
 import unnamed.CreationExtrasHolder;
-import unnamed.ViewModelFactories;
+import unnamed.HiltViewModelFactories;
 
 public abstract class Hilt_FrameWorkActivity extends BaseActivity implements ComponentHolder {
 
     public CreationExtrasHolder creationExtrasHolder;
-    public volatile ActivityComponentProvider componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -32,18 +32,18 @@ public abstract class Hilt_FrameWorkActivity extends BaseActivity implements Com
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models can be created.
-        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: the volatile field together with the lock creates exactly one
      * provider even when several threads call this.
      */
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentProvider(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -56,8 +56,8 @@ public abstract class Hilt_FrameWorkActivity extends BaseActivity implements Com
         // Creation extras are kept only when the application holds a component.
         if (getApplication() instanceof ComponentHolder) {
             creationExtrasHolder = getComponentManager().getCreationExtrasHolder();
-            if (creationExtrasHolder.isEnabled()) {
-                creationExtrasHolder.creationExtras = getDefaultViewModelCreationExtras();
+            if (creationExtrasHolder.needsExtras()) {
+                creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class Hilt_FrameWorkActivity extends BaseActivity implements Com
         super.onDestroy();
         CreationExtrasHolder holder = creationExtrasHolder;
         if (holder != null) {
-            holder.creationExtras = null;
+            holder.extras = null;
         }
     }
 }

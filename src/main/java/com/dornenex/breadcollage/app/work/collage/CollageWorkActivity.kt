@@ -7,6 +7,9 @@ import android.util.Size
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
@@ -16,22 +19,26 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dornenex.breadcollage.app.work.databinding.ActivityCollageWorkBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.Result
-import unnamed.ShareHelper
-import unnamed.composeContent
-import unnamed.errorMessage
-import unnamed.notifyImageSaved
+import unnamed.ActivityResultData
+import unnamed.ErrorMessages
+import unnamed.Failure2
+import unnamed.FilterPanel
+import unnamed.IntentFactory
+import unnamed.SuccessResult
+import unnamed.ViewModelFactory
+import unnamed.WorkDialogs
 import unnamed.observeNonNull
+import unnamed.setThemedContent
 import unnamed.toast
 
 @AndroidEntryPoint
 class CollageWorkActivity : Hilt_CollageWorkActivity() {
 
-    private lateinit var binding: ActivityCollageWorkBinding
-    private val viewModel: CollageWorkViewModel by viewModels()
+    lateinit var binding: ActivityCollageWorkBinding
+    val viewModel: CollageWorkViewModel by viewModels()
 
     @Inject
-    lateinit var shareHelper: ShareHelper
+    lateinit var shareHelper: ViewModelFactory
 
     /**
      * Registered as a property so it exists before the activity is started. Every result,
@@ -63,13 +70,13 @@ class CollageWorkActivity : Hilt_CollageWorkActivity() {
             viewModel.export()
         }
         binding.resetButton.setOnClickListener {
-            viewModel.setPageIndex(1)
+            viewModel.setPanelPage(1)
         }
         binding.undoButton.setOnClickListener {
-            viewModel.setPageIndex(0)
+            viewModel.setPanelPage(0)
         }
         binding.redoButton.setOnClickListener {
-            viewModel.setPageIndex(2)
+            viewModel.setPanelPage(2)
         }
 
         val navController =
@@ -84,7 +91,7 @@ class CollageWorkActivity : Hilt_CollageWorkActivity() {
             }
         }
 
-        binding.menuRecyclerView.composeContent {
+        binding.menuRecyclerView.setThemedContent {
             MenuContent(viewModel)
         }
         // The collage is laid out inside this container, so its size decides the image size
@@ -112,12 +119,13 @@ class CollageWorkActivity : Hilt_CollageWorkActivity() {
         binding.workView.setOnImageChange {
             viewModel.requestImageChange(it)
         }
+        binding.workView.setOnImagePick(viewModel::replaceImage)
 
-        binding.menuLayout.composeContent {
+        binding.menuLayout.setThemedContent {
             ToolbarContent(viewModel)
         }
         setUpObservers()
-        shareHelper.register(this, supportFragmentManager, 2)
+        shareHelper.attach(this, supportFragmentManager, 2)
     }
 
     private fun setUpObservers() {
@@ -128,15 +136,12 @@ class CollageWorkActivity : Hilt_CollageWorkActivity() {
             binding.menuRecyclerView.isVisible = it
         }
         viewModel.intentRequests.observeNonNull(this) {
-            val intent = shareHelper.getImageIntent(
-                this,
-                multiSelect = false,
-                forResult = true
-            )
+            // One image, picked to replace the requested one.
+            val intent = IntentFactory.createPickImageIntent(shareHelper, this, 0, 0, false, true, null, null, 230)
             activityLauncher.launch(intent)
         }
         viewModel.errors.observeNonNull(this) { throwable ->
-            val error = errorMessage(throwable)
+            val error = ErrorMessages.getMessage(this, throwable)
             toast(error)
             // Clearing the error stops the same toast from showing again when the observer is
             // attached anew, for example after rotation.
@@ -151,31 +156,36 @@ class CollageWorkActivity : Hilt_CollageWorkActivity() {
             binding.exportButton.isEnabled = true
 
             when (it) {
-                is Result.Success -> {
-                    val bitmapResult = it.data
-                    notifyImageSaved(this, bitmapResult, true)
+                is SuccessResult -> {
+                    val bitmapResult = it.value
+                    ActivityResultData.save(this, bitmapResult, true)
                     val path = bitmapResult.file.canonicalPath
 
-                    val pickerIntent = shareHelper.getImageIntent(
+                    val pickerIntent = IntentFactory.createPickImageIntent(
+                        shareHelper,
                         this,
                         1,
                         9,
-                        nextIntent = Intent(this, CollageWorkActivity::class.java)
-                            .putExtra("image_uris", emptyList<Uri>().toTypedArray())
+                        false,
+                        false,
+                        Intent(this, CollageWorkActivity::class.java)
+                            .putExtra("image_uris", emptyList<Uri>().toTypedArray()),
+                        null,
+                        216
                     )
                     // These flags let the picker and the next collage screen reuse an existing
                     // instance instead of piling new ones on the back stack.
                     pickerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     pickerIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
 
-                    val shareIntent = shareHelper.getShareIntent(this, path, pickerIntent)
+                    val shareIntent = shareHelper.buildLaunchIntent(this, path, pickerIntent, null, emptyList<Any>())
                     shareIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     startActivity(shareIntent)
                 }
 
-                is Result.Failure -> {
-                    toast(it.exception.message.toString())
+                is Failure2 -> {
+                    toast(it.error.message.toString())
                 }
             }
             // Clearing the result keeps the share screen from opening again when the observer is
@@ -195,4 +205,52 @@ class CollageWorkActivity : Hilt_CollageWorkActivity() {
         }
     }
 
+    /**
+     * The bar under the panel: a selected sticker's opacity slider, on the filter page (2) the
+     * applied filter's intensity with the hold-to-compare control (shown straight on the work
+     * view), and the toggle that folds the menu away.
+     */
+    @Composable
+    private fun MenuContent(viewModel: CollageWorkViewModel) {
+        val page by viewModel.pageState.observeAsState(0)
+        val state by viewModel.collageState.observeAsState(null)
+        val sticker by viewModel.selectedSticker.observeAsState()
+        val menuExpanded by viewModel.menuExpanded.observeAsState(true)
+        val filter = state?.filterDetail
+        val selected = sticker
+        when {
+            selected != null -> FilterPanel(
+                intensity = selected.alpha,
+                onIntensityChange = viewModel::setStickerAlpha,
+                onShowOriginalImageChange = null,
+                enabled = true,
+                menuExpanded = menuExpanded,
+                onMenuExpandedChange = viewModel::changeMenuExpanded,
+            )
+
+            page == 2 && filter != null -> FilterPanel(
+                intensity = filter.zoom,
+                onIntensityChange = null,
+                onShowOriginalImageChange = binding.workView::setShowOriginalBitmap,
+                enabled = true,
+                menuExpanded = menuExpanded,
+                onMenuExpandedChange = viewModel::changeMenuExpanded,
+            )
+
+            else -> FilterPanel(
+                intensity = 0f,
+                onIntensityChange = null,
+                onShowOriginalImageChange = null,
+                enabled = true,
+                menuExpanded = menuExpanded,
+                onMenuExpandedChange = viewModel::changeMenuExpanded,
+            )
+        }
+    }
+
+    /** The work's dialogs (exit confirmation, saving, saving failed); exiting finishes the screen. */
+    @Composable
+    private fun ToolbarContent(viewModel: CollageWorkViewModel) {
+        WorkDialogs(viewModel, onExit = ::finish)
+    }
 }

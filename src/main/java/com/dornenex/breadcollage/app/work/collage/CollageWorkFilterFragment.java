@@ -40,8 +40,8 @@ import unnamed.ViewModelFactory;
 public final class CollageWorkFilterFragment extends BaseFilterFragment {
     public ActivityContentHost contentHost;
     public ViewModelFactory viewModelFactory;
-    public final Lazy filterViewModel;
-    public final Lazy collageViewModel;
+    public final Lazy filterViewModel$delegate;
+    public final Lazy collageViewModel$delegate;
 
     /**
      * Both view models are created lazily, so nothing is built until the first getValue, which is
@@ -53,10 +53,10 @@ public final class CollageWorkFilterFragment extends BaseFilterFragment {
         // The owner is resolved once and shared by the store, extras and factory providers, so all
         // three refer to the same owner.
         LazyValue lazyOwner = LazyFactory.lazy(3, new OwnerProvider(owner, i));
-        this.filterViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FrameWorkFilterViewModel.class), new StoreProvider(lazyOwner, 1), new ViewModelCreationExtrasProvider(lazyOwner), new FragmentFactoryProvider(this, lazyOwner));
+        this.filterViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FrameWorkFilterViewModel.class), new StoreProvider(lazyOwner, 1), new ViewModelCreationExtrasProvider(lazyOwner), new FragmentFactoryProvider(this, lazyOwner));
         // The collage view model takes its store and extras from FragmentLambda variants 0 and 1,
         // not from this fragment, so several panels can share one instance.
-        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 1), new CollageFilterViewModelFactory(this));
+        this.collageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 1), new CollageFilterViewModelFactory(this));
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class CollageWorkFilterFragment extends BaseFilterFragment {
         // The filter view model is first touched here. Categories load once per fragment instance,
         // not on every view recreation.
         super.onCreate(savedInstanceState);
-        ((FrameWorkFilterViewModel) this.filterViewModel.getValue()).loadCategories(0);
+        ((FrameWorkFilterViewModel) this.filterViewModel$delegate.getValue()).loadCategories(0);
     }
 
     @Override

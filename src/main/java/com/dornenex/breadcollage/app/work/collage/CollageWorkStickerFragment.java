@@ -40,18 +40,18 @@ import unnamed.ViewModelFactory;
 public final class CollageWorkStickerFragment extends BaseStickerFragment {
     public ActivityContentHost contentHost;
     public ViewModelFactory viewModelFactory;
-    public final Lazy stickerViewModel;
-    public final Lazy collageViewModel;
+    public final Lazy stickerViewModel$delegate;
+    public final Lazy collageViewModel$delegate;
 
     public CollageWorkStickerFragment() {
         FragmentViewModelProvider owner = new FragmentViewModelProvider(this, 2);
         // The lazily resolved owner is shared by the store, extras and factory providers of the
         // sticker view model.
         LazyValue lazyOwner = LazyFactory.lazy(3, new OwnerProvider(owner, 3));
-        this.stickerViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FrameWorkStickerViewModel.class), new StoreProvider(lazyOwner, 2), new ViewModelCreationExtrasProvider(lazyOwner), new FragmentFactoryProvider(this, lazyOwner));
+        this.stickerViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FrameWorkStickerViewModel.class), new StoreProvider(lazyOwner, 2), new ViewModelCreationExtrasProvider(lazyOwner), new FragmentFactoryProvider(this, lazyOwner));
         // The collage view model's store and extras come from producer variants 0 and 1, so its
         // scope is not this fragment.
-        this.collageViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 1), new DefaultViewModelFactoryProvider(this));
+        this.collageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CollageWorkViewModel.class), new FragmentViewModelProvider(this, 0), new FragmentViewModelProvider(this, 1), new DefaultViewModelFactoryProvider(this));
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class CollageWorkStickerFragment extends BaseStickerFragment {
         // Category 0 is selected once per fragment instance, on the first access of the sticker
         // view model.
         super.onCreate(savedInstanceState);
-        ((FrameWorkStickerViewModel) this.stickerViewModel.getValue()).selectCategory(0);
+        ((FrameWorkStickerViewModel) this.stickerViewModel$delegate.getValue()).selectCategory(0);
     }
 
     @Override

@@ -1,11 +1,17 @@
 package com.dornenex.breadcollage.app.work.collage;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Size;
 import android.view.LayoutInflater;
+import android.view.View;
 
+import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
@@ -17,12 +23,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import sdks.collage.PuzzleView;
 import sdks.sticker.StickerParentView;
 
+import unnamed.ActivityResultData;
 import unnamed.ClosedSymbol;
 import unnamed.CollageItem;
+import unnamed.CollageState;
 import kotlin.collections.CollectionsKt;
 import unnamed.DimensionUtils;
 import unnamed.PlaceholderImage;
@@ -31,14 +40,17 @@ import kotlin.collections.EmptyList;
 import unnamed.ImagePosition;
 import unnamed.ImageSource2;
 import unnamed.EncoderConfig;
+import unnamed.PuzzleLayoutFactoryKt;
 import unnamed.PuzzlePiece;
+import unnamed.PuzzlePieceData;
 import unnamed.ResourceCloser;
 import unnamed.WorkViewRefresher;
+import unnamed.StickerDrawView;
 import unnamed.StickerDrawable;
 import unnamed.StickerIcon;
 import unnamed.TaggedDispatcher;
 import unnamed.TransformableDrawable;
-import unnamed.UnitValue;
+import kotlin.Unit;
 import unnamed.ViewLaunchKt;
 
 /**
@@ -52,9 +64,13 @@ public final class CollageWorkView extends ConstraintLayout {
     public Function1 onStickerDelete;
     public Function1 onStickerSelected;
     public Function1 onStickerUpdate;
+    /** Takes a picked photo (null for a cancelled pick) and the size to load it at. */
+    public Function2 onImagePick;
     // Its type (CollageWorkController) exists nowhere and nothing in this version sets or reads it.
     public Object controller;
     public ResourceCloser puzzleListener;
+    /** The collage on screen; null until the first state arrives. */
+    public CollageState collageState;
 
     /**
      * Both child views are required. If either is missing, construction fails and names the
@@ -121,52 +137,128 @@ public final class CollageWorkView extends ConstraintLayout {
     /**
      * This getter returns the callback or null. It never throws.
      */
-    public final Function1<CollageItem, UnitValue> getOnImageChange() {
-        Function1<CollageItem, UnitValue> function1 = this.onImageChange;
+    public final Function1<CollageItem, Unit> getOnImageChange() {
+        Function1<CollageItem, Unit> function1 = this.onImageChange;
         if (function1 != null) {
             return function1;
         }
         return null;
     }
 
-    public final Function1<ImageSource2, UnitValue> getOnStickerDelete() {
-        Function1<ImageSource2, UnitValue> function1 = this.onStickerDelete;
+    public final Function1<ImageSource2, Unit> getOnStickerDelete() {
+        Function1<ImageSource2, Unit> function1 = this.onStickerDelete;
         if (function1 != null) {
             return function1;
         }
         return null;
     }
 
-    public final Function1<PlaceholderImage, UnitValue> getOnStickerSelected() {
-        Function1<PlaceholderImage, UnitValue> function1 = this.onStickerSelected;
+    public final Function1<PlaceholderImage, Unit> getOnStickerSelected() {
+        Function1<PlaceholderImage, Unit> function1 = this.onStickerSelected;
         if (function1 != null) {
             return function1;
         }
         return null;
     }
 
-    public final Function1<PlaceholderImage, UnitValue> getOnStickerUpdate() {
-        Function1<PlaceholderImage, UnitValue> function1 = this.onStickerUpdate;
+    public final Function1<PlaceholderImage, Unit> getOnStickerUpdate() {
+        Function1<PlaceholderImage, Unit> function1 = this.onStickerUpdate;
         if (function1 != null) {
             return function1;
         }
         return null;
     }
 
-    public final void setOnImageChange(Function1<? super CollageItem, UnitValue> function1) {
+    public final void setOnImageChange(Function1<? super CollageItem, Unit> function1) {
         this.onImageChange = function1;
     }
 
-    public final void setOnStickerDelete(Function1<? super ImageSource2, UnitValue> function1) {
+    public final void setOnStickerDelete(Function1<? super ImageSource2, Unit> function1) {
         this.onStickerDelete = function1;
     }
 
-    public final void setOnStickerSelected(Function1<? super PlaceholderImage, UnitValue> function1) {
+    public final void setOnStickerSelected(Function1<? super PlaceholderImage, Unit> function1) {
         this.onStickerSelected = function1;
     }
 
-    public final void setOnStickerUpdate(Function1<? super PlaceholderImage, UnitValue> function1) {
+    public final void setOnStickerUpdate(Function1<? super PlaceholderImage, Unit> function1) {
         this.onStickerUpdate = function1;
+    }
+
+    public final void setOnImagePick(Function2<? super Uri, ? super Size, Unit> function2) {
+        this.onImagePick = function2;
+    }
+
+    /**
+     * The picker's result for an image change: an OK result's first picked photo goes to
+     * onImagePick with this view's size (null before layout); a cancelled or empty pick hands on
+     * null, so the pending request is dropped.
+     */
+    public final void onImagePicked(int resultCode, Intent data) {
+        List<Uri> uris = ActivityResultData.uris(new ActivityResult(resultCode, data));
+        Function2 function2 = this.onImagePick;
+        if (function2 != null) {
+            function2.invoke(uris.isEmpty() ? null : uris.get(0), getWidth() > 0 && getHeight() > 0 ? new Size(getWidth(), getHeight()) : null);
+        }
+    }
+
+    /**
+     * Shows a collage state. Only what differs from the state on screen is redone: the cells when
+     * the layout or the photo count changes (photos already placed are refitted), the photos when
+     * they change (a replaced photo, a filter), each into its cell in list order. Sticker views
+     * whose entry is no longer in the state are taken off the sticker layer.
+     */
+    public final void setCollageState(CollageState state) {
+        CollageState oldState = this.collageState;
+        this.collageState = state;
+        PuzzleView puzzleView = this.binding.puzzleView;
+        int count = state.items.size();
+        if (oldState == null || oldState.layoutIndex != state.layoutIndex || oldState.items.size() != count) {
+            puzzleView.setPuzzleLayout(PuzzleLayoutFactoryKt.PuzzleLayoutFactory(count, state.layoutIndex));
+        }
+        if (oldState == null || !oldState.items.equals(state.items)) {
+            puzzleView.pieces.clear();
+            ArrayList<PuzzlePieceData> pieces = new ArrayList<>(count);
+            for (CollageItem item : state.items) {
+                pieces.add(new PuzzlePieceData(new BitmapDrawable(getResources(), item.displayBitmap), item.uri, item.bitmap, item.displayBitmap, item, null, null));
+            }
+            puzzleView.addPieces(pieces);
+        }
+        StickerParentView stickerView = this.binding.stickerView;
+        for (int i = stickerView.getChildCount() - 1; i >= 0; i--) {
+            View child = stickerView.getChildAt(i);
+            if (child instanceof StickerDrawView && findSticker(state.stickers, ((StickerDrawView) child).sticker.container) == null) {
+                stickerView.removeView(child);
+            }
+        }
+    }
+
+    /**
+     * Marks the sticker view of [sticker] (matched by its container's identity) as the one being
+     * handled; null clears the selection.
+     */
+    public final void setStickerSelected(PlaceholderImage sticker) {
+        StickerParentView stickerView = this.binding.stickerView;
+        if (sticker == null) {
+            stickerView.clearHandlingItem();
+            return;
+        }
+        for (int i = 0; i < stickerView.getChildCount(); i++) {
+            View child = stickerView.getChildAt(i);
+            if (child instanceof StickerDrawView && ((StickerDrawView) child).sticker.container == sticker.getContainer()) {
+                stickerView.setHandlingItem((StickerDrawView) child);
+                return;
+            }
+        }
+    }
+
+    private static PlaceholderImage findSticker(List<PlaceholderImage> stickers, ImageSource2 container) {
+        for (PlaceholderImage sticker : stickers) {
+            if (sticker.getContainer() == container) {
+                return sticker;
+            }
+        }
+        return null;
     }
 
     /**

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.BitmapResult
 import unnamed.CollageRepository
+import unnamed.CoilBitmapLoader
 import unnamed.CollageItem
 import unnamed.CollageState
 import unnamed.CollageUiState
@@ -34,7 +35,7 @@ import unnamed.layoutOptions
 
 @HiltViewModel
 class CollageWorkViewModel @Inject constructor(
-    private val application: Application,
+    internal val application: Application,
     savedStateHandle: SavedStateHandle,
     sharedPreferences: SharedPreferences,
     private val collageRepository: CollageRepository,
@@ -49,7 +50,7 @@ class CollageWorkViewModel @Inject constructor(
     @JvmField
     var stickerJob: Job? = null
 
-    private val collageStateFlow = MutableStateFlow<CollageState?>(null)
+    internal val collageStateFlow = MutableStateFlow<CollageState?>(null)
     @JvmField
     val collageState = collageStateFlow.asLiveData().distinctUntilChanged()
 
@@ -60,7 +61,7 @@ class CollageWorkViewModel @Inject constructor(
      * Entries that are not Uri are dropped. A missing extra gives an empty list, which makes
      * loadImages signal exportResult and close the screen.
      */
-    private val imageUris = savedStateHandle.get<Array<Parcelable>>("image_uris")
+    val imageUris = savedStateHandle.get<Array<Parcelable>>("image_uris")
         ?.mapNotNull { it as? Uri }
         ?: emptyList()
 
@@ -82,7 +83,7 @@ class CollageWorkViewModel @Inject constructor(
     private val intentRequestSource = MutableLiveData<CollageItem?>()
     val intentRequests: LiveData<CollageItem?> = intentRequestSource
 
-    private val errorSource = MutableLiveData<Throwable?>()
+    internal val errorSource = MutableLiveData<Throwable?>()
     val errors: LiveData<Throwable?> = errorSource
 
     private val exportResultSource = MutableLiveData<Unit>()
@@ -120,11 +121,19 @@ class CollageWorkViewModel @Inject constructor(
         }
     }
 
-    override fun setPageIndex(index: Int) {
+    fun setPanelPage(index: Int) {
         // Switching pages always re-expands the menu and drops the sticker selection.
         menuExpandedSource.value = true
         selectedStickerSource.value = null
         pageFlow.value = index
+    }
+
+    /**
+     * Sets the work's dialog page (BaseWorkViewModel's: 1 exit confirmation, 2 saving, 3 saving
+     * failed); the panel page is setPanelPage's.
+     */
+    fun confirmExit(index: Int) {
+        super.setPageIndex(index)
     }
 
     fun loadImages(targetSize: Size) {
@@ -156,6 +165,39 @@ class CollageWorkViewModel @Inject constructor(
 
     fun requestImageChange(request: CollageItem) {
         intentRequestSource.value = request
+    }
+
+    /**
+     * The picked photo [uri] (null for a cancelled pick) replaces the photo whose change was
+     * requested, loaded at [size] (the work area). The request is cleared first, so a repeated
+     * result changes nothing.
+     */
+    fun replaceImage(uri: Uri?, size: Size?) {
+        val request = intentRequestSource.value ?: return
+        intentRequestSource.value = null
+        if (uri == null) {
+            return
+        }
+        viewModelScope.launch {
+            val bitmap = CoilBitmapLoader.loadBitmap(application, uri, size)
+            collageStateFlow.update {
+                it?.copy(items = it.items.map { item ->
+                    if (item == request) CollageItem(uri, bitmap, bitmap) else item
+                })
+            }
+        }
+    }
+
+    fun changeMenuExpanded(expanded: Boolean) {
+        menuExpandedSource.value = expanded
+    }
+
+    /** The selected sticker's opacity (0 to 1): the sticker in the collage and the selection take it. */
+    fun setStickerAlpha(alpha: Float) {
+        val sticker = selectedStickerSource.value ?: return
+        val updated = sticker.copy(alpha = alpha)
+        updateSticker(updated)
+        selectedStickerSource.value = updated
     }
 
     fun deleteSticker(sticker: ImageSource2) {

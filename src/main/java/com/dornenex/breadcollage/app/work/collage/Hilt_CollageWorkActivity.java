@@ -6,21 +6,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.breadcollage.app.base.utils.BaseActivity;
 
-import unnamed.ActivityComponentProvider;
+import unnamed.ActivityComponentManager;
 import unnamed.ComponentHolder;
 import unnamed.ContextListener;
 import unnamed.HiltViewModelFactories;
-import unnamed.SavedStateExtrasHolder;
+import unnamed.CreationExtrasHolder;
 
 /**
  * Activity base that lazily builds its component manager and keeps saved-state creation extras for
  * the activity's lifetime.
  */
 public abstract class Hilt_CollageWorkActivity extends BaseActivity implements ComponentHolder {
-    public volatile ActivityComponentProvider componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public SavedStateExtrasHolder savedStateHolder;
+    public CreationExtrasHolder savedStateHolder;
 
     @Override
     public final Object getComponent() {
@@ -36,11 +36,11 @@ public abstract class Hilt_CollageWorkActivity extends BaseActivity implements C
      * Double-checked locking. The field is volatile so that other threads see a fully built
      * manager.
      */
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentProvider(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -59,11 +59,11 @@ public abstract class Hilt_CollageWorkActivity extends BaseActivity implements C
         super.onCreate(savedInstanceState);
         // Saved-state extras are set up only when the application is a ComponentHolder.
         if (getApplication() instanceof ComponentHolder) {
-            this.savedStateHolder = getComponentManager().savedStateHolder();
+            this.savedStateHolder = getComponentManager().getCreationExtrasHolder();
             // The default creation extras are filled in only while the holder reports invalid, so
             // existing extras are not replaced.
-            if ((this.savedStateHolder.isInvalid()))
-                this.savedStateHolder.creationExtras = getDefaultViewModelCreationExtras();
+            if ((this.savedStateHolder.needsExtras()))
+                this.savedStateHolder.extras = getDefaultViewModelCreationExtras();
         }
     }
 
@@ -72,9 +72,9 @@ public abstract class Hilt_CollageWorkActivity extends BaseActivity implements C
         // Clearing the extras on destroy drops the holder's reference to this activity's creation
         // extras.
         super.onDestroy();
-        SavedStateExtrasHolder holder = this.savedStateHolder;
+        CreationExtrasHolder holder = this.savedStateHolder;
         if (holder != null) {
-            holder.creationExtras = null;
+            holder.extras = null;
         }
     }
 }

@@ -19,7 +19,7 @@ public final class Grid2WorkActivity$setUpObservers$$inlined$observeNonNull$1<T>
       if (value != null) {
          Grid2State state = (Grid2State) value;
          Grid2WorkView workView = this.activity.binding.workView;
-         if (!ObjectsUtil.areEqual(workView.transformState, state)) {
+         if (!ObjectsUtil.objectEquals(workView.transformState, state)) {
             Grid2State oldState = workView.transformState;
             workView.transformState = state;
             // The previous update job is closed before a new one starts, so only the latest state

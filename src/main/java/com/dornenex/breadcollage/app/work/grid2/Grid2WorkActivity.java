@@ -237,7 +237,7 @@ public final class Grid2WorkActivity extends Hilt_Grid2WorkActivity {
          uiState.observe(this, exitConfirmationHandler::invoke);
          // Must run after setContentView and the fragment container are set up, since it is given
          // the fragment manager.
-         this.imagePicker.saveState(this, this.getSupportFragmentManager(), 2);
+         this.imagePicker.attach(this, this.getSupportFragmentManager(), 2);
          return;
       }
 

@@ -66,7 +66,7 @@ public final class Grid2WorkView extends ConstraintLayout {
                     // A double tap on the image is routed here, and a transformation change is
                     // reported once a gesture ends.
                     imageView.setOnDoubleTap(new DecodeLambda(this, 17));
-                    imageView.setOnImageTransformationChange(new ActionLambda(this, 18));
+                    imageView.setOnImageTransformationChange((Function1) new ActionLambda(this, 18));
                     return;
                 }
             }

@@ -1,6 +1,7 @@
 package com.dornenex.breadcollage.app.work.grid2
 
 import android.app.Application
+import android.graphics.Bitmap
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Parcelable
@@ -40,10 +41,12 @@ class Grid2WorkViewModel @Inject constructor(
     val dispatchers: MediaRepository
 ) : BaseWorkViewModel(preferences) {
 
+    @JvmField
     val uiState = MutableStateFlow<Grid2State?>(null)
     /**
      * distinctUntilChanged keeps observers from redrawing when the same state is emitted again.
      */
+    @JvmField
     val uiStateLive = uiState.asLiveData().distinctUntilChanged()
 
     var pendingJob: Job? = null
@@ -60,28 +63,37 @@ class Grid2WorkViewModel @Inject constructor(
             ?.firstOrNull()
             ?: Uri.EMPTY
 
+    @JvmField
     val menuExpanded = handle.getLiveData("menuExpanded", true)
+    @JvmField
     val menuExpandedLive = menuExpanded.distinctUntilChanged()
 
     /**
      * The first item starts selected; null means nothing is selected.
      */
     val selectedIndex = MutableStateFlow<Int?>(0)
+    @JvmField
     val selectedIndexLive = selectedIndex.asLiveData().distinctUntilChanged()
 
     val mutableToast = MutableLiveData<Unit?>()
     val toast: LiveData<Unit?> = mutableToast
 
+    @JvmField
     val mutableError = MutableLiveData<Throwable?>()
+    @JvmField
     val error: LiveData<Throwable?> = mutableError
 
     private val mutableNoImage = MutableLiveData<Unit>()
+    @JvmField
     val noImage: LiveData<Unit> = mutableNoImage
 
+    @JvmField
     val mutableExportResult = MutableLiveData<Result<*>?>()
+    @JvmField
     val exportResult: LiveData<Result<*>?> = mutableExportResult
 
     private val mutablePickImageEvent = MutableLiveData<PickImageEvent?>()
+    @JvmField
     val pickImageEvent: LiveData<PickImageEvent?> = mutablePickImageEvent
 
     /**
@@ -93,11 +105,15 @@ class Grid2WorkViewModel @Inject constructor(
     /**
      * A shape waiting for the shape panel to select it; the panel takes it over in onCreate.
      */
+    @JvmField
     var pendingShapeId: Long? = null
 
     var actionJob: Job? = null
 
     var zoomJob: Job? = null
+
+    /** The applied filter's colour lookup image (null without a filter), re-applied per intensity. */
+    var filterLookup: Bitmap? = null
 
     init {
         loadTooltipState("show_grid2_double_tap_tooltip")

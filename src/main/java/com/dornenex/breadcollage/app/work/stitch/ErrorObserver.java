@@ -19,7 +19,7 @@ public final class ErrorObserver implements Observer {
         // Null means no pending message; after showing one, the value is reset so it is not shown
         // again on re-observe.
         if (error != null) {
-            ToastUtils.show(activity, ErrorMessages.of(activity, error));
+            ToastUtils.show(activity, ErrorMessages.getMessage(activity, error));
             activity.getViewModel().mutableTooltip.setValue(null);
         }
     }

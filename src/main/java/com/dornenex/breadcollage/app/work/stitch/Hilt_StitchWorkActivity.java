@@ -10,7 +10,7 @@ import unnamed.ActivityComponentManager;
 import unnamed.ComponentHolder;
 import unnamed.ContextListener;
 import unnamed.CreationExtrasHolder;
-import unnamed.HiltViewModelUtils;
+import unnamed.HiltViewModelFactories;
 
 /**
  * Base for the stitch work screen that builds its activity component once and keeps view-model
@@ -33,7 +33,7 @@ public abstract class Hilt_StitchWorkActivity extends BaseActivity implements Co
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelUtils.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Created lazily with double-checked locking.
@@ -55,7 +55,7 @@ public abstract class Hilt_StitchWorkActivity extends BaseActivity implements Co
         super.onCreate(savedInstanceState);
         // Extras are wired only when the application itself holds a component.
         if (getApplication() instanceof ComponentHolder) {
-            extrasHolder = componentManager().getExtrasHolder();
+            extrasHolder = componentManager().getCreationExtrasHolder();
             if (extrasHolder.needsExtras()) {
                 extrasHolder.extras = getDefaultViewModelCreationExtras();
             }

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import unnamed.IntentBuilder;
-import unnamed.StitchItem2;
+import unnamed.IntentFactory;
+import unnamed.StitchItem;
 
 public final class ImagePickObserver implements Observer {
     
@@ -17,10 +17,10 @@ public final class ImagePickObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        StitchItem2 imageItem = (StitchItem2) o;
+        StitchItem imageItem = (StitchItem) o;
         // A null value is ignored, so clearing the event does not open the picker again.
         if (imageItem != null) {
-            Intent intent = IntentBuilder.createPickImageIntent(activity.dialogHelper, activity, 0, 0, false, true, null, null, 230);
+            Intent intent = IntentFactory.createPickImageIntent(activity.dialogHelper, activity, 0, 0, false, true, null, null, 230);
             // The pick result comes back through the launcher's callback registered by the
             // activity.
             activity.resultLauncher.launch(intent);

@@ -7,13 +7,14 @@ import androidx.lifecycle.Observer;
 
 import java.io.IOException;
 
-import unnamed.ErrorResult;
-import unnamed.FeedbackDialogStatus;
-import unnamed.FeedbackStatus;
-import unnamed.IllegalUiStateException;
-import unnamed.IntentBuilder;
-import unnamed.PermissionHelper;
-import unnamed.SavedImage;
+import kotlin.NoWhenBranchMatchedException;
+
+import unnamed.BitmapResult;
+import unnamed.Failure2;
+import unnamed.IntentFactory;
+import unnamed.ActivityResultData;
+import unnamed.Result;
+import unnamed.SuccessResult;
 import unnamed.ToastUtils;
 
 public final class StitchResultObserver implements Observer {
@@ -26,20 +27,20 @@ public final class StitchResultObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        FeedbackStatus result = (FeedbackStatus) o;
+        Result result = (Result) o;
         if (result != null) {
             // Any result, success or failure, re-enables saving.
             activity.binding.saveButton.setEnabled(true);
             Intent intent;
-            if (result instanceof FeedbackDialogStatus) {
-                SavedImage savedImage = (SavedImage) ((FeedbackDialogStatus) result).value;
-                PermissionHelper.handleSaved(activity, savedImage, true);
+            if (result instanceof SuccessResult) {
+                BitmapResult savedImage = (BitmapResult) ((SuccessResult) result).value;
+                ActivityResultData.save(activity, savedImage, true);
 
                 try {
                     // The result screen is started with a follow-up intent that opens a new stitch
                     // screen with an empty image list.
-                    intent = IntentBuilder.createLaunchIntent(activity.dialogHelper, activity, savedImage.file.getCanonicalPath(),
-                            IntentBuilder.createPickImageIntent(activity.dialogHelper, activity, 1, 15, false, false,
+                    intent = IntentFactory.createLaunchIntent(activity.dialogHelper, activity, savedImage.file.getCanonicalPath(),
+                            IntentFactory.createPickImageIntent(activity.dialogHelper, activity, 1, 15, false, false,
                                     new Intent(activity, StitchWorkActivity.class)
                                             .putExtra("image_uris", new Uri[0]), null, 216).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP),
                             null, null, 24);
@@ -50,11 +51,11 @@ public final class StitchResultObserver implements Observer {
                 }
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
-            } else if (result instanceof ErrorResult) {
-                ToastUtils.show(activity, String.valueOf(((ErrorResult) result).throwable.getMessage()));
+            } else if (result instanceof Failure2) {
+                ToastUtils.show(activity, String.valueOf(((Failure2) result).error.getMessage()));
             } else {
                 // Only saved and error results are expected; any other status is a UI state error.
-                throw new IllegalUiStateException(false);
+                throw new NoWhenBranchMatchedException();
             }
             // The result is cleared so it is handled once and not replayed after a configuration
             // change.

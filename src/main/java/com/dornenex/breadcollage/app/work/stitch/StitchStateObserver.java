@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import unnamed.BoxedIntEquals;
+import unnamed.ObjectsUtil;
 import unnamed.ResourceCloser;
-import unnamed.StitchState;
+import unnamed.StitchWorkEntity;
 import unnamed.StitchWorkUpdater;
 import unnamed.ViewLaunchKt;
 
@@ -19,25 +19,25 @@ public final class StitchStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        StitchState state = (StitchState) o;
+        StitchWorkEntity state = (StitchWorkEntity) o;
         if (state != null) {
             StitchWorkView stitchView = activity.binding.stitchWorkView;
             // An equal state is skipped so repeated emissions do not restart the update.
-            if (!BoxedIntEquals.areEqual(stitchView.layoutState, state)) {
-                StitchState oldState = stitchView.layoutState;
+            if (!ObjectsUtil.objectEquals(stitchView.layoutState, state)) {
+                StitchWorkEntity oldState = stitchView.layoutState;
                 stitchView.layoutState = state;
 
                 List images = state.images;
                 int imageSize = images.size();
 
                 // Cancel the running update before starting a new one.
-                ResourceCloser dragHelper = stitchView.dragHelper;
+                ResourceCloser dragHelper = stitchView.resourceCloser;
                 if (dragHelper != null) {
                     dragHelper.close();
                 }
                 // The old state is passed so the update can go from the previous layout to the new
                 // one.
-                stitchView.dragHelper = ViewLaunchKt.launch(stitchView, new StitchWorkUpdater(oldState, state, stitchView, imageSize, images, null));
+                stitchView.resourceCloser = ViewLaunchKt.launch(stitchView, new StitchWorkUpdater(oldState, state, stitchView, imageSize, images, null));
             }
         }
     }

@@ -12,19 +12,28 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.dornenex.breadcollage.app.work.BaseWorkViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.BitmapResult
 import unnamed.DatabaseProvider
+import unnamed.ImageSource2
 import unnamed.MediaRepository
+import unnamed.PlaceholderImage
+import unnamed.Result
+import unnamed.StitchCollageCoroutine
+import unnamed.StitchItem
 import unnamed.StitchOrientation
 import unnamed.StitchWorkEntity
+import unnamed.SuccessResult
 import unnamed.TileRepository
 import unnamed.loadStitchState
 
 class StitchWorkViewModel(
-    private val application: Application,
+    internal val application: Application,
     savedStateHandle: SavedStateHandle,
     preferences: SharedPreferences,
     private val workRepository: DatabaseProvider,
@@ -36,6 +45,7 @@ class StitchWorkViewModel(
      * Starts as null until loadStitchState completes; startStitching treats a non-null value as
      * "already stitched" and returns early.
      */
+    @JvmField
     val stitchStateFlow = MutableStateFlow<StitchWorkEntity?>(null)
     val stitchStateLiveData = stitchStateFlow.asLiveData().distinctUntilChanged()
 
@@ -66,19 +76,39 @@ class StitchWorkViewModel(
 
     val selectedPosition = selectedPositionFlow.asLiveData().distinctUntilChanged()
 
-    private val _loading = MutableLiveData<Boolean>()
-    val loading = _loading
+    /**
+     * The photo whose image the user asked to change; the screen opens the picker for it
+     * (ImagePickObserver) and the picked photo replaces it (StitchWorkCallbacks). Null when no
+     * change is pending.
+     */
+    private val _loading = MutableLiveData<StitchItem?>()
+    val loading: LiveData<StitchItem?> = _loading
 
     private var stitchJob: Job? = null
+    @JvmField
     var pendingJob: Job? = null
+    @JvmField
     var stickerJob: Job? = null
     private var scaleJob: Job? = null
 
-    private val _stitchResult = MutableLiveData<Any?>()
-    val stitchResult: LiveData<Any?> = _stitchResult
+    /** The save's result (StitchResultObserver), cleared once handled. */
+    @JvmField
+    val mutableStitchResult = MutableLiveData<Result<BitmapResult>?>()
+    val stitchResult: LiveData<Result<BitmapResult>?> = mutableStitchResult
+
+    /** The selected sticker's alpha (0 to 1), null while no sticker is selected. */
+    private val selectedStickerAlpha = MutableLiveData<Float?>(null)
+    @JvmField
+    val distinctSelectionLiveData: LiveData<Float?> = selectedStickerAlpha.distinctUntilChanged()
 
     private val _stitchFinished = MutableLiveData<Boolean?>()
     val stitchFinished: LiveData<Boolean?> = _stitchFinished
+    /** An error to show, such as a sticker that could not be loaded; ErrorObserver shows and clears it. */
+    @JvmField
+    val mutableTooltip = MutableLiveData<Throwable?>()
+    @JvmField
+    val tooltip: LiveData<Throwable?> = mutableTooltip
+
     private val _emptyEvent = MutableLiveData<Unit>()
     val emptyEvent: LiveData<Unit> = _emptyEvent
 
@@ -96,8 +126,13 @@ class StitchWorkViewModel(
             if (job == null || !job.isActive) {
                 pendingJob?.cancel()
                 // The preview is rendered with the scale passed to the call that started this job.
+                // The photos are read again inside the job, so the pass uses the latest ones; only
+                // the photos are replaced (mask 29), so other changes made meanwhile are kept.
+                // stitchResult is the save result (StitchResultObserver), not this preview.
                 pendingJob = viewModelScope.launch {
-                    _stitchResult.value = exporter.renderPreview(application, scale)
+                    val state = stitchStateFlow.value ?: return@launch
+                    val images = exporter.renderPreview(state, scale)
+                    stitchStateFlow.update { it?.let { current -> StitchWorkEntity.copy(current, null, images, null, 0f, null, 29) } }
                 }
             }
         }
@@ -116,6 +151,107 @@ class StitchWorkViewModel(
         _menuExpanded.value = true
         _scrollToTop.value = null
         selectedPositionFlow.value = position
+    }
+
+    /** The panel's fold toggle. */
+    fun changeMenuExpanded(expanded: Boolean) {
+        _menuExpanded.value = expanded
+    }
+
+    /** A sticker was selected on the work view (null: the selection was cleared). */
+    fun selectSticker(sticker: PlaceholderImage?) {
+        selectedStickerAlpha.value = sticker?.alpha
+    }
+
+    /**
+     * The alpha slider moved; the screen passes it on to the selected sticker's view, which then
+     * reports the changed sticker through updateSticker.
+     */
+    fun setStickerAlpha(alpha: Float?) {
+        selectedStickerAlpha.value = alpha
+    }
+
+    /** Removes the sticker placed from [source] (its delete icon was tapped). */
+    fun deleteSticker(source: ImageSource2?) {
+        // Mask 15 keeps every field but the stickers.
+        stitchStateFlow.update { state ->
+            state?.let {
+                StitchWorkEntity.copy(it, null, null, null, 0f, it.stickers.filter { sticker -> (sticker as PlaceholderImage).container !== source }, 15)
+            }
+        }
+        selectedStickerAlpha.value = null
+    }
+
+    /** Stores a sticker's new position, size, rotation, flips or alpha, matched by its source's identity. */
+    fun updateSticker(sticker: PlaceholderImage) {
+        stitchStateFlow.update { state ->
+            state?.let {
+                StitchWorkEntity.copy(it, null, null, null, 0f, it.stickers.map { old -> if ((old as PlaceholderImage).container === sticker.container) sticker else old }, 15)
+            }
+        }
+    }
+
+    /** Swaps the places of two photos (one dragged onto the other); items are matched by identity. */
+    fun swapImage(first: StitchItem, second: StitchItem) {
+        // Mask 29 keeps every field but the photos.
+        stitchStateFlow.update { state ->
+            state?.let {
+                StitchWorkEntity.copy(it, null, it.images.map { item -> if (item === first) second else if (item === second) first else item }, null, 0f, null, 29)
+            }
+        }
+    }
+
+    /** Asks the screen to pick a new photo for [item]. */
+    fun requestImageChange(item: StitchItem) {
+        _loading.value = item
+    }
+
+    /** Takes the pending image change request, so it is handled once. */
+    fun takeImageChangeRequest(): StitchItem? {
+        val item = _loading.value
+        _loading.value = null
+        return item
+    }
+
+    /**
+     * Replaces [item]'s photo with the one at [uri], loaded to fit [displaySize]; with a filter
+     * set, the filtered bitmap is rendered again for the new photo.
+     */
+    fun changeImage(item: StitchItem, uri: Uri, displaySize: Size) {
+        stitchJob?.cancel()
+        stitchJob = viewModelScope.launch {
+            val loaded = try {
+                fileStore.loadStitchState(application, listOf(uri), displaySize).images.first() as StitchItem
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+                mutableTooltip.value = e
+                return@launch
+            }
+            stitchStateFlow.update { state ->
+                state?.let {
+                    StitchWorkEntity.copy(it, null, it.images.map { old -> if (old == item) loaded else old }, null, 0f, null, 29)
+                }
+            }
+            val state = stitchStateFlow.value ?: return@launch
+            if (state.filterDetail != null) {
+                val images = exporter.renderPreview(state, state.filterIntensity)
+                stitchStateFlow.update { it?.let { current -> StitchWorkEntity.copy(current, null, images, null, 0f, null, 29) } }
+            }
+        }
+    }
+
+    /**
+     * Renders [state] into one image and writes it to a file; page 2 (saving) shows meanwhile,
+     * then 0 on success or 3 (saving failed). The result goes to stitchResult.
+     */
+    fun save(state: StitchWorkEntity): Job = viewModelScope.launch {
+        setPageIndex(2)
+        val result = withContext(exporter.dispatcher) {
+            StitchCollageCoroutine(exporter, state, application).invoke()
+        }
+        mutableStitchResult.value = result
+        setPageIndex(if (result is SuccessResult<*>) 0 else 3)
     }
 
     fun startStitching(displaySize: Size) {

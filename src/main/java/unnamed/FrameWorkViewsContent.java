@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
  * One Function2 class serves two composable bodies, picked by kind: 0 renders the work dialogs,
  * any other value renders the bottom slider panel.
  */
-public final class SetUpViewsContent implements Function2 {
+public final class FrameWorkViewsContent implements Function2 {
     public final int kind;
     public final FrameWorkActivity activity;
 
-    public SetUpViewsContent(FrameWorkActivity frameWorkActivity, int kind) {
+    public FrameWorkViewsContent(FrameWorkActivity frameWorkActivity, int kind) {
         this.kind = kind;
         this.activity = frameWorkActivity;
     }
@@ -41,7 +41,7 @@ public final class SetUpViewsContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-128484487, flags, -1, "com.dornenex.breadcollage.app.work.FrameWorkActivity.setUpViews.<anonymous> (FrameWorkActivity.kt:212)");
                     }
-                    int defaultState = FrameWorkActivity.DEFAULT_STATE;
+                    int defaultState = FrameWorkActivity.stable;
                     FrameWorkActivity frameWorkActivity = this.activity;
                     FrameWorkViewModel viewModel = frameWorkActivity.getViewModel();
                     // Group key 5004770 wraps each remember-style cache so the callback is only
@@ -58,7 +58,7 @@ public final class SetUpViewsContent implements Function2 {
                     }
                     composer.endReplaceGroup();
                     // The dialogs receive the remembered finish callback as their close action.
-                    FrameWorkDialogs.workDialogs(viewModel, (Function0) remembered, composer, 8);
+                    FrameWorkDialogsKt.WorkDialogs(viewModel, (Function0) remembered, composer, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -73,28 +73,30 @@ public final class SetUpViewsContent implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(686618498, panelFlags, -1, "com.dornenex.breadcollage.app.work.FrameWorkActivity.setUpViews.<anonymous> (FrameWorkActivity.kt:149)");
                     }
-                    int defaultState = FrameWorkActivity.DEFAULT_STATE;
+                    int defaultState = FrameWorkActivity.stable;
                     FrameWorkActivity frameWorkActivity = this.activity;
                     // All four states are read up front every recomposition, so each LiveData
                     // stays observed regardless of which branch below runs.
-                    State indexState = LiveDataAdapterKt.observeAsState(frameWorkActivity.getViewModel().indexLiveData, 0, panelComposer, 48);
+                    State indexState = LiveDataAdapterKt.observeAsState(frameWorkActivity.getViewModel().getIndexLiveData(), 0, panelComposer, 48);
                     FrameWorkEntity frameWorkEntity = (FrameWorkEntity) LiveDataAdapterKt.observeAsState(frameWorkActivity.getViewModel().stateLiveData, null, panelComposer, 48).getValue();
                     // A non-null selected item is read as the sticker alpha and takes priority
                     // over the filter and index states.
-                    Float stickerAlpha = (Float) LiveDataAdapterKt.observeAsState(frameWorkActivity.getViewModel().selectedItem, panelComposer, 0).getValue();
-                    boolean expanded = ((Boolean) LiveDataAdapterKt.observeAsState(frameWorkActivity.getViewModel().menuExpanded, Boolean.TRUE, panelComposer, 48).getValue()).booleanValue();
+                    Float stickerAlpha = (Float) LiveDataAdapterKt.observeAsState(frameWorkActivity.getViewModel().getSelectedItem(), panelComposer, 0).getValue();
+                    boolean expanded = ((Boolean) LiveDataAdapterKt.observeAsState(frameWorkActivity.getViewModel().getMenuExpanded(), Boolean.TRUE, panelComposer, 48).getValue()).booleanValue();
                     // Each branch opens its own replace group with a distinct key, so switching
                     // branches replaces the previous slider's slot contents rather than reusing
                     // them.
                     if (stickerAlpha != null) {
                         panelComposer.startReplaceGroup(-1877179131);
                         float alpha = stickerAlpha.floatValue();
-                        FrameWorkViewModel alphaModel = frameWorkActivity.getViewModel();
+                        // The selected sticker's alpha is set on the frame view, which holds the
+                        // stickers.
+                        FrameWorkView alphaModel = frameWorkActivity.binding.frameWorkView;
                         panelComposer.startReplaceGroup(5004770);
                         boolean alphaChanged = panelComposer.changedInstance(alphaModel);
                         Object alphaSetter = panelComposer.rememberedValue();
                         if (alphaChanged || alphaSetter == Composer.Companion.getEmpty()) {
-                            alphaSetter = new ClickHandler2(1, alphaModel, FrameWorkViewModel.class, "setStickerAlpha", "setStickerAlpha(Ljava/lang/Float;)V", 0, 18);
+                            alphaSetter = new ClickHandler2(1, alphaModel, FrameWorkView.class, "setStickerAlpha", "setStickerAlpha(F)V", 0, 18);
                             panelComposer.updateRememberedValue(alphaSetter);
                         }
                         panelComposer.endReplaceGroup();
@@ -103,13 +105,13 @@ public final class SetUpViewsContent implements Function2 {
                         boolean menuChanged = panelComposer.changedInstance(menuModel);
                         Object menuToggle = panelComposer.rememberedValue();
                         if (menuChanged || menuToggle == Composer.Companion.getEmpty()) {
-                            menuToggle = new ClickHandler2(1, menuModel, FrameWorkViewModel.class, "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 19);
+                            menuToggle = new ClickHandler2(1, menuModel, FrameWorkViewModel.class, "setMenuExpanded", "setMenuExpanded(Z)V", 0, 19);
                             panelComposer.updateRememberedValue(menuToggle);
                         }
                         panelComposer.endReplaceGroup();
                         // Sticker mode: the slider shows the alpha and writes back through
                         // setStickerAlpha; no show-original toggle is passed.
-                        SliderPanel.slider(null, alpha, (Function1) alphaSetter, null, false, expanded, (Function1) menuToggle, panelComposer, 3072, 17);
+                        FilterPanelKt.FilterPanel(null, alpha, (Function1) alphaSetter, null, false, expanded, (Function1) menuToggle, panelComposer, 3072, 17);
                         panelComposer.endReplaceGroup();
                     } else if (((Number) indexState.getValue()).intValue() != 1 || (frameWorkEntity != null ? frameWorkEntity.filterDetail : null) == null) {
                         panelComposer.startReplaceGroup(-1876268475);
@@ -118,13 +120,13 @@ public final class SetUpViewsContent implements Function2 {
                         boolean menuChanged = panelComposer.changedInstance(menuModel);
                         Object menuToggle = panelComposer.rememberedValue();
                         if (menuChanged || menuToggle == Composer.Companion.getEmpty()) {
-                            menuToggle = new ClickHandler2(1, menuModel, FrameWorkViewModel.class, "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 23);
+                            menuToggle = new ClickHandler2(1, menuModel, FrameWorkViewModel.class, "setMenuExpanded", "setMenuExpanded(Z)V", 0, 23);
                             panelComposer.updateRememberedValue(menuToggle);
                         }
                         panelComposer.endReplaceGroup();
                         // Inert slider at 0 with no value setter and no original toggle; only the
                         // menu expand toggle stays live.
-                        SliderPanel.slider(null, 0.0f, null, null, false, expanded, (Function1) menuToggle, panelComposer, 3504, 17);
+                        FilterPanelKt.FilterPanel(null, 0.0f, null, null, false, expanded, (Function1) menuToggle, panelComposer, 3504, 17);
                         panelComposer.endReplaceGroup();
                     } else {
                         // Reached only when index is 1 and frameWorkEntity is non-null with a
@@ -136,7 +138,7 @@ public final class SetUpViewsContent implements Function2 {
                         boolean intensityChanged = panelComposer.changedInstance(intensityModel);
                         Object intensitySetter = panelComposer.rememberedValue();
                         if (intensityChanged || intensitySetter == Composer.Companion.getEmpty()) {
-                            intensitySetter = new ClickHandler2(1, intensityModel, FrameWorkViewModel.class, "changeFilterIntensity", "changeFilterIntensity(F)V", 0, 20);
+                            intensitySetter = new ClickHandler2(1, intensityModel, FrameWorkViewModel.class, "setScale", "setScale(F)V", 0, 20);
                             panelComposer.updateRememberedValue(intensitySetter);
                         }
                         panelComposer.endReplaceGroup();
@@ -156,11 +158,11 @@ public final class SetUpViewsContent implements Function2 {
                         boolean menuChanged = panelComposer.changedInstance(menuModel);
                         Object menuToggle = panelComposer.rememberedValue();
                         if (menuChanged || menuToggle == Composer.Companion.getEmpty()) {
-                            menuToggle = new ClickHandler2(1, menuModel, FrameWorkViewModel.class, "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 22);
+                            menuToggle = new ClickHandler2(1, menuModel, FrameWorkViewModel.class, "setMenuExpanded", "setMenuExpanded(Z)V", 0, 22);
                             panelComposer.updateRememberedValue(menuToggle);
                         }
                         panelComposer.endReplaceGroup();
-                        SliderPanel.slider(null, filterIntensity, (Function1) intensitySetter, (Function1) originalToggle, false, expanded, (Function1) menuToggle, panelComposer, 0, 17);
+                        FilterPanelKt.FilterPanel(null, filterIntensity, (Function1) intensitySetter, (Function1) originalToggle, false, expanded, (Function1) menuToggle, panelComposer, 0, 17);
                         panelComposer.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {

@@ -1,0 +1,134 @@
+package com.dornenex.breadcollage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+/** The launcher activity: after the launch screen the Home tab shows; the bottom bar switches tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    /**
+     * Frames only when the test advances the clock, so endless animations don't keep idle() busy.
+     * Compose keeps its main-thread dispatchers and snapshot dispatcher for the whole process;
+     * the earlier test's looper dropped their pending runs, so they are set back to idle.
+     */
+    @Before
+    public void freshHost() throws ReflectiveOperationException {
+        ShadowChoreographer.setPaused(true);
+        for (String flag : new String[] {"started", "sent"}) {
+            ((AtomicBoolean) field(Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager"), flag).get(null)).set(false);
+        }
+        for (CoroutineContext context : new CoroutineContext[] {AndroidUiDispatcher.Companion.getMain(), AndroidUiDispatcher.Companion.getCurrentThread()}) {
+            Object dispatcher = context.get(ContinuationInterceptor.Key);
+            field(AndroidUiDispatcher.class, "scheduledTrampolineDispatch").setBoolean(dispatcher, false);
+            field(AndroidUiDispatcher.class, "scheduledFrameDispatch").setBoolean(dispatcher, false);
+            ((Collection<?>) field(AndroidUiDispatcher.class, "toRunTrampolined").get(dispatcher)).clear();
+            ((Collection<?>) field(AndroidUiDispatcher.class, "toRunOnFrame").get(dispatcher)).clear();
+        }
+    }
+
+    private static Field field(Class<?> owner, String name) throws NoSuchFieldException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    @Test
+    public void bottomBarMovesFromHomeToProfileAndBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        // Consent was given on an earlier start, so the launch screen moves on by itself.
+        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("set_up_analytics", true).commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.homeFragment
+                && activity.binding.bottomBar.getHeight() > 0);
+        assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
+
+        click(activity.binding.bottomBar, context.getString(R.string.home_profile));
+        assertEquals(R.id.profileFragment, activity.navController.getCurrentDestination().getId());
+
+        click(activity.binding.bottomBar, context.getString(R.string.home_home));
+        assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
+    }
+
+    /**
+     * Runs the main looper in 100 ms steps until done holds, for at most 20 s of real time: the
+     * launch animation loads on a background thread.
+     */
+    static void idleUntil(BooleanSupplier done) {
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Performs the click action of the node labelled label under root, as a tap on it would. */
+    static void click(View root, String label) {
+        SemanticsNode node = find(((ViewRootForTest) composeRoot(root)).getSemanticsOwner().getRootSemanticsNode(), label);
+        assertNotNull("clickable " + label, node);
+        AccessibilityAction<Function0<Boolean>> click =
+                SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+        click.getAction().invoke();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    static View composeRoot(View view) {
+        if (view instanceof ViewRootForTest) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static SemanticsNode find(SemanticsNode node, String label) {
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text != null && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
+            for (AnnotatedString s : text) if (s.getText().equals(label)) return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, label);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
