@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.MutableState;
@@ -8,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavController;
 
 import com.dornenex.breadcollage.app.home.HomeFragment;
+import com.dornenex.breadcollage.app.home.frame.detail.FrameDetailFragment;
 import com.dornenex.breadcollage.app.home.grid1.HomeGrid1Fragment;
 
 import kotlin.Unit;
@@ -18,6 +20,9 @@ import kotlin.jvm.functions.Function0;
  *
  * - 0: the rewarded ad that was loading has loaded: show it again for the waiting action
  *   (first: the ad host (AdController), second: the activity, third: the action to run after the ad).
+ * - 7: "use" on the frame detail page: a Pro-only frame opens the Pro page, any other starts the
+ *   picker for its photos, which goes on to the frame editor
+ *   (first: the FrameItem2, second: the FrameDetailFragment, third: the Context).
  * - 15: the user agreed to the privacy terms on the home screen: start watching the pro state
  *   (first: the HomeFragment, second: the LiveDataObserver, third: the view lifecycle owner).
  * - 17: a rewarded ad unlocked a frame on the Frame tab: open its detail page
@@ -63,6 +68,17 @@ public final class ActionTask implements Function0 {
                 HomeFragment fragment = (HomeFragment) this.first;
                 fragment.getViewModel().getHomeLiveData().observe((LifecycleOwner) this.third, (LiveDataObserver) this.second);
                 return Unit.INSTANCE;
+            case 7: {
+                FrameItem2 frame = (FrameItem2) this.first;
+                FrameDetailFragment detail = (FrameDetailFragment) this.second;
+                Intent intent = frame.productState == DownloadedState.INSTANCE
+                        ? detail.intentFactory.createIntent((Context) this.third, "template")
+                        : HomeContentLambda.pickIntent(detail.intentFactory, (Context) this.third, frame);
+                if (intent != null) {
+                    detail.startActivity(intent);
+                }
+                return Unit.INSTANCE;
+            }
             case 17:
                 HomeContentLambda.openFrameDetail((FrameItem2) this.second, (NavController) this.third);
                 return Unit.INSTANCE;

@@ -8,5 +8,5 @@ import androidx.room.withTransaction
  */
 suspend fun HomeRequestResetter(dependencies: AppDependencies) {
     dependencies.preferences.edit().remove("has_home_requested").apply()
-    dependencies.database.withTransaction { (dependencies.bannerDao.value as HomeDao).deleteBanners() }
+    dependencies.database.withTransaction { ((dependencies.bannerDao as LazyValue).value as HomeDao).deleteBanners() }
 }

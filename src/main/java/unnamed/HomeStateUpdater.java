@@ -4,9 +4,16 @@ import com.dornenex.breadcollage.app.home.HomeViewModel;
 
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-public final class HomeStateUpdater extends AbstractFunctionWithArity implements Function2 {
+/** The Home load's collector: each (banners, trending frames) pair becomes the loaded state. */
+public final class HomeStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public Object state;
 
@@ -25,31 +32,31 @@ public final class HomeStateUpdater extends AbstractFunctionWithArity implements
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeStateUpdater) create((FragmentNavHost) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HomeStateUpdater) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        FragmentNavHost fragmentNavHost = (FragmentNavHost) this.state;
+        Pair fragmentNavHost = (Pair) this.state;
         // The pair's first and second values must both be lists.
-        List list = (List) fragmentNavHost.first;
-        List list2 = (List) fragmentNavHost.second;
-        StateFlowHolder stateFlowHolder = this.viewModel.uiStateFlow;
+        List list = (List) fragmentNavHost.getFirst();
+        List list2 = (List) fragmentNavHost.getSecond();
+        MutableStateFlow stateFlowHolder = this.viewModel.getUiStateFlow();
         Object value;
-        ErrorState errorState;
+        HomeLoaded errorState;
         // Compare-and-set loop that retries until no concurrent write intervenes. Both branches
-        // build the same ErrorState, so the old value only serves the comparison.
+        // build the same HomeLoaded, so the old value only serves the comparison.
         do {
             value = stateFlowHolder.getValue();
-            HomeUiState homeUiState = (HomeUiState) value;
-            if (homeUiState instanceof ErrorState) {
-                ((ErrorState) homeUiState).getClass();
-                errorState = new ErrorState(list, list2);
+            HomeState homeUiState = (HomeState) value;
+            if (homeUiState instanceof HomeLoaded) {
+                ((HomeLoaded) homeUiState).getClass();
+                errorState = new HomeLoaded(list, list2);
             } else {
-                errorState = new ErrorState(list, list2);
+                errorState = new HomeLoaded(list, list2);
             }
         } while (!stateFlowHolder.compareAndSet(value, errorState));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,12 @@ package unnamed;
 import androidx.navigation.NavController;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference that pops the back stack.
  */
-public final class NavigateUpAction extends FunctionReferenceBase implements Function0 {
+public final class NavigateUpAction extends FunctionReferenceImpl implements Function0 {
     public final int kind;
 
     public NavigateUpAction(int i, Object obj, Class cls, String str, String str2, int i2, int i3) {

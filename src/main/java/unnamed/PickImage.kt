@@ -41,7 +41,7 @@ import coil3.compose.AsyncImage
 
 // An image's content uri: the media store uri with its id, made once by the image's lazy.
 private val Image.uri: Uri
-    get() = `pagingFlow$delegate`.value as Uri
+    get() = (`pagingFlow$delegate` as Lazy<*>).value as Uri
 
 /**
  * The picker screen: the folders, the chosen folder's images in a grid (a tap adds one to the

@@ -7,7 +7,7 @@ suspend fun PickImageViewModel.resolvePickedUris(result: List<Image>) {
     try {
         mutableNotice.value = result.map { image ->
             // The image's content uri, made once by its lazy (media store uri + image id).
-            val imageUri: Uri = image.`pagingFlow$delegate`.value as Uri
+            val imageUri: Uri = (image.`pagingFlow$delegate` as Lazy<*>).value as Uri
             imageSource.cacheUri(imageUri)
         }
     } finally {

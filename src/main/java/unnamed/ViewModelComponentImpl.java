@@ -57,6 +57,7 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilder, 
                 .put("com.dornenex.breadcollage.MainViewModel", new ViewModelProviderSwitch(this, 0))
                 .put(app + "home.HomeViewModel", new ViewModelProviderSwitch(this, 1))
                 .put(app + "home.frame.HomeFrameViewModel", new ViewModelProviderSwitch(this, 2))
+                .put(app + "home.frame.detail.FrameDetailViewModel", new ViewModelProviderSwitch(this, 21))
                 .put(app + "pick.PickImageViewModel", new ViewModelProviderSwitch(this, 3))
                 .put(app + "auth.AuthViewModel", new ViewModelProviderSwitch(this, 4))
                 .put(app + "work.collage.CollageWorkViewModel", new ViewModelProviderSwitch(this, 5))

@@ -59,7 +59,7 @@ public final class ViewModelProviderSwitch implements Provider {
             }
             case 16: {
                 AppComponent app = this.component.singletonComponent;
-                return new com.dornenex.breadcollage.app.launch.LaunchViewModel(app.application(), (android.content.SharedPreferences) app.preferencesProvider.get(), (AppDependencies) app.appDependenciesProvider.get());
+                return new com.dornenex.breadcollage.app.launch.LaunchViewModel(app.application(), (android.content.SharedPreferences) app.preferencesProvider.get(), (AppDependencies) app.appDependenciesProvider.get(), (SettingsRepository) app.settingsRepositoryProvider.get());
             }
             case 3: {
                 AppComponent app = this.component.singletonComponent;
@@ -127,6 +127,8 @@ public final class ViewModelProviderSwitch implements Provider {
                 AppTokenSaver tokenSaver = new AppTokenSaver(Dispatchers.getIO(), user, preferences, new AuthRequest(Dispatchers.getIO(), user, preferences), initialization, loadingState);
                 return new ProfileDetailViewModel(user, new UriUserLoader(Dispatchers.getIO(), user), new RegisterUserUseCase(Dispatchers.getIO(), user), tokenSaver, new ResetDeviceSession(Dispatchers.getIO(), user, preferences, tokenSaver, initialization, loadingState, frames));
             }
+            case 21:
+                return new com.dornenex.breadcollage.app.home.frame.detail.FrameDetailViewModel(this.component.savedStateHandle, (FrameRepository) this.component.singletonComponent.frameRepositoryProvider.get());
             default:
                 throw new AssertionError(this.kind);
         }

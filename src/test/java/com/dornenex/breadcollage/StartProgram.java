@@ -29,6 +29,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import stubs.server.Backend;
+import stubs.server.ReplacementServer;
+import unnamed.ApkDownloader;
+
 /**
  * The README's start command: launches the launcher activity the manifest names, as the system
  * would, and leaves a screenshot and the texts it shows in app/target/start/ (on a first start
@@ -45,6 +49,10 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        // The app's backend is the replacement server on this machine.
+        ReplacementServer server = Backend.start();
+        context.getSharedPreferences("bread_preferences", android.content.Context.MODE_PRIVATE).edit()
+                .putString(ApkDownloader.BASE_URL_KEY, server.baseUrl()).commit();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
             Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -62,11 +70,17 @@ public class StartProgram {
             MainActivityTest.click(dialog, context.getString(R.string.pp_tos_agree));
         }
         View bar = activity.findViewById(R.id.bottom_bar);
-        MainActivityTest.idleUntil(() -> bar.getHeight() > 0);
         View root = activity.getWindow().getDecorView();
+        // Home has shown its content (more than the bar's three labels) once it has loaded.
+        MainActivityTest.idleUntil(() -> {
+            List<String> shown = new ArrayList<>();
+            collectTexts(root, shown);
+            return bar.getHeight() > 0 && shown.size() > 3;
+        });
         save(root, new File(out, "screenshot.png"));
         collectTexts(root, texts);
         Files.write(new File(out, "texts.txt").toPath(), texts);
+        server.stop();
         System.out.println("Started " + launcher.getName() + "; visible texts: " + texts);
     }
 
@@ -85,6 +99,8 @@ public class StartProgram {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewRootForTest) {
+            // Lays out what recomposition changed (lazy lists compose their items then).
+            ((ViewRootForTest) view).measureAndLayoutForTest();
             collectTexts(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
         }
         if (view instanceof ViewGroup) {

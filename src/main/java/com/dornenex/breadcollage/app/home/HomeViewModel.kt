@@ -19,6 +19,7 @@ import unnamed.HomeFailed
 import unnamed.HomeLoading
 import unnamed.HomeRetrying
 import unnamed.HomeState
+import unnamed.loadHome
 
 class HomeViewModel(
     @JvmField val savedState: SavedStateHandle,
@@ -67,6 +68,6 @@ class HomeViewModel(
         }
         // Cancelling the previous job means at most one refresh runs at a time.
         refreshJob?.cancel()
-        refreshJob = viewModelScope.launch { }
+        refreshJob = viewModelScope.launch { loadHome() }
     }
 }

@@ -8,16 +8,21 @@ import android.util.Size
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.anythink.splashad.api.ATSplashAd
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import unnamed.AppDependencies
 import unnamed.BooleanHolder
+import unnamed.CoroutineLauncher
 import unnamed.DecodeLambda
 import unnamed.LaunchIdleState
 import unnamed.LaunchInitialState
 import unnamed.LaunchPendingState
 import unnamed.LaunchUiState
+import unnamed.PipelineStartCoroutine
+import unnamed.SettingsRepository
 import unnamed.SplashAdCallback
 import unnamed.SplashAdHolder
 import unnamed.SplashAdListener
@@ -26,13 +31,21 @@ import unnamed.SplashAdListener
  * The launch screen's logic: holds the home data source for the start-up Home request
  * (LaunchCollectLambda), and once consent is given and the screen is laid out, asks for a splash
  * ad (when the user repository's "show_launch_ad" allows one and the network is up) before the
- * launch goes on to Home.
+ * launch goes on to Home. At start it fetches the backend's launch and pay config into the
+ * preferences (PipelineStartCoroutine), in the app-wide scope so leaving the launch screen does
+ * not cancel it.
  */
 class LaunchViewModel(
     private val application: Application,
     @JvmField val prefs: SharedPreferences,
     @JvmField val dataSource: AppDependencies,
+    settings: SettingsRepository,
 ) : ViewModel() {
+    init {
+        @OptIn(DelicateCoroutinesApi::class)
+        CoroutineLauncher.startCoroutineWithDefaults(GlobalScope, null, null, PipelineStartCoroutine(settings, null), 3)
+    }
+
     @JvmField
     val stateHolder = MutableStateFlow<LaunchUiState>(LaunchInitialState)
 

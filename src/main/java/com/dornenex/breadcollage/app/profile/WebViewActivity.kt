@@ -7,6 +7,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.dornenex.breadcollage.app.base.utils.BaseActivity
 import com.dornenex.breadcollage.app.profile.databinding.ActivityWebViewBinding
+import com.dornenex.breadcollage.R
+import unnamed.ApkDownloader
 import unnamed.ProgressWebChromeClient
 import unnamed.WebPageClient
 
@@ -63,7 +65,11 @@ class WebViewActivity : BaseActivity() {
             webSettings.allowFileAccessFromFileURLs = false
             webSettings.allowFileAccess = false
 
-            loadUrl(url)
+            // The pages' host is a setting: the backend's base URL ("api_base_url", here the
+            // replacement server) serves the https://app.example/ pages.
+            val host = getSharedPreferences("bread_preferences", MODE_PRIVATE)
+                .getString(ApkDownloader.BASE_URL_KEY, getString(R.string.api_base_url))!!
+            loadUrl(url.replace("https://app.example/", host))
         }
 
         // Back steps through the page history first and closes the screen only when no history is

@@ -14,34 +14,36 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
-import unnamed.ClassReflection;
+import kotlin.jvm.internal.Reflection;
+
 import unnamed.ComposeSwitchLambda;
-import unnamed.ComposeViews;
-import unnamed.DefaultExtrasLambda;
-import unnamed.FrameDetailViewModelFactoryLambda;
-import unnamed.IntentFactory;
+import unnamed.FragmentViewModelLambda;
+import unnamed.FragmentViewModelProvider;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.OwnerProvider;
+import unnamed.PainterResources;
 import unnamed.StoreProvider;
+import unnamed.ViewModelCreationExtrasProvider;
+import unnamed.ViewModelFactory;
 
 /**
  * Detail screen for one frame, drawn entirely in Compose.
  */
 @StabilityInferred(parameters = 0)
 public final class FrameDetailFragment extends Hilt_FrameDetailFragment {
-    public IntentFactory intentFactory;
-    public final LazyValue viewModelLazy;
+    public ViewModelFactory intentFactory;
+    public final kotlin.Lazy viewModelLazy;
 
     public FrameDetailFragment() {
         // The view model is created lazily on first access, not when the fragment is constructed.
-        final LazyValue lazy = LazyFactory.create(3, new OwnerProvider(new OwnerProvider(this, 6), 7));
+        final LazyValue lazy = LazyFactory.lazy(3, new OwnerProvider(new FragmentViewModelProvider(this, 2), 19));
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                ClassReflection.kotlinClass(FrameDetailViewModel.class),
-                new StoreProvider(lazy, 4),
-                new DefaultExtrasLambda(lazy),
-                new FrameDetailViewModelFactoryLambda(this, lazy)
+                Reflection.getOrCreateKotlinClass(FrameDetailViewModel.class),
+                new StoreProvider(lazy, 13),
+                new ViewModelCreationExtrasProvider(lazy),
+                new FragmentViewModelLambda(this, lazy)
         );
     }
 
@@ -51,13 +53,7 @@ public final class FrameDetailFragment extends Hilt_FrameDetailFragment {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        ComposeView composeView = new ComposeView(
-                requireContext(),
-                null,
-                0,
-                6,
-                null
-        );
+        ComposeView composeView = new ComposeView(requireContext());
         // Ties disposal of the composition to the view tree lifecycle instead of to detaching the
         // window.
         composeView.setViewCompositionStrategy(
@@ -74,6 +70,6 @@ public final class FrameDetailFragment extends Hilt_FrameDetailFragment {
         NavController findNavController = FragmentKt.findNavController(this);
         // Context is taken from the view so the composition uses the inflated view's context
         // rather than the fragment's wrapper.
-        ComposeViews.setContent((ComposeView) view, ComposableLambdaKt.composableLambdaInstance(2037939290, true, new ComposeSwitchLambda(0, this, findNavController, context)));
+        PainterResources.setContent((ComposeView) view, ComposableLambdaKt.composableLambdaInstance(2037939290, true, new ComposeSwitchLambda(0, this, findNavController, context)));
     }
 }

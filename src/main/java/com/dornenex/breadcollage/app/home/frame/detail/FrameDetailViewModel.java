@@ -5,14 +5,16 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.CoroutineLauncher;
-import unnamed.Flow2;
-import unnamed.FlowUtils;
 import unnamed.FrameDetailCollector;
+import unnamed.FrameDetailTemplateLoader;
 import unnamed.FrameRepository;
-import unnamed.LifecycleConfig;
-import unnamed.StateFlowFactory;
-import unnamed.StateFlowHolder;
 
 /**
  * Exposes a frame, its detail and a status as read-only flows over private mutable holders.
@@ -21,11 +23,11 @@ import unnamed.StateFlowHolder;
 public final class FrameDetailViewModel extends ViewModel {
     public final FrameRepository repository;
     public final long frameId;
-    public final Flow2 frame;
-    public final StateFlowHolder mutableDetail;
-    public final Flow2 detail;
-    public final StateFlowHolder mutableStatus;
-    public final Flow2 status;
+    public final StateFlow frame;
+    public final MutableStateFlow mutableDetail;
+    public final StateFlow detail;
+    public final MutableStateFlow mutableStatus;
+    public final StateFlow status;
 
     public FrameDetailViewModel(SavedStateHandle savedStateHandle, FrameRepository frameRepository) {
         this.repository = frameRepository;
@@ -36,19 +38,22 @@ public final class FrameDetailViewModel extends ViewModel {
         // Keeps the upstream subscription alive 5000 ms after the last collector leaves, so a
         // quick configuration change does not restart it; the value is null until the first
         // emission.
-        this.frame = FlowUtils.stateIn(
-                frameRepository.observeFrame(this.frameId),
+        this.frame = FlowKt.stateIn(
+                frameRepository.getFrame(this.frameId),
                 ViewModelKt.getViewModelScope(this),
-                new LifecycleConfig(5000L),
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 null
         );
-        StateFlowHolder stateFlowHolder = StateFlowFactory.create(null);
-        this.mutableDetail = stateFlowHolder;
-        this.detail = new Flow2(stateFlowHolder);
-        StateFlowHolder stateFlowHolder2 = StateFlowFactory.create(null);
-        this.mutableStatus = stateFlowHolder2;
-        this.status = new Flow2(stateFlowHolder2);
+        this.mutableDetail = StateFlowKt.MutableStateFlow(null);
+        this.detail = FlowKt.asStateFlow(this.mutableDetail);
+        this.mutableStatus = StateFlowKt.MutableStateFlow(null);
+        this.status = FlowKt.asStateFlow(this.mutableStatus);
         // Starts at construction and lives until the view model is cleared.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FrameDetailCollector(this, null), 3);
+        CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(this), null, null, new FrameDetailCollector(this), 3);
+    }
+
+    /** The detail page's bookmark button: bookmarks the frame, or removes its bookmark. */
+    public final void toggleBookmark() {
+        CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(this), null, null, new FrameDetailTemplateLoader(this), 3);
     }
 }

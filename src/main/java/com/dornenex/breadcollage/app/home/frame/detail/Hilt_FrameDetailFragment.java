@@ -1,6 +1,8 @@
 package com.dornenex.breadcollage.app.home.frame.detail;
 
 import android.app.Activity;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,11 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
-import unnamed.ContextInjectionUtils;
 import unnamed.FragmentComponentImpl;
-import unnamed.FrameDetailComponent;
 import unnamed.HiltViewModelFactories;
-import unnamed.IntentFactory;
+import unnamed.ViewModelFactory;
 import unnamed.Preconditions4;
 
 /**
@@ -36,7 +36,7 @@ public abstract class Hilt_FrameDetailFragment extends Fragment implements Compo
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = ContextInjectionUtils.isContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,8 +46,8 @@ public abstract class Hilt_FrameDetailFragment extends Fragment implements Compo
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            FrameDetailComponent component = (FrameDetailComponent) getComponent();
-            ((FrameDetailFragment) this).intentFactory = (IntentFactory) ((FragmentComponentImpl) component).appComponent.intentFactoryProvider.get();
+            FragmentComponentImpl component = (FragmentComponentImpl) getComponent();
+            ((FrameDetailFragment) this).intentFactory = (ViewModelFactory) component.singletonComponent.intentFactoryProvider.get();
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_FrameDetailFragment extends Fragment implements Compo
         ComponentContextWrapper componentContextWrapper = contextWrapper;
         // Reattaching to a different activity would keep the old wrapper and injections, so this
         // check throws instead.
-        Preconditions4.check(componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions4.checkState(componentContextWrapper == null || ComponentManager.unwrapToActivityContext(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
