@@ -10,10 +10,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 
 import com.dornenex.breadcollage.app.home.HomeFragment;
@@ -109,13 +105,6 @@ public class HomeTest {
         // Lays out what recomposition changed (the lazy frames list composes its items then), as
         // Compose's own test harness does; the host draws no frames by itself.
         ((ViewRootForTest) root).measureAndLayoutForTest();
-        return hasText(((ViewRootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), label);
-    }
-
-    private static boolean hasText(SemanticsNode node, String label) {
-        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (text != null) for (AnnotatedString s : text) if (s.getText().equals(label)) return true;
-        for (SemanticsNode child : node.getChildren()) if (hasText(child, label)) return true;
-        return false;
+        return MainActivityTest.find(((ViewRootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), label, false) != null;
     }
 }

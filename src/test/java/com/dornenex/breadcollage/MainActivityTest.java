@@ -101,7 +101,7 @@ public class MainActivityTest {
 
     /** Performs the click action of the node labelled label under root, as a tap on it would. */
     static void click(View root, String label) {
-        SemanticsNode node = find(((ViewRootForTest) composeRoot(root)).getSemanticsOwner().getRootSemanticsNode(), label);
+        SemanticsNode node = find(((ViewRootForTest) composeRoot(root)).getSemanticsOwner().getRootSemanticsNode(), label, true);
         assertNotNull("clickable " + label, node);
         AccessibilityAction<Function0<Boolean>> click =
                 SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
@@ -120,13 +120,14 @@ public class MainActivityTest {
         return null;
     }
 
-    static SemanticsNode find(SemanticsNode node, String label) {
+    /** The first node under node whose text is label; with clickable, only one with a click action. */
+    static SemanticsNode find(SemanticsNode node, String label, boolean clickable) {
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (text != null && SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) {
+        if (text != null && (!clickable || SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null)) {
             for (AnnotatedString s : text) if (s.getText().equals(label)) return node;
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, label);
+            SemanticsNode found = find(child, label, clickable);
             if (found != null) return found;
         }
         return null;

@@ -160,19 +160,7 @@ public class ProfileMenuTest {
     }
 
     private static SemanticsNode node(View view, String label) {
-        return find(root(view), label);
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String label) {
-        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (text != null) {
-            for (AnnotatedString s : text) if (s.getText().equals(label)) return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, label);
-            if (found != null) return found;
-        }
-        return null;
+        return MainActivityTest.find(root(view), label, false);
     }
 
     /** The text fields under node, in order. */
