@@ -71,7 +71,12 @@ public final class ReplacementServer {
 
     /** Starts a server on a free port of this machine. */
     public static ReplacementServer start() throws IOException {
-        ReplacementServer server = new ReplacementServer(HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0));
+        return start(0);
+    }
+
+    /** Starts a server on the given port of this machine (0: a free one). */
+    public static ReplacementServer start(int port) throws IOException {
+        ReplacementServer server = new ReplacementServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
         server.http.createContext("/", server::serve);
         server.http.start();
         return server;

@@ -92,6 +92,15 @@ public class FrameTabTest {
         idleUntil(() -> !tab().frames.isEmpty());
         assertEquals(Long.valueOf(Long.MIN_VALUE), tab().selectedCategoryId);
         assertEquals(1001L, ((FrameItem2) tab().frames.get(0)).id);
+
+        // Its detail, opened from the bookmarks list, removes the bookmark: the list empties.
+        tap("White border");
+        assertEquals(R.id.frameDetailFragment, activity.navController.getCurrentDestination().getId());
+        tap(bookmarks);
+        activity.navController.popBackStack();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        idleUntil(() -> node(empty, false) != null);
+        assertNotNull(empty, node(empty, false));
     }
 
     /** Waits for the clickable node labelled label on the current page, then clicks it. */

@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 
 import com.dornenex.breadcollage.app.home.HomeFragment;
 import com.dornenex.breadcollage.app.pick.PickImageActivity;
+import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.function.Predicate;
 
 import stubs.server.Backend;
 import stubs.server.ContentRoutes;
@@ -70,8 +77,14 @@ public class HomeTest {
         assertTrue(hasText(activity, "White border"));
         assertTrue(hasText(activity, "Two up"));
         List<HomeBannerEntity> banners = ((HomeLoaded) homeFragment(activity).getViewModel().getUiStateWrapper().getValue()).getBanners();
-        assertEquals(2, banners.size());
+        assertEquals(3, banners.size());
         assertEquals(server.baseUrl() + "files/banner-1.png", banners.get(0).previewImageUrl);
+
+        // The first banner carries a deep link to the scroll editor: a tap routes there.
+        SemanticsNode pager = first(semantics(activity), node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange()));
+        SemanticsNode banner = first(pager, node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()));
+        SemanticsConfigurationKt.getOrNull(banner.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        assertEquals(ScrollWorkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // The first frame, "White border", is free: "use" picks its one image, then opens its editor.
         MainActivityTest.click(home(activity), activity.getString(R.string.use));
@@ -85,14 +98,17 @@ public class HomeTest {
 
     @Test
     public void failedLoadShowsTheErrorAndRetryReloads() throws Exception {
-        // The app keeps its base URL while it runs, so the backend stays at one address: first it
-        // serves no Home (404), then it does.
-        server = ReplacementServer.start();
-        MainActivity activity = startAt(server.baseUrl());
+        // The app keeps its base URL while it runs: the backend is down at that address at first,
+        // then it comes up there.
+        ReplacementServer down = ReplacementServer.start();
+        String baseUrl = down.baseUrl();
+        down.stop();
+        MainActivity activity = startAt(baseUrl);
         String error = activity.getString(R.string.network_error);
         MainActivityTest.idleUntil(() -> hasText(activity, error));
         assertTrue(hasText(activity, error));
 
+        server = ReplacementServer.start(Uri.parse(baseUrl).getPort());
         ContentRoutes.register(server);
         MainActivityTest.click(home(activity), activity.getString(R.string.refresh));
         MainActivityTest.idleUntil(() -> hasText(activity, "White border"));
@@ -100,11 +116,26 @@ public class HomeTest {
     }
 
     private static boolean hasText(MainActivity activity, String label) {
+        SemanticsNode root = semantics(activity);
+        return root != null && MainActivityTest.find(root, label, false) != null;
+    }
+
+    private static SemanticsNode semantics(MainActivity activity) {
         View root = home(activity) == null ? null : MainActivityTest.composeRoot(home(activity));
-        if (root == null) return false;
+        if (root == null) return null;
         // Lays out what recomposition changed (the lazy frames list composes its items then), as
         // Compose's own test harness does; the host draws no frames by itself.
         ((ViewRootForTest) root).measureAndLayoutForTest();
-        return MainActivityTest.find(((ViewRootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode(), label, false) != null;
+        return ((ViewRootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** The first node, depth first from node, that matches. */
+    private static SemanticsNode first(SemanticsNode node, Predicate<SemanticsNode> matches) {
+        if (matches.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = first(child, matches);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
