@@ -34,4 +34,10 @@ interface ApiClient {
 
     /** Reads the signed-in user's profile from the server. */
     suspend fun fetchUser(): Result<UserData>
+
+    /**
+     * Signs in the identity a sign-in platform gave: the server accepts it, it becomes the stored
+     * user, with the profile the server holds for it.
+     */
+    suspend fun fetchUser(source: UserData): Result<UserData>
 }

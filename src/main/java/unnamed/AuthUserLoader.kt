@@ -1,10 +1,11 @@
 package unnamed
 
 import com.dornenex.breadcollage.app.auth.AuthViewModel
+import com.dornenex.breadcollage.data.datas.UserData
 
 class AuthUserLoader(
     private val authViewModel: AuthViewModel,
-    private val source: AuthSource,
+    private val source: UserData,
 ) {
 
     suspend fun load() {

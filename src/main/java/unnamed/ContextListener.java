@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.dornenex.breadcollage.Hilt_MainActivity;
+import com.dornenex.breadcollage.app.auth.AuthActivity;
+import com.dornenex.breadcollage.app.auth.Hilt_AuthActivity;
 import com.dornenex.breadcollage.app.base.utils.BaseActivity;
 import com.dornenex.breadcollage.app.pick.Hilt_PickImageActivity;
 import com.dornenex.breadcollage.app.pick.PickImageActivity;
@@ -40,6 +42,17 @@ public final class ContextListener implements OnContextAvailableListener {
     @Override
     public final void onContextAvailable(Context context) {
         switch (this.kind) {
+            case 0: {
+                Hilt_AuthActivity authActivity = (Hilt_AuthActivity) this.activity;
+                if (!authActivity.injected) {
+                    authActivity.injected = true;
+                    AppComponent singleton = ((AppViewModelModule) authActivity.getComponent()).appModule;
+                    AuthActivity target = (AuthActivity) authActivity;
+                    target.navigator = (ViewModelFactory) singleton.intentFactoryProvider.get();
+                    target.shareHandler = (AuthHandler) singleton.callbackProvider.get();
+                }
+                return;
+            }
             case 1: {
                 Hilt_CollageWorkActivity collageActivity = (Hilt_CollageWorkActivity) this.activity;
                 if (!collageActivity.injected) {

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Supplies the owning activity's ViewModel store, its creation extras, or the fragment itself:
- * the view-model producers of any fragment.
+ * Supplies the owning activity's ViewModel store, its creation extras, the parent fragment or the
+ * fragment itself: the view-model producers of any fragment.
  */
 public final class FragmentViewModelProvider extends Lambda implements Function0 {
     public final int kind;
@@ -21,13 +21,16 @@ public final class FragmentViewModelProvider extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        // Kinds 0 and 1 call requireActivity, which throws when the fragment is detached; any
-        // other kind returns the fragment.
+        // Kinds 0 and 1 call requireActivity, which throws when the fragment is detached; kind 3
+        // gives the parent fragment (a dialog sharing its page's view model); any other kind
+        // returns the fragment.
         switch (this.kind) {
             case 0:
                 return this.fragment.requireActivity().getViewModelStore();
             case 1:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            case 3:
+                return this.fragment.requireParentFragment();
             default:
                 return this.fragment;
         }

@@ -211,6 +211,20 @@ class UserRepository(
         }
     }
 
+    override suspend fun fetchUser(source: UserData): Result<UserData> {
+        // The server keeps the session with this device's app token.
+        val authorized = AuthRequest(dispatcher, this, prefs).run(Unit)
+        if (authorized is Failure2) return authorized
+        when (val login = fetchRemote(source)) {
+            is Failure2 -> return login
+            is SuccessResult -> if (!login.value) return Failure2(IllegalStateException("sign-in refused"))
+        }
+        saveUser(source)
+        val profile = fetchUser()
+        if (profile is SuccessResult) saveUser(profile.value)
+        return profile
+    }
+
     init {
         userState = MutableStateFlow(
             value = try {

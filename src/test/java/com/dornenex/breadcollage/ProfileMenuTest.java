@@ -164,12 +164,12 @@ public class ProfileMenuTest {
     }
 
     /** The text fields under node, in order. */
-    private static void collect(SemanticsNode node, List<SemanticsNode> into) {
+    static void collect(SemanticsNode node, List<SemanticsNode> into) {
         if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) into.add(node);
         for (SemanticsNode child : node.getChildren()) collect(child, into);
     }
 
-    private static void setText(SemanticsNode field, String text) {
+    static void setText(SemanticsNode field, String text) {
         AccessibilityAction<Function1<AnnotatedString, Boolean>> set =
                 SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText());
         set.getAction().invoke(new AnnotatedString(text, List.of(), List.of()));

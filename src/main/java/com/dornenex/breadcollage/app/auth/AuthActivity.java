@@ -2,7 +2,6 @@ package com.dornenex.breadcollage.app.auth;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -19,7 +18,7 @@ import unnamed.ViewModelFactoryProducer;
  * The sign-in screen: QQ or WeChat sign-in, the agreement links, and the error dialog of a failed
  * sign-in. It closes once a session exists.
  */
-public final class AuthActivity extends AppCompatActivity {
+public final class AuthActivity extends Hilt_AuthActivity {
     public static final int $stable = 0;
 
     /** Builds the intents of the agreement pages. */

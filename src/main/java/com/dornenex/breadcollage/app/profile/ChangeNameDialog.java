@@ -34,7 +34,7 @@ public final class ChangeNameDialog extends BaseDialogFragment {
     public final Lazy viewModelLazy;
 
     public ChangeNameDialog() {
-        FragmentViewModelProvider ownerProducer = new FragmentViewModelProvider(this, 2);
+        FragmentViewModelProvider ownerProducer = new FragmentViewModelProvider(this, 3);
         // Only the lazy is set up here. The ViewModel is created on first access, after the
         // fragment can supply its store.
         final LazyValue viewModelLazy$delegate = LazyFactory.lazy(3, new OwnerProvider(ownerProducer, 1));
