@@ -33,8 +33,10 @@ import com.dornenex.breadcollage.app.work.FrameWorkActivity;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkActivity;
 import com.dornenex.breadcollage.app.work.databinding.ActivityCollageWorkBinding;
 import com.dornenex.breadcollage.app.work.databinding.ActivityFrameWorkBinding;
+import com.dornenex.breadcollage.app.work.databinding.ActivityGrid1WorkBinding;
 import com.dornenex.breadcollage.app.work.databinding.ActivityGrid2WorkBinding;
 import com.dornenex.breadcollage.app.work.databinding.ActivityStitchWorkBinding;
+import com.dornenex.breadcollage.app.work.grid1.Grid1WorkActivity;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkActivity;
 import com.dornenex.breadcollage.app.work.wallpaper.LiveWallpaperService;
@@ -290,10 +292,101 @@ public final class ActionDispatcher implements Function1 {
             case 8:
                 ((Function1) first).invoke((FrameItem2) second);
                 return unitValue;
-            // Kind 9 (the Grid1 editor's; Grid1WorkActivity exists nowhere in the tree) is kept in
-            // unnamed/library-copies/ActionDispatcher.java.
-            // Kind 10 (the Grid1 editor's; Grid1WorkActivity exists nowhere in the tree) is kept in
-            // unnamed/library-copies/ActionDispatcher.java.
+            case 9:
+                // Same rules as case 6, but the entity is compared against the Grid1 view model.
+                // Any sticker the user placed (UserSticker) counts as an edit.
+                FrameWorkEntity frameWorkEntity2 = (FrameWorkEntity) p0;
+                int grid1DefaultMode = Grid1WorkActivity.defaultMode;
+                OnBackPressedCallback exitConfirmationCallback3 = (OnBackPressedCallback) first;
+                if (frameWorkEntity2 == null) {
+                    exitConfirmationCallback3.setEnabled(false);
+                } else {
+                    long grid1FrameId = frameWorkEntity2.frameDetail.id;
+                    Long grid1CurrentFrameId = ((Grid1WorkActivity) second).getViewModel().frameId;
+                    int grid1Changed = 0;
+                    if (grid1CurrentFrameId != null && grid1FrameId == grid1CurrentFrameId.longValue() && frameWorkEntity2.filterDetail == null) {
+                        Iterable iterable4 = (Iterable) frameWorkEntity2.frameLayerStates;
+                        if (!(iterable4 instanceof Collection) || !((Collection) iterable4).isEmpty()) {
+                            Iterator it4 = iterable4.iterator();
+                            while (it4.hasNext()) {
+                                if (((CollageElement) it4.next()) instanceof UserSticker) {
+                                    grid1Changed = 1;
+                                    break;
+                                }
+                            }
+                        }
+                        // The image list is only compared when no frame item was found.
+                        if (grid1Changed == 0) {
+                            Iterable iterable5 = (Iterable) frameWorkEntity2.images;
+                            Collection destination3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable5, 10));
+                            Iterator it5 = iterable5.iterator();
+                            while (it5.hasNext()) {
+                                ElementHolder item3 = (ElementHolder) it5.next();
+                                destination3.add(item3 != null ? item3.id : null);
+                            }
+                            if (!destination3.equals(((Grid1WorkActivity) second).getViewModel().getImageUris())) {
+                                grid1Changed = 1;
+                            }
+                        }
+                    } else {
+                        grid1Changed = 1;
+                    }
+                    exitConfirmationCallback3.setEnabled(grid1Changed != 0);
+                }
+                return unitValue;
+
+            case 10:
+                Integer num3 = (Integer) p0;
+                Grid1WorkActivity grid1Activity = (Grid1WorkActivity) first;
+                ActivityGrid1WorkBinding activityGrid1WorkBinding = grid1Activity.binding;
+                ActivityGrid1WorkBinding binding13 = activityGrid1WorkBinding;
+                if (activityGrid1WorkBinding == null) {
+                    binding13 = null;
+                }
+                binding13.imageTab.setSelected(false);
+                ActivityGrid1WorkBinding activityGrid1WorkBinding2 = grid1Activity.binding;
+                ActivityGrid1WorkBinding binding14 = activityGrid1WorkBinding2;
+                if (activityGrid1WorkBinding2 == null) {
+                    binding14 = null;
+                }
+                binding14.stickerTab.setSelected(false);
+                ActivityGrid1WorkBinding activityGrid1WorkBinding3 = grid1Activity.binding;
+                ActivityGrid1WorkBinding binding15 = activityGrid1WorkBinding3;
+                if (activityGrid1WorkBinding3 == null) {
+                    binding15 = null;
+                }
+                binding15.textTab.setSelected(false);
+                NavController navController3 = (NavController) second;
+                if (num3 == null || num3.intValue() != 0) {
+                    if (num3 != null && num3.intValue() == 1) {
+                        ActivityGrid1WorkBinding activityGrid1WorkBinding4 = grid1Activity.binding;
+                        ActivityGrid1WorkBinding binding16 = activityGrid1WorkBinding4;
+                        if (activityGrid1WorkBinding4 == null) {
+                            binding16 = null;
+                        }
+                        binding16.stickerTab.setSelected(true);
+                        // Grid1 reuses the frame sticker and text panels; only the image panel has
+                        // its own Grid1 destination.
+                        NavigationUtils.navigateSingleTopRestoring(navController3, R.id.frameStickerPanel, 6);
+                    } else if (num3 != null && num3.intValue() == 2) {
+                        ActivityGrid1WorkBinding activityGrid1WorkBinding5 = grid1Activity.binding;
+                        ActivityGrid1WorkBinding binding17 = activityGrid1WorkBinding5;
+                        if (activityGrid1WorkBinding5 == null) {
+                            binding17 = null;
+                        }
+                        binding17.textTab.setSelected(true);
+                        NavigationUtils.navigateSingleTopRestoring(navController3, R.id.framePanelText, 6);
+                    }
+                } else {
+                    ActivityGrid1WorkBinding activityGrid1WorkBinding6 = grid1Activity.binding;
+                    ActivityGrid1WorkBinding binding18 = activityGrid1WorkBinding6;
+                    if (activityGrid1WorkBinding6 == null) {
+                        binding18 = null;
+                    }
+                    binding18.imageTab.setSelected(true);
+                    NavigationUtils.navigateSingleTopRestoring(navController3, R.id.grid1ImagePanel, 6);
+                }
+                return unitValue;
             case 11:
                 ((Grid2DaoHolder) first).adapter.insert((SQLiteConnection) p0, (Iterable) (List) second);
                 return unitValue;
@@ -456,19 +549,13 @@ public final class ActionDispatcher implements Function1 {
             case 22:
                 Context context2 = (Context) p0;
                 SaveActivity saveActivity = (SaveActivity) first;
-                SaveState saveState = saveActivity.fileStore;
-                SaveState saveState2 = saveState;
-                if (saveState == null) {
-                    saveState2 = null;
-                }
-                // getClass() is called only for its effect of failing fast on a null reference;
-                // its result is unused.
-                saveState2.getClass();
-                boolean isImageFile = FileHelper.isImageFile((File) second);
+                // The lateinit check of SaveActivity.fileStore stood here: no injector sets that
+                // field (its provider exists nowhere) and its value was not used, so it is left out.
+                boolean isVideo = FileHelper.isVideo((File) second);
                 ComposeView composeView = new ComposeView(saveActivity);
                 // The numeric key identifies this composable lambda and has to stay stable across
                 // recompositions.
-                PainterResources.setContent(composeView, ComposableLambdaKt.composableLambdaInstance(-677756788, true, new SaveScreenContent(isImageFile, (File) second, saveActivity)));
+                PainterResources.setContent(composeView, ComposableLambdaKt.composableLambdaInstance(-677756788, true, new SaveScreenContent(isVideo, (File) second, saveActivity)));
                 return composeView;
 
             // Kind 23 (EncryptedZipDao's Room insert lambda; EncryptedZipDao_Impl now inserts with its own

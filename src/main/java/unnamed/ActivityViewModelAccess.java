@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -10,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Supplies view model store or creation extras for the grid activity, chosen by kind.
  */
-public final class ActivityViewModelAccess extends LambdaBase implements Function0 {
+public final class ActivityViewModelAccess extends Lambda implements Function0 {
     public final int kind;
     public final Grid1WorkActivity activity;
 

@@ -180,7 +180,67 @@ public final class CallbackDispatcher implements Function1 {
                 intentFactory.show(collageWorkStickerFragment.getChildFragmentManager(), "sticker");
                 return unitValue;
             }
-            // Kind 4 (the dynamic-frame editor's layer bitmap lookup; ImageRule and BitmapKey exist nowhere in the tree and its creator, DynamicFrameWorkViewModel, is out of the build) is kept in unnamed/library-copies/CallbackDispatcher.java.
+            // Kind 4: the dynamic-frame editor's layer bitmap lookup (DynamicFrameWorkViewModel.applyLayerEdits).
+            case 4: {
+                float fFloatValue2 = (Float) obj;
+                ImageRule imageRule = (ImageRule) obj4;
+                // Yields null when imageIndex is outside the list, and the case then returns null.
+                Uri imageUri = (Uri) kotlin.collections.CollectionsKt.getOrNull((java.util.List) obj2, imageRule.imageIndex);
+                if (imageUri != null) {
+                    boolean segmentImage = imageRule.segmentImage;
+                    com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkViewModel dynamicFrameWorkViewModel = (com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkViewModel) obj3;
+                    // Segmented images are only looked up by key and never cropped here, so the
+                    // result may be null.
+                    if (segmentImage) {
+                        obj5 = (android.graphics.Bitmap) dynamicFrameWorkViewModel.bitmapCache.get(new BitmapKey(imageUri, true));
+                    } else {
+                        // The key includes the aspect ratio, so each ratio gets its own cached
+                        // crop.
+                        BitmapKey bitmapKey = new BitmapKey(imageUri, false, fFloatValue2);
+                        obj5 = (android.graphics.Bitmap) dynamicFrameWorkViewModel.bitmapCache.get(bitmapKey);
+                        // On a miss, a crop is derived from the full image cached under the key
+                        // without a ratio. If that is also missing, null is returned and nothing
+                        // is cached.
+                        if (obj5 == null) {
+                            BitmapKey bitmapKey2 = new BitmapKey(imageUri, false);
+                            androidx.collection.ArrayMap bitmapCache = dynamicFrameWorkViewModel.bitmapCache;
+                            android.graphics.Bitmap bitmap2 = (android.graphics.Bitmap) bitmapCache.get(bitmapKey2);
+                            if (bitmap2 != null) {
+                                // center-crop the full image to the requested aspect ratio
+                                if (fFloatValue2 != 0.0f) {
+                                    // Example: a 400x200 bitmap has ratio 2.0. For a target of 1.0
+                                    // it is too wide: f = 200 and x = 200 - 100 = 100, giving a
+                                    // 200x200 crop at (100, 0). getWidth()/2 is integer division,
+                                    // so odd widths lose half a pixel.
+                                    float width = (float) bitmap2.getWidth() / bitmap2.getHeight();
+                                    if (width > fFloatValue2) {
+                                        int height = bitmap2.getHeight();
+                                        float f = height * fFloatValue2;
+                                        obj5 = android.graphics.Bitmap.createBitmap(bitmap2, AlphaUtils.roundToInt(bitmap2.getWidth() / 2 - f / 2), 0,
+                                                AlphaUtils.roundToInt(f), height);
+                                    } else if (width < fFloatValue2) {
+                                        // Too tall. Example: a 200x400 bitmap at target 1.0 gives
+                                        // f = 200 and y = 200 - 100 = 100, a 200x200 crop at (0,
+                                        // 100).
+                                        int width2 = bitmap2.getWidth();
+                                        float f2 = width2 / fFloatValue2;
+                                        obj5 = android.graphics.Bitmap.createBitmap(bitmap2, 0, AlphaUtils.roundToInt(bitmap2.getHeight() / 2 - f2 / 2),
+                                                width2, AlphaUtils.roundToInt(f2));
+                                    } else {
+                                        obj5 = bitmap2;
+                                    }
+                                } else {
+                                    obj5 = bitmap2;
+                                }
+                                // The result is stored under the ratio key, so later calls with
+                                // the same ratio skip the crop.
+                                bitmapCache.put(bitmapKey, obj5);
+                            }
+                        }
+                    }
+                }
+                return obj5;
+            }
             // Kind 5 is kept in unnamed/library-copies/CallbackDispatcher.java.
             case 6: {
                 // Same flow as the collage filter tap, using the frame view model's saveJob. That

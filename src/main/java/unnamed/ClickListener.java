@@ -5,8 +5,6 @@ import android.view.View;
 import com.dornenex.breadcollage.app.work.databinding.ActivityGrid1WorkBinding;
 import com.dornenex.breadcollage.app.work.grid1.Grid1WorkActivity;
 
-import java.util.ArrayList;
-
 public final class ClickListener implements View.OnClickListener {
     public final int kind;
 
@@ -28,9 +26,9 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 1: {
                 int index = Grid1WorkActivity.defaultIndex;
-                boolean started = activity.getViewModel().tryStartSave(true);
+                boolean started = activity.getViewModel().requestSave(true);
                 if (started) {
-                    FrameWorkEntity state = (FrameWorkEntity) activity.getViewModel().workState.getValue();
+                    FrameWorkEntity state = (FrameWorkEntity) activity.getViewModel().stateLiveData.getValue();
                     if (state != null) {
                         Analytics.logEvent("save_moments_template",
                                 String.valueOf(state.frameDetail.id));
@@ -38,31 +36,10 @@ public final class ClickListener implements View.OnClickListener {
                         if (filter != null) {
                             Analytics.logEvent("save_filter", String.valueOf(filter.id));
                         }
-                        Iterable layers = (Iterable) state.frameLayerStates;
-                        ArrayList frameItems = new ArrayList<>();
-                        for (Object layer : layers) {
-                            if (layer instanceof FrameItem) {
-                                frameItems.add(layer);
-                            }
-                        }
-                        ArrayList layerItems = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(frameItems, 10));
-                        for (Object frameItem : frameItems) {
-                            layerItems.add(((FrameItem) frameItem).state.item);
-                        }
-                        ArrayList stickers = new ArrayList<>();
-                        for (Object layerItem : layerItems) {
-                            if (layerItem instanceof StitchWorkItemBuilder) {
-                                stickers.add(layerItem);
-                            }
-                        }
-                        ArrayList stickerIds = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(stickers, 10));
-                        for (Object sticker : stickers) {
-                            stickerIds.add(Long.valueOf(((StitchWorkItemBuilder) sticker).entity.id));
-                        }
-                        for (Object stickerId : stickerIds) {
-                            long id = ((Number) stickerId).longValue();
-                            Analytics.logEvent("save_sticker", String.valueOf(id));
-                        }
+                        // The layer list held the store stickers (with their ids) for a
+                        // "save_sticker" event each; the placed stickers (UserSticker) now carry
+                        // their source as an ImageSource2 with no store id, so there is nothing
+                        // to log per sticker.
                     }
                 }
                 ActivityGrid1WorkBinding activityGrid1WorkBinding = activity.binding;
@@ -71,17 +48,17 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 2: {
                 int index = Grid1WorkActivity.defaultIndex;
-                activity.getViewModel().selectPage(0);
+                activity.getViewModel().setSelectedIndex(0);
                 return;
             }
             case 3: {
                 int index = Grid1WorkActivity.defaultIndex;
-                activity.getViewModel().selectPage(1);
+                activity.getViewModel().setSelectedIndex(1);
                 return;
             }
             default: {
                 int index = Grid1WorkActivity.defaultIndex;
-                activity.getViewModel().selectPage(2);
+                activity.getViewModel().setSelectedIndex(2);
                 return;
             }
         }

@@ -2,9 +2,12 @@ package unnamed
 
 import android.util.Rational
 
-/** What the collage layout panel shows: the canvas ratio, the layouts offered, the chosen one. */
+/**
+ * What the collage layout panel shows: the canvas ratio, the collage's photos (their number picks
+ * the layouts offered, layoutOptions), the chosen layout.
+ */
 data class CollageUiState(
     @JvmField val rational: Rational,
-    @JvmField val layouts: List<WorkOption>,
+    @JvmField val layouts: List<CollageItem>,
     @JvmField val layoutIndex: Int,
 )

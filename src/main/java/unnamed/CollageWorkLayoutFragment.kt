@@ -135,8 +135,9 @@ fun CollageWorkLayout(
         LaunchedEffect(selectedIndex.value) {
             if (selectedIndex.value >= 0) {
                 // The scroll targets one item before the chosen one, so the previous option stays
-                // partly visible on the left. With initialIndex 3, the row starts at item 2.
-                listState.requestScrollToItem(selectedIndex.value - 1)
+                // partly visible on the left. With initialIndex 3, the row starts at item 2; the
+                // first item has none before it.
+                listState.requestScrollToItem((selectedIndex.value - 1).coerceAtLeast(0))
                 selectedIndex.value = -1
             }
         }

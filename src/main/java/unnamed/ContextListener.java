@@ -21,9 +21,12 @@ import com.dornenex.breadcollage.app.work.collage.Hilt_CollageWorkActivity;
 import com.dornenex.breadcollage.app.work.stitch.Hilt_StitchWorkActivity;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkActivity;
 import com.dornenex.breadcollage.app.work.Hilt_FrameWorkActivity;
+import com.dornenex.breadcollage.app.work.grid1.Grid1WorkActivity;
+import com.dornenex.breadcollage.app.work.grid1.Hilt_Grid1WorkActivity;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity;
 import com.dornenex.breadcollage.app.work.grid2.Hilt_Grid2WorkActivity;
 import com.dornenex.breadcollage.app.work.scroll.Hilt_ScrollWorkActivity;
+import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity;
 
 /**
  * Injects an activity once its context is available, before its onCreate body runs; kind picks
@@ -62,12 +65,30 @@ public final class ContextListener implements OnContextAvailableListener {
                 }
                 return;
             }
+            case 2: {
+                com.dornenex.breadcollage.app.work.dynamic.Hilt_DynamicFrameWorkActivity dynamicActivity = (com.dornenex.breadcollage.app.work.dynamic.Hilt_DynamicFrameWorkActivity) this.activity;
+                if (!dynamicActivity.injected) {
+                    dynamicActivity.injected = true;
+                    AppComponent singleton = ((AppViewModelModule) dynamicActivity.getComponent()).appModule;
+                    ((com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkActivity) dynamicActivity).activityDependency = (ViewModelFactory) singleton.intentFactoryProvider.get();
+                }
+                return;
+            }
             case 4: {
                 Hilt_FrameWorkActivity frameActivity = (Hilt_FrameWorkActivity) this.activity;
                 if (!frameActivity.injected) {
                     frameActivity.injected = true;
                     AppComponent singleton = ((AppViewModelModule) frameActivity.getComponent()).appModule;
                     ((FrameWorkActivity) frameActivity).shareHelper = (ViewModelFactory) singleton.intentFactoryProvider.get();
+                }
+                return;
+            }
+            case 5: {
+                Hilt_Grid1WorkActivity grid1Activity = (Hilt_Grid1WorkActivity) this.activity;
+                if (!grid1Activity.injected) {
+                    grid1Activity.injected = true;
+                    AppComponent singleton = ((AppViewModelModule) grid1Activity.getComponent()).appModule;
+                    ((Grid1WorkActivity) grid1Activity).navigator = (ViewModelFactory) singleton.intentFactoryProvider.get();
                 }
                 return;
             }
@@ -128,8 +149,8 @@ public final class ContextListener implements OnContextAvailableListener {
                 Hilt_ScrollWorkActivity scrollActivity = (Hilt_ScrollWorkActivity) this.activity;
                 if (!scrollActivity.injected) {
                     scrollActivity.injected = true;
-                    // ScrollWorkActivity has no injected fields.
-                    scrollActivity.getComponent();
+                    AppComponent singleton = ((AppViewModelModule) scrollActivity.getComponent()).appModule;
+                    ((ScrollWorkActivity) scrollActivity).setActionHandler((ViewModelFactory) singleton.intentFactoryProvider.get());
                 }
                 return;
             }

@@ -6,24 +6,29 @@ import androidx.compose.runtime.State;
 
 import com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkActivity;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Once run, shows the state's error message as a toast and finishes the activity. Does nothing
  * when the state holds no error.
  */
-public final class DynamicFrameErrorFinisher extends SuspendBlock implements Function2 {
+public final class DynamicFrameErrorFinisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DynamicFrameWorkActivity activity;
     public final State state;
 
-    public DynamicFrameErrorFinisher(DynamicFrameWorkActivity dynamicFrameWorkActivity, State state, SuspendContinuation continuation) {
+    public DynamicFrameErrorFinisher(DynamicFrameWorkActivity dynamicFrameWorkActivity, State state, Continuation continuation) {
         super(2, continuation);
         this.activity = dynamicFrameWorkActivity;
         this.state = state;
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DynamicFrameErrorFinisher(this.activity, this.state, continuation);
     }
 
@@ -33,22 +38,22 @@ public final class DynamicFrameErrorFinisher extends SuspendBlock implements Fun
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((DynamicFrameErrorFinisher) create((TaskScope) obj, (SuspendContinuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
-        return UnitValue.INSTANCE;
+        ((DynamicFrameErrorFinisher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the block was resumed with a failure.
-        Results.throwOnFailure(obj);
-        if (((DynamicFrameState) this.state.getValue()).error == null) {
-            return UnitValue.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        if (((ExportUiState) this.state.getValue()).error == null) {
+            return Unit.INSTANCE;
         }
-        Throwable error = ((DynamicFrameState) this.state.getValue()).error;
+        Throwable error = ((ExportUiState) this.state.getValue()).error;
         Activity activity = this.activity;
         // String.valueOf turns a null message into the text "null".
         ToastUtils.show(activity, String.valueOf(error != null ? error.getMessage() : null));
         activity.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.dornenex.breadcollage.data.datas.DynamicFrameDetailData
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CancellationException
 import java.io.File
 
@@ -11,18 +13,19 @@ class DynamicFrameLoader(
 
     suspend fun load(): Result<ExportRequest> {
         return try {
-            val details = repository.frameDao().loadFrame(frameId)?.toFrame()
+            val details = repository.frameDao().getFrame(frameId)?.toFrame()
                 ?: throw IllegalStateException("Unable to find the frame $frameId")
-            // Only frames of type 3 are loaded; any other type ends as a Failure2.
-            if (details.type != 3) {
+            // Only dynamic frames (type 2, the type Home opens this editor for) are loaded; any
+            // other type ends as a Failure2.
+            if (details.type != 2) {
                 throw IllegalArgumentException("Not dynamic")
             }
-            val zipKey = details.fileKey
+            val zipKey = details.downloadImageUrl
             val file = repository.fileResolver.resolve(zipKey)
             // Null when no key is stored for this file, and the archive is then opened without a
             // password.
-            val password = repository.zipkeyDao().loadByKey(zipKey)?.password?.toCharArray()
-            val zipFile = ZipArchive(file = file, password = password)
+            val password = repository.encryptedZipDao().loadByKey(zipKey)?.let { CharArrayConverter.decode(it) }?.toCharArray()
+            val zipFile = ZipArchive(file, password)
             if (!zipFile.isValid) {
                 throw IllegalArgumentException("Invalid zip file")
             }
@@ -30,7 +33,7 @@ class DynamicFrameLoader(
             if (zipFile.entries().isEmpty()) {
                 throw IllegalArgumentException("Empty zip file")
             }
-            val jsonAdapter = JsonConverter(JsonConverterConfig(1)).adapter(DynamicFrameDetailData::class.java)
+            val jsonAdapter = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build().adapter(DynamicFrameDetailData::class.java)
             // A missing config.json makes checkNotNull throw, which the catch below turns into a
             // Failure2.
             val jsonFile = checkNotNull(zipFile.findEntry("config.json"))
@@ -42,18 +45,17 @@ class DynamicFrameLoader(
 
             // The content is the first non-directory entry, in entries() order, whose extension is
             // not "json".
-            val contentEntry = zipEntries.find { !it.isDirectory && it.fileName.afterLast(".") != "json" }
+            val contentEntry = zipEntries.find { !it.isDirectory && it.fileName.substringAfterLast(".") != "json" }
                 ?: throw IllegalStateException("Unable to find the content")
             val dfcFile = File(repository.context.filesDir, "dfc")
             if (dfcFile.exists()) {
                 dfcFile.deleteRecursively()
             }
-            Success2(
+            SuccessResult(
                 ExportRequest(
                     frameId = frameId,
-                    frameVersion = details.version,
                     content = zipFile.openEntry(contentEntry).use { stream -> stream.readBytes() },
-                    frameLayerChanges = buildList {
+                    edits = buildList<LayerEdit> {
                         // Images with displayType 1 get true as the third argument; any other
                         // value gives false.
                         data.images.forEach { imageData ->

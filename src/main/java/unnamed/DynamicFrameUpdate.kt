@@ -1,31 +1,40 @@
 package unnamed
 
 import com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Loads the frame through the editor and routes the result; only a success result or an error
  * result is expected here, anything else throws.
  */
-private suspend fun DynamicFrameWorkViewModel.applyFrameUpdate(frameId: Long) {
-    when (val result = editor.loadFrame(frameId)) {
-        is FeedbackDialogStatus -> {
-            selectedTemplate.update {
-                result.data
-            }
-            // Runs only after the selected template has been replaced, so submission sees the
-            // newly loaded frame.
-            submitIfReady()
-        }
+class DynamicFrameUpdate(private val model: DynamicFrameWorkViewModel, private val frameId: Long) {
 
-        is ErrorResult -> {
-            uiState.update {
-                it.copy(status = result.error)
-            }
-        }
+    /** Runs [run] in the view model's scope. */
+    fun start(): Job = model.viewModelScope.launch { run() }
 
-        else -> {
-            throw IllegalUiStateException(false)
+    suspend fun run() = with(model) {
+        when (val result = DynamicFrameLoader(editor, frameId).load()) {
+            is SuccessResult -> {
+                selectedTemplate.update {
+                    result.value
+                }
+                // Runs only after the selected template has been replaced, so submission sees the
+                // newly loaded frame.
+                submitIfReady()
+            }
+
+            is Failure2 -> {
+                uiState.update {
+                    it.withError(result.error)
+                }
+            }
+
+            else -> {
+                throw CodedException(false)
+            }
         }
     }
 }

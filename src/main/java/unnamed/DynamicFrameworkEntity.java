@@ -29,7 +29,7 @@ public final class DynamicFrameworkEntity {
       if (this != var1) {
          if (var1 instanceof DynamicFrameworkEntity) {
             DynamicFrameworkEntity var2 = (DynamicFrameworkEntity)var1;
-            if (ObjectsUtil.equal(this.file, var2.file)) {
+            if (ObjectsUtil.objectEquals(this.file, var2.file)) {
                return true;
             }
          }

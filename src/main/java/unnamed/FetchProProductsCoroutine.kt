@@ -2,14 +2,13 @@ package unnamed
 
 import kotlinx.coroutines.CancellationException
 
-suspend fun FetchProProductsCoroutine(billingManager: BillingManager): Outcome<List<PriceInfo>> {
+suspend fun FetchProProductsCoroutine(billingManager: BillingManager): Result<List<com.dornenex.breadcollage.data.datas.ProProductData>> {
     return try {
         // Up to three attempts.
         val products = retry(3) { billingManager.getProProducts() }
-        SuccessResult(products.map {
-            // The integer discount flag maps to true only when it equals 1.
-            PriceInfo(it.productId, it.productName, it.price, it.originPrice, it.isDiscount == 1)
-        })
+        // The Pro screens' state keeps the server's products; each slot makes its PriceInfo
+        // (discount flag true only when it equals 1) as it draws them (ProDialogKt.SelectedProduct).
+        SuccessResult(products)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

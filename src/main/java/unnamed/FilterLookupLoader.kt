@@ -20,7 +20,7 @@ object FilterLookupLoader {
     }
 
     suspend fun load(context: Context, item: FilterItem): Result<Pair<FilterDetail, Bitmap>> = try {
-        val lookup = CoilBitmapLoader.loadBitmap(context, item.filterImageUrl)
+        val lookup = CoilBitmapLoader.loadBitmap(context, contentZipImage(context, item.filterImageUrl))
         synchronized(lookups) { lookups[item.id] = lookup }
         SuccessResult(FilterDetail(item.id, item.id, item.categoryId, 1f) to lookup)
     } catch (e: CancellationException) {

@@ -135,8 +135,10 @@ class FrameZipLoader(
                     val index = layer.first as Int
                     val image = layer.second as FrameDetailData.FillImage
                     val bitmap = CoilBitmapLoader.loadBitmap(collageProvider.context, zipItem(image.name))
-                    // rect holds left, top, right and bottom, and needs at least four values.
-                    val rect = image.coordinate.let { RectF(it[0], it[1], it[2], it[3]) }
+                    // rect holds left, top, right and bottom, and needs at least four values; the
+                    // slot's position is kept as fractions of the canvas (the frame view and the
+                    // renderer scale it to their own size).
+                    val rect = image.coordinate.let { RectF(it[0] / size.width, it[1] / size.height, it[2] / size.width, it[3] / size.height) }
                     val rotation = image.rotation
                     val scale = image.scaleRatio
                     val rotationY = image.flipHorizontalRotation

@@ -58,7 +58,7 @@ public final class Grid1ComposeLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceGroup();
-                    FrameWorkDialogs.workDialogs(viewModel, (Function0) ((DismissCallback) rememberedValue), composer, 8);
+                    FrameWorkDialogsKt.WorkDialogs(viewModel, (Function0) rememberedValue, composer, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -76,12 +76,12 @@ public final class Grid1ComposeLambda implements Function2 {
                     Grid1WorkActivity grid1WorkActivity2 = this.activity;
                     // The index defaults to 0 until the LiveData emits; a nonzero index makes the
                     // sticker and default sliders visible.
-                    State observeAsState = LiveDataAdapterKt.observeAsState(grid1WorkActivity2.getViewModel().indexLiveData, 0, composer2, 48);
+                    State observeAsState = LiveDataAdapterKt.observeAsState(grid1WorkActivity2.getViewModel().getIndexLiveData(), 0, composer2, 48);
                     FrameWorkEntity frameWorkEntity = (FrameWorkEntity) LiveDataAdapterKt.observeAsState(grid1WorkActivity2.getViewModel().stateLiveData, null, composer2, 48).getValue();
-                    Float f = (Float) LiveDataAdapterKt.observeAsState(grid1WorkActivity2.getViewModel().selectedItem, composer2, 0).getValue();
+                    Float f = (Float) LiveDataAdapterKt.observeAsState(grid1WorkActivity2.getViewModel().getSelectedItem(), composer2, 0).getValue();
                     boolean z = ((Number) observeAsState.getValue()).intValue() != 0;
                     // The menu counts as expanded (TRUE) until menuExpanded has emitted a value.
-                    boolean booleanValue = ((Boolean) LiveDataAdapterKt.observeAsState(grid1WorkActivity2.getViewModel().menuExpanded, Boolean.TRUE, composer2, 48).getValue()).booleanValue();
+                    boolean booleanValue = ((Boolean) LiveDataAdapterKt.observeAsState(grid1WorkActivity2.getViewModel().getMenuExpanded(), Boolean.TRUE, composer2, 48).getValue()).booleanValue();
                     // A selected sticker alpha takes priority over the filter slider: when it is
                     // non-null the filter branch is never reached even at index 1.
                     if (f != null) {
@@ -90,26 +90,28 @@ public final class Grid1ComposeLambda implements Function2 {
                         // of misreading them.
                         composer2.startReplaceGroup(1567680223);
                         float floatValue = f.floatValue();
-                        FrameWorkViewModel viewModel2 = grid1WorkActivity2.getViewModel();
+                        // The selected sticker's alpha is set on the frame view, which holds
+                        // the stickers.
+                        FrameWorkView viewModel2 = grid1WorkActivity2.binding.frameWorkView;
                         composer2.startReplaceGroup(5004770);
                         boolean changedInstance1 = composer2.changedInstance(viewModel2);
                         Object rememberedValue1 = composer2.rememberedValue();
                         if (changedInstance1 || rememberedValue1 == Composer.Companion.getEmpty()) {
-                            rememberedValue1 = new ActionHandler(1, viewModel2, FrameWorkViewModel.class, "setStickerAlpha", "setStickerAlpha(Ljava/lang/Float;)V", 0, 4);
+                            rememberedValue1 = new ClickHandler2(1, viewModel2, FrameWorkView.class, "setStickerAlpha", "setStickerAlpha(F)V", 0, 18);
                             composer2.updateRememberedValue(rememberedValue1);
                         }
                         composer2.endReplaceGroup();
-                        Function1 function1 = (Function1) ((DismissCallback) rememberedValue1);
+                        Function1 function1 = (Function1) rememberedValue1;
                         FrameWorkViewModel viewModel3 = grid1WorkActivity2.getViewModel();
                         composer2.startReplaceGroup(5004770);
                         boolean changedInstance2 = composer2.changedInstance(viewModel3);
                         Object rememberedValue2 = composer2.rememberedValue();
                         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                            rememberedValue2 = new ActionHandler(1, viewModel3, FrameWorkViewModel.class, "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 5);
+                            rememberedValue2 = new ClickHandler2(1, viewModel3, FrameWorkViewModel.class, "setMenuExpanded", "setMenuExpanded(Z)V", 0, 19);
                             composer2.updateRememberedValue(rememberedValue2);
                         }
                         composer2.endReplaceGroup();
-                        FrameWorkSlider.slider(null, floatValue, function1, null, z, booleanValue, (Function1) ((DismissCallback) rememberedValue2), composer2, 3072, 1);
+                        FilterPanelKt.FilterPanel(null, floatValue, function1, null, z, booleanValue, (Function1) rememberedValue2, composer2, 3072, 1);
                         composer2.endReplaceGroup();
                     } else if (((Number) observeAsState.getValue()).intValue() == 1 && frameWorkEntity != null && frameWorkEntity.filterDetail != null) {
                         composer2.startReplaceGroup(1568211966);
@@ -119,11 +121,11 @@ public final class Grid1ComposeLambda implements Function2 {
                         boolean changedInstance3 = composer2.changedInstance(viewModel4);
                         Object rememberedValue3 = composer2.rememberedValue();
                         if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-                            rememberedValue3 = new ActionHandler(1, viewModel4, FrameWorkViewModel.class, "changeFilterIntensity", "changeFilterIntensity(F)V", 0, 6);
+                            rememberedValue3 = new ClickHandler2(1, viewModel4, FrameWorkViewModel.class, "setScale", "setScale(F)V", 0, 20);
                             composer2.updateRememberedValue(rememberedValue3);
                         }
                         composer2.endReplaceGroup();
-                        Function1 function12 = (Function1) ((DismissCallback) rememberedValue3);
+                        Function1 function12 = (Function1) rememberedValue3;
                         // The binding is read here, so this branch expects setUpViews to have set
                         // it before the first composition.
                         ActivityGrid1WorkBinding activityGrid1WorkBinding = grid1WorkActivity2.binding;
@@ -135,23 +137,23 @@ public final class Grid1ComposeLambda implements Function2 {
                         boolean changedInstance4 = composer2.changedInstance(frameWorkView);
                         Object rememberedValue4 = composer2.rememberedValue();
                         if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
-                            rememberedValue4 = new ActionHandler(1, frameWorkView, FrameWorkView.class, "setShowOriginalBitmap", "setShowOriginalBitmap(Z)V", 0, 7);
+                            rememberedValue4 = new ClickHandler2(1, frameWorkView, FrameWorkView.class, "setShowOriginalBitmap", "setShowOriginalBitmap(Z)V", 0, 21);
                             composer2.updateRememberedValue(rememberedValue4);
                         }
                         composer2.endReplaceGroup();
-                        DismissCallback dismissCallback = (DismissCallback) rememberedValue4;
+                        Object dismissCallback = rememberedValue4;
                         FrameWorkViewModel viewModel5 = grid1WorkActivity2.getViewModel();
                         composer2.startReplaceGroup(5004770);
                         boolean changedInstance5 = composer2.changedInstance(viewModel5);
                         Object rememberedValue5 = composer2.rememberedValue();
                         if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
-                            rememberedValue5 = new ActionHandler(1, viewModel5, FrameWorkViewModel.class, "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 8);
+                            rememberedValue5 = new ClickHandler2(1, viewModel5, FrameWorkViewModel.class, "setMenuExpanded", "setMenuExpanded(Z)V", 0, 22);
                             composer2.updateRememberedValue(rememberedValue5);
                         }
                         composer2.endReplaceGroup();
                         // The filter slider is always shown (true) and also gets the
                         // original-bitmap toggle, unlike the other two branches.
-                        FrameWorkSlider.slider(null, filterIntensity, function12, (Function1) dismissCallback, true, booleanValue, (Function1) ((DismissCallback) rememberedValue5), composer2, 24576, 1);
+                        FilterPanelKt.FilterPanel(null, filterIntensity, function12, (Function1) dismissCallback, true, booleanValue, (Function1) rememberedValue5, composer2, 24576, 1);
                         composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1568711903);
@@ -160,13 +162,13 @@ public final class Grid1ComposeLambda implements Function2 {
                         boolean changedInstance6 = composer2.changedInstance(viewModel6);
                         Object rememberedValue6 = composer2.rememberedValue();
                         if (changedInstance6 || rememberedValue6 == Composer.Companion.getEmpty()) {
-                            rememberedValue6 = new ActionHandler(1, viewModel6, FrameWorkViewModel.class, "changeMenuExpanded", "changeMenuExpanded(Z)V", 0, 9);
+                            rememberedValue6 = new ClickHandler2(1, viewModel6, FrameWorkViewModel.class, "setMenuExpanded", "setMenuExpanded(Z)V", 0, 23);
                             composer2.updateRememberedValue(rememberedValue6);
                         }
                         composer2.endReplaceGroup();
                         // With no sticker or filter selected the slider has value 0 and no change
                         // handlers; only the menu toggle stays wired.
-                        FrameWorkSlider.slider(null, 0.0f, null, null, z, booleanValue, (Function1) ((DismissCallback) rememberedValue6), composer2, 3504, 1);
+                        FilterPanelKt.FilterPanel(null, 0.0f, null, null, z, booleanValue, (Function1) rememberedValue6, composer2, 3504, 1);
                         composer2.endReplaceGroup();
                     }
                     if (ComposerKt.isTraceInProgress()) {

@@ -69,12 +69,12 @@ fun DetailImage(image: String, modifier: Modifier) {
     Box(modifier = modifier.aspectRatio(1f)) {
         // Crop fills the square without distortion; rounded clipping keeps the 12 corner radius on
         // the picture.
-        AvatarImage(
+        AvatarImage.show(
             image,
-            null,
             Modifier
                 .matchParentSize()
-                .clipRounded(12),
+                .clipRounded(12f),
+            null,
             null,
             ContentScale.Crop
         )

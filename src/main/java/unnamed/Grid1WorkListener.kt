@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnLayout
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
+import androidx.lifecycle.MutableLiveData
 import com.dornenex.breadcollage.app.work.grid1.Grid1WorkActivity
 
 /**
@@ -19,18 +20,15 @@ class Grid1WorkListener(val activity: Grid1WorkActivity) :
     ActivityResultCallback<ActivityResult>,
     OnApplyWindowInsetsListener {
     override fun onActivityResult(result: ActivityResult) {
-        val workEntry = activity.viewModel.pendingItem.value
+        // The pending entry is the share event: the image layer whose photo the picker replaces.
+        val workEntry = activity.viewModel.shareEvent.value
         // The pending entry is read before the pending data is cleared, so the target survives
         // even when the picker returns nothing.
-        activity.viewModel.pendingItemData.value = null
+        (activity.viewModel.shareEvent as MutableLiveData<ImageLayer?>).value = null
         if (workEntry != null) {
-            PermissionBuilder2.parseUris(result).firstOrNull()?.let { uri ->
+            ActivityResultData.uris(result).firstOrNull()?.let { uri ->
                 activity.binding.workArea.doOnLayout {
-                    activity.viewModel.setItemImage(
-                        workEntry = workEntry,
-                        bitmapUri = uri,
-                        previewSize = Size(it.width, it.height)
-                    )
+                    activity.viewModel.loadImage(workEntry, uri, Size(it.width, it.height))
                 }
             }
         }

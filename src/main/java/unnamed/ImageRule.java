@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type whose equality and hash cover all three fields.
  */
-public final class ImageRule implements Rule {
+public final class ImageRule implements LayerEdit {
 
     public final boolean segmentImage;
 
@@ -57,7 +57,7 @@ public final class ImageRule implements Rule {
         int imageHash = Integer.hashCode(this.imageIndex);
 
         // Folds the image index into the hash with multiplier 31, then the flag hash is added.
-        result = MiscUtils.hashInt(imageHash, result, 31);
+        result = (result + imageHash) * 31;
         result = Boolean.hashCode(this.segmentImage) + result;
         return result;
     }

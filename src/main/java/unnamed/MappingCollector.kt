@@ -150,7 +150,7 @@ class MappingCollector(
                 })
             }
 
-            13 -> {
+            13, 14 -> {
                 value as List<StickerCategoryData>
                 downstream.emit(value.map { data ->
                     StickerCategoryEntity(

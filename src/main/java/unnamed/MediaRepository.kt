@@ -25,6 +25,22 @@ class MediaRepository(
     val encoder = BitmapFileEncoder(context)
 
     /**
+     * The dynamic editor's exported video, moved into the app's movies folder (what
+     * SaveVideoSuspend does): a missing or empty copy is a Failure2, the source is deleted after.
+     */
+    suspend fun saveVideo(request: DynamicFrameworkEntity): Result<java.io.File> = withContext(dispatcher) {
+        try {
+            val dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_MOVIES) ?: java.io.File(context.filesDir, "Movies")
+            val file = request.file.copyTo(java.io.File(dir, request.file.name), overwrite = true)
+            require(file.exists() && file.length() > 0L)
+            request.file.delete()
+            SuccessResult(file)
+        } catch (e: Exception) {
+            Failure2(e)
+        }
+    }
+
+    /**
      * The stitch editor's photos with [state]'s filter at [intensity]: each item's filtered bitmap
      * rendered again from its original photo through the filter's colour lookup image, on this
      * repository's dispatcher.

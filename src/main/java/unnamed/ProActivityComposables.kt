@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.dornenex.breadcollage.R
 
 /**
@@ -100,4 +101,41 @@ fun ProActivityContent(
             )
         )
     }
+}
+
+/**
+ * The Pro screen's footer (ProActivityContentLambda): the membership agreement and the restore
+ * links, side by side, in the underlined style of the links above.
+ */
+@Composable
+fun ConstraintLayoutScope.ProFooter(
+    onAgreementClick: () -> Unit,
+    onRestoreClick: () -> Unit,
+) {
+    val (agreement, restore) = createRefs()
+    createHorizontalChain(agreement, restore)
+    val style = TextStyle.Default.copy(
+        color = Color(0xFF1E1E1E).copy(alpha = 0.5f),
+        textDecoration = TextDecoration.Underline
+    )
+    Text(
+        modifier = Modifier
+            .constrainAs(agreement) { top.linkTo(parent.top) }
+            .clickable { onAgreementClick() }
+            .padding(horizontal = 14.dp, vertical = 10.dp),
+        text = stringResource(id = R.string.pro_policy_button),
+        fontSize = 12.sp,
+        lineHeight = 18.sp,
+        style = style
+    )
+    Text(
+        modifier = Modifier
+            .constrainAs(restore) { top.linkTo(parent.top) }
+            .clickable { onRestoreClick() }
+            .padding(horizontal = 14.dp, vertical = 10.dp),
+        text = stringResource(id = R.string.pro_use_button),
+        fontSize = 12.sp,
+        lineHeight = 18.sp,
+        style = style
+    )
 }

@@ -41,7 +41,7 @@ import com.dornenex.breadcollage.R
 @Composable
 internal fun ConstraintLayoutScope.ProActivityContentLambda(
     onClose: () -> Unit,
-    uiState: ProItems,
+    uiState: PaymentMethodsState,
     onFirstFooterAction: () -> Unit,
     onSecondFooterAction: () -> Unit,
 ) {
@@ -150,22 +150,22 @@ internal fun ConstraintLayoutScope.ProActivityContentLambda(
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             // Indices 0 to 2 are always rendered, whatever the number of products loaded.
-            ProductItem(uiState, 0)
-            ProductItem(uiState, 1)
-            ProductItem(uiState, 2)
+            SelectedProduct(uiState, 0)
+            SelectedProduct(uiState, 1)
+            SelectedProduct(uiState, 2)
         }
         Spacer(Modifier.height(50.dp))
         // Alpha comes before clickable, so the invisible button still receives clicks while
         // products are empty.
-        PurchaseButton(
+        UpgradeButton(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 36.dp)
                 .alpha(contentAlpha)
-                .clickable(onClick = uiState.onPurchaseClick)
+                .clickable(onClick = uiState.onGoPro)
         )
         Spacer(Modifier.height(3.dp))
-        PurchaseNote(
+        PaymentMethods(
             uiState,
             Modifier
                 .align(Alignment.CenterHorizontally)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
  * leaves it untouched.
  */
 suspend fun ProLoadCoroutine(viewModel: ProViewModel) {
-    when (val result = unnamed.FetchProProductsCoroutine()) {
+    when (val result = unnamed.FetchProProductsCoroutine(viewModel.billing)) {
         is SuccessResult -> {
             val products = result.value
             viewModel.proStateFlow.update {

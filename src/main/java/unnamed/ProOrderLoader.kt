@@ -8,12 +8,12 @@ import com.dornenex.breadcollage.app.pro.ProViewModel
 suspend fun loadProOrder(viewModel: ProViewModel, source: PriceInfo, position: Int) {
     val sourceName = viewModel.fromSource
     if (sourceName != null) {
-        logEvent("order", sourceName)
+        Analytics.logEvent("order", sourceName)
     }
     val result = viewModel.billing.createOrder(position, source)
     if (result is SuccessResult) {
         viewModel.toastMutable.value = result.value
-    } else if (result !is FailureResult) {
+    } else if (result !is Failure2) {
         throw NoWhenBranchMatchedException()
     }
 }

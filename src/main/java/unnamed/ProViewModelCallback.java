@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.dornenex.breadcollage.app.pro.ProViewModel;
+import com.dornenex.breadcollage.data.datas.ProProductData;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Mode 0 stores a new price into the pro state; any other mode stores the payment status and the
- * resume flag.
+ * Mode 0 stores the chosen product into the pro state; any other mode stores the chosen payment
+ * method and the resume flag.
  */
 public final class ProViewModelCallback implements Function1 {
     public final int mode;
@@ -21,12 +23,12 @@ public final class ProViewModelCallback implements Function1 {
     public final Object invoke(Object obj) {
         switch (mode) {
             case 0:
-                PriceInfo priceInfo = (PriceInfo) obj;
-                StateFlowHolder stateFlowHolder = this.viewModel.proStateFlow;
-                Object value;
+                ProProductData priceInfo = (ProProductData) obj;
+                MutableStateFlow<PaymentMethodsState> stateFlowHolder = this.viewModel.proStateFlow;
+                PaymentMethodsState value;
                 // Retries until compareAndSet wins, so a concurrent update between read and write
-                // is never lost; the copy replaces only the price field.
-                while (!stateFlowHolder.compareAndSet(value = stateFlowHolder.getValue(), PaymentMethodsState.copy((PaymentMethodsState) value, priceInfo, null, 125))) {
+                // is never lost; the copy replaces only the selected product.
+                while (!stateFlowHolder.compareAndSet(value = stateFlowHolder.getValue(), value.copy(value.getProducts(), priceInfo, value.getGetProduct(), value.getPaymentMethods(), value.getPaymentMethod(), value.getGetPaymentMethod(), value.getOnGoPro()))) {
                 }
                 return UnitValue.INSTANCE;
             default:
@@ -36,11 +38,11 @@ public final class ProViewModelCallback implements Function1 {
                 Boolean valueOf = Boolean.valueOf(num.intValue() == 3);
                 ProViewModel proViewModel = this.viewModel;
                 proViewModel.savedState.set("query_pro_state_on_resumed", valueOf);
-                StateFlowHolder stateFlowHolder2;
-                Object value2;
+                MutableStateFlow<PaymentMethodsState> stateFlowHolder2;
+                PaymentMethodsState value2;
                 do {
                     stateFlowHolder2 = proViewModel.proStateFlow;
-                } while (!stateFlowHolder2.compareAndSet(value2 = stateFlowHolder2.getValue(), PaymentMethodsState.copy((PaymentMethodsState) value2, null, num, 111)));
+                } while (!stateFlowHolder2.compareAndSet(value2 = stateFlowHolder2.getValue(), value2.copy(value2.getProducts(), value2.getSelectedProduct(), value2.getGetProduct(), value2.getPaymentMethods(), num, value2.getGetPaymentMethod(), value2.getOnGoPro())));
                 return UnitValue.INSTANCE;
         }
     }

@@ -23,12 +23,12 @@ class SaveScreenContent private constructor(
     private val mode: Int,
     private val activity: ComponentActivity,
     private val file: File,
-    private val showShare: Boolean
+    private val isVideo: Boolean
 ) : (Composer, Int) -> Unit {
 
-    constructor(activity: SaveActivity, file: File, showShare: Boolean) : this(0, activity, file, showShare)
+    constructor(activity: SaveActivity, file: File, isVideo: Boolean) : this(0, activity, file, isVideo)
 
-    constructor(showShare: Boolean, file: File, activity: ComponentActivity) : this(1, activity, file, showShare)
+    constructor(isVideo: Boolean, file: File, activity: ComponentActivity) : this(1, activity, file, isVideo)
 
     private val content: @Composable () -> Unit = {
         when (mode) {
@@ -61,8 +61,8 @@ class SaveScreenContent private constructor(
             )
         }
         val finish = remember(saveActivity) { saveActivity::finish }
-        val onOneMore = remember(saveActivity) { SaveActivityAction(saveActivity, 0).asAction() }
-        val onUseAsWallpaper = remember(saveActivity) { SaveActivityAction(saveActivity, 1).asAction() }
+        val onHome = remember(saveActivity) { SaveActivityAction(saveActivity, 0).asAction() }
+        val onCreateMore = remember(saveActivity) { SaveActivityAction(saveActivity, 1).asAction() }
         // Keyed on the canonical path, so the Uri is rebuilt only when the file resolves to
         // another location.
         val imageUri = remember(file.canonicalPath) { Uri.fromFile(file) }
@@ -75,9 +75,9 @@ class SaveScreenContent private constructor(
         val onShare = rememberComposableLambda(-910107284, true, ViewCreatedContent(12, saveActivity, file))
         // The share targets are drawn by that composable lambda, called with this composer.
         val shareArea: @Composable () -> Unit = { onShare.invoke(currentComposer, 0) }
-        // Video sharing is offered only when showShare is set; otherwise null is passed.
-        val onShareVideo = if (showShare) remember(file, saveActivity) { SwitchTask(21, file, saveActivity).asAction() } else null
-        Save(finish, onOneMore, onUseAsWallpaper, imageUri, showShare, effects, shareArea, onShareVideo)
+        // Only a video can become the live wallpaper; for an image null is passed.
+        val onSetWallpaper = if (isVideo) remember(file, saveActivity) { SwitchTask(21, file, saveActivity).asAction() } else null
+        Save(finish, onHome, onCreateMore, imageUri, isVideo, effects, shareArea, onSetWallpaper)
         if (showRateDialog.value) {
             val onDismiss = remember { ToggleStateAction(showRateDialog, 9).asAction() }
             val onConfirm = remember(saveActivity) { RateAction(saveActivity, showRateDialog, 0).asAction() }
@@ -99,9 +99,8 @@ class SaveScreenContent private constructor(
     @Composable
     private fun ShareContent() {
         val context = LocalContext.current
-        // showShare picks the three-option layout; without it the five-option layout is shown
-        // instead.
-        if (showShare) {
+        // A video goes to the three video targets, an image to the five image targets.
+        if (isVideo) {
             val onFirst = remember(context, file) { ShareFileAction(context, file, 0).asAction() }
             val onSecond = remember(context, file) { ShareFileAction(context, file, 1).asAction() }
             val onThird = remember(activity, file) { ShareToQzoneAction(activity, file, 0).asAction() }

@@ -9,7 +9,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.ui.window.DialogProperties
 import com.dornenex.breadcollage.app.auth.AuthActivity
 import com.dornenex.breadcollage.app.pro.ProActivity
@@ -146,12 +149,11 @@ private fun ProContent(activity: ProActivity) {
     // 1 opens the membership agreement, 2 restores purchases (or opens sign-in when signed out).
     val onAgreement = remember(activity) { ProActivityCallback(activity, 1).asAction() }
     val onRestore = remember(activity) { ProActivityCallback(activity, 2).asAction() }
-    ProActivityContent(
-        onCloseClick = onAgreement,
-        state = proState,
-        onPurchaseClick = onRestore,
-        onBackClick = onBack
-    )
+    // The screen: banner, the server's products, the upgrade button, the payment methods and the
+    // footer (1 the agreement, 2 restore).
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+        ProActivityContentLambda(onBack, proState, onAgreement, onRestore)
+    }
     // Both remembered states have no key, so they are computed once per composition lifetime and
     // never recomputed on recomposition.
     // Ask for exit confirmation at most once per day, unless the user turned it off
@@ -197,13 +199,13 @@ private fun StitchOrientationContent(fragment: StitchWorkOrientationFragment) {
     val uiState = (viewModelLazy.value as StitchWorkViewModel).stitchStateLiveData
         .observeAsState().value
     if (uiState != null) {
-        // The picker is told whether any images exist, so orientation choices can depend on an
-        // empty stitch.
-        val hasImages = !(uiState.images as Collection<*>).isEmpty()
+        // Changing the orientation removes the stickers: with stickers placed, the picker asks
+        // first (StitchClearWarning).
+        val hasStickers = !(uiState.stickers as Collection<*>).isEmpty()
         val viewModel = viewModelLazy.value as StitchWorkViewModel
         val onOrientationChange: (StitchOrientation) -> Unit =
             remember(viewModel) { { viewModel.changeOrientation(it) } }
-        OrientationSelector(uiState.orientation, hasImages, onOrientationChange)
+        OrientationSelector(uiState.orientation, hasStickers, onOrientationChange)
     }
 }
 

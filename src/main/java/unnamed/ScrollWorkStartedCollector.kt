@@ -1,14 +1,11 @@
 package unnamed
 
-import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.dornenex.breadcollage.app.save.SaveActivity
 import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import java.io.File
 
 /**
  * While the activity is started: shows the view model's loading state in [saveState] (the saving
@@ -40,12 +37,12 @@ suspend fun ScrollWorkActivity.collectScrollWorkStarted() {
     // Collection stops below STARTED, so a start event is never handled while the activity is in
     // the background.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.started.collect { file ->
-            // Every started event opens the share screen and closes this activity, so the user
-            // can't navigate back to it.
-            val intent = Intent(this@collectScrollWorkStarted, SaveActivity::class.java)
-                .putExtra("image_file_path", (file as File).path)
-            startActivity(intent)
+        viewModel.started.collect { result ->
+            // Every started event saves the pages and the whole work to the gallery, opens the
+            // share screen and closes this activity, so the user can't navigate back to it.
+            result as BitmapResult
+            ActivityResultData.save(this@collectScrollWorkStarted, result, true)
+            startActivity(actionHandler!!.buildLaunchIntent(this@collectScrollWorkStarted, result.file.canonicalPath, null, null, null))
             finish()
         }
     }

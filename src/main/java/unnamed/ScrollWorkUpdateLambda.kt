@@ -40,7 +40,7 @@ private suspend fun renderScrollWork(
             viewModel.setPageIndex(0)
             // A saved (plain) render goes on to the save screen; a collage render is previewed.
             if (!isCollage) {
-                viewModel.started.tryEmit(bitmap.file)
+                viewModel.started.tryEmit(bitmap)
             }
         }
 

@@ -8,33 +8,23 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.dornenex.breadcollage.R
 
 /**
- * The row of share targets inside the share panel's ConstraintLayout: Douyin, Kuaishou and Qzone,
- * followed by WeChat and Moments when their actions are given (images can go to all five, videos
- * only to the first three).
+ * The row of share targets for a video inside the share panel's ConstraintLayout: Douyin, Kuaishou
+ * and Qzone (an image's five targets are ShareContent).
  */
 @Composable
 internal fun ConstraintLayoutScope.ShareButtonsRowContent(
     onDouYinClick: () -> Unit,
     onKuaiShouClick: () -> Unit,
     onQqZoneClick: () -> Unit,
-    onWxFriendClick: (() -> Unit)? = null,
-    onWxMomentClick: (() -> Unit)? = null,
 ) {
     val (
         douYin,
         kuaiShou,
         qqZone,
-        wxFriend,
-        wxMoment,
     ) = createRefs()
-    val withWeChat = onWxFriendClick != null && onWxMomentClick != null
     // Chains the entries horizontally, so their horizontal spacing comes from the chain rather
     // than from each constrain block.
-    if (withWeChat) {
-        createHorizontalChain(douYin, kuaiShou, qqZone, wxFriend, wxMoment)
-    } else {
-        createHorizontalChain(douYin, kuaiShou, qqZone)
-    }
+    createHorizontalChain(douYin, kuaiShou, qqZone)
     ShareComposables.ShareEntry(
         textRes = R.string.share_dou_yin,
         iconRes = R.drawable.ic_share_dou_yin,
@@ -57,20 +47,4 @@ internal fun ConstraintLayoutScope.ShareButtonsRowContent(
             .constrainAs(qqZone, remember(douYin) { TopAlignConstraints(douYin) })
             .clickable(onClick = onQqZoneClick),
     )
-    if (withWeChat) {
-        ShareComposables.ShareEntry(
-            textRes = R.string.share_we_chat,
-            iconRes = R.drawable.ic_share_we_chat,
-            modifier = Modifier
-                .constrainAs(wxFriend, remember(douYin) { TopAlignConstraints(douYin) })
-                .clickable(onClick = onWxFriendClick!!),
-        )
-        ShareComposables.ShareEntry(
-            textRes = R.string.share_we_chat_moments,
-            iconRes = R.drawable.ic_share_we_chat_moments,
-            modifier = Modifier
-                .constrainAs(wxMoment, remember(douYin) { TopAlignConstraints(douYin) })
-                .clickable(onClick = onWxMomentClick!!),
-        )
-    }
 }

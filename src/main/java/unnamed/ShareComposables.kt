@@ -23,21 +23,21 @@ object ShareComposables {
 
     @Composable
     fun Share(
+        onWeChatClick: () -> Unit,
+        onWeChatMomentsClick: () -> Unit,
+        onXiaoHongShuClick: () -> Unit,
         onDouYinClick: () -> Unit,
-        onKuaiShouClick: () -> Unit,
-        onQqZoneClick: () -> Unit,
-        onWxFriendClick: () -> Unit,
-        onWxMomentClick: () -> Unit
+        onMoreClick: () -> Unit
     ) {
-        // Both share layouts fill the available width and hand their callbacks to
-        // ShareButtonsRowContent in one fixed order.
+        // Both share layouts fill the available width; an image goes to the five targets of
+        // ShareContent, in this order.
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
-            ShareButtonsRowContent(
+            ShareContent(
+                onWeChatClick,
+                onWeChatMomentsClick,
+                onXiaoHongShuClick,
                 onDouYinClick,
-                onKuaiShouClick,
-                onQqZoneClick,
-                onWxFriendClick,
-                onWxMomentClick)
+                onMoreClick)
         }
     }
 

@@ -2,7 +2,8 @@ package unnamed
 
 class ValueCollectContinuation(private val billing: BillingManager) {
     suspend fun load(): Any? {
-        // The cast assumes proOrderApi already holds a ProOrderApi; otherwise it throws.
-        return (billing.proOrderApi.value as ProOrderApi).getVipProducts()
+        // The order service is the billing manager's lazily created ProOrderApi.
+        val api = billing.proOrderApi.value
+        return api.getVipProducts()
     }
 }

@@ -89,10 +89,11 @@ public final class ViewModelFactory {
     }
 
     /**
-     * The save screen for a saved image: "home_intent" is where "home" goes, "more_intent" what
-     * "one more" starts, "effects" the effects shown beside the image.
+     * The save screen for a saved image: "more_intent" is what "one more" starts (the editors pass
+     * their picker or tab here), "home_intent" where "home" goes, "effects" the effects shown
+     * beside the image.
      */
-    public final Intent buildLaunchIntent(Context context, String imageFilePath, Intent homeIntent, Intent moreIntent, List effects) {
+    public final Intent buildLaunchIntent(Context context, String imageFilePath, Intent moreIntent, Intent homeIntent, List effects) {
         Intent intent = new Intent(context, SaveActivity.class).putExtra("image_file_path", imageFilePath);
         if (homeIntent != null) {
             intent.putExtra("home_intent", homeIntent);

@@ -106,6 +106,12 @@ public final class ViewModelProviderSwitch implements Provider {
                 AppComponent app = this.component.singletonComponent;
                 return new ScrollWorkViewModel(app.application(), (SharedPreferences) app.preferencesProvider.get(), (DatabaseProvider) app.workStoreProvider.get(), (TileRepository) app.tileRepositoryProvider.get(), (MediaRepository) app.mediaRepositoryProvider.get());
             }
+            case 24: {
+                AppComponent app = this.component.singletonComponent;
+                return new com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkViewModel(Dispatchers.getIO(), Dispatchers.getIO(), app.application(), this.component.savedStateHandle, (FrameRepository) app.frameRepositoryProvider.get(), (MediaRepository) app.mediaRepositoryProvider.get());
+            }
+            case 23:
+                return new com.dornenex.breadcollage.app.work.scroll.ScrollWorkBackgroundsViewModel((DatabaseProvider) this.component.singletonComponent.workStoreProvider.get());
             case 17: {
                 AppComponent app = this.component.singletonComponent;
                 return new StitchWorkViewModel(app.application(), this.component.savedStateHandle, (SharedPreferences) app.preferencesProvider.get(), (DatabaseProvider) app.workStoreProvider.get(), (TileRepository) app.tileRepositoryProvider.get(), (MediaRepository) app.mediaRepositoryProvider.get());
@@ -129,6 +135,8 @@ public final class ViewModelProviderSwitch implements Provider {
             }
             case 21:
                 return new com.dornenex.breadcollage.app.home.frame.detail.FrameDetailViewModel(this.component.savedStateHandle, (FrameRepository) this.component.singletonComponent.frameRepositoryProvider.get());
+            case 22:
+                return new com.dornenex.breadcollage.app.home.grid1.Grid1DetailViewModel(this.component.savedStateHandle, (FrameRepository) this.component.singletonComponent.frameRepositoryProvider.get());
             default:
                 throw new AssertionError(this.kind);
         }

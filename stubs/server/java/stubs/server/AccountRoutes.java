@@ -5,6 +5,7 @@ import static stubs.server.ReplacementServer.ok;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -123,6 +124,15 @@ public final class AccountRoutes {
         return token == null ? null : state.usersByToken.get(token);
     }
 
+    /**
+     * An upload token in the form the upload SDK reads before it sends anything: key, signature
+     * and the Base64 (URL-safe) upload policy with its bucket and deadline.
+     */
+    private static String uploadToken(String key) {
+        String policy = "{\"scope\":\"avatars\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        return key + ":" + key + ":" + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
+    }
+
     private static ReplacementServer.Response notSignedIn() {
         return envelope(NOT_SIGNED_IN, "not signed in", null);
     }
@@ -218,7 +228,7 @@ public final class AccountRoutes {
             return ok(null);
         });
         server.route("GET", "user/upload/params", request -> user(state, request) == null ? notSignedIn()
-                : ok(Map.of("uploadToken", state.next("upload-"), "path", "avatar/")));
+                : ok(Map.of("uploadToken", uploadToken(state.next("upload-")), "path", "avatar/")));
         // The avatar upload (Qiniu's form upload, whose host is this server): the file is kept and
         // served under its key, and becomes the uploader's head image.
         server.route("POST", "", request -> {

@@ -20,6 +20,7 @@ import unnamed.ActionLambda;
 import unnamed.ActivityStoreProvider;
 import unnamed.MainScreenContent;
 import unnamed.NavigationUtils;
+import unnamed.ProNotificationHost;
 
 /**
  * The launcher activity: a nav host with the Frame, Home and Profile tabs and the compose bottom
@@ -42,6 +43,8 @@ public final class MainActivity extends Hilt_MainActivity {
         this.binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
         setUpViews();
+        // The pro state from the server at the start, and the post-purchase notices (place 1).
+        ProNotificationHost.attach(this, 1, savedInstanceState == null);
         if (savedInstanceState == null) {
             handleIntent(getIntent());
         }

@@ -58,8 +58,6 @@ public class ContentDatabaseTest {
     @Before
     public void freshHost() throws ReflectiveOperationException {
         new MainActivityTest().freshHost();
-        // The database singleton outlives a test's application: each test opens its own file.
-        AppDatabase.instance = null;
     }
 
     @After

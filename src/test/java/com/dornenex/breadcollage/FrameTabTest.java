@@ -80,7 +80,7 @@ public class FrameTabTest {
         assertEquals(R.id.frameDetailFragment, activity.navController.getCurrentDestination().getId());
         tap(bookmarks);
         tap(context.getString(R.string.use));
-        Intent picker = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent picker = MainActivityTest.nextStarted();
         assertEquals(PickImageActivity.class.getName(), picker.getComponent().getClassName());
         Intent editor = picker.getParcelableExtra("start_intent");
         assertEquals("com.dornenex.breadcollage.app.work.FrameWorkActivity", editor.getComponent().getClassName());

@@ -84,11 +84,11 @@ public class HomeTest {
         SemanticsNode pager = first(semantics(activity), node -> node.getConfig().contains(SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange()));
         SemanticsNode banner = first(pager, node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()));
         SemanticsConfigurationKt.getOrNull(banner.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        assertEquals(ScrollWorkActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ScrollWorkActivity.class.getName(), MainActivityTest.nextStarted().getComponent().getClassName());
 
         // The first frame, "White border", is free: "use" picks its one image, then opens its editor.
         MainActivityTest.click(home(activity), activity.getString(R.string.use));
-        Intent picker = shadowOf(activity).getNextStartedActivity();
+        Intent picker = MainActivityTest.nextStarted();
         assertNotNull(picker);
         assertEquals(PickImageActivity.class.getName(), picker.getComponent().getClassName());
         assertEquals(1, picker.getIntExtra("count_min", 0));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -16,12 +17,15 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.dornenex.breadcollage.data.db.AppDatabase;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -46,6 +50,12 @@ public class MainActivityTest {
      */
     @Before
     public void freshHost() throws ReflectiveOperationException {
+        // Once an earlier test's start set up the app's crash reporter (Bugly), its handler ends
+        // the whole test process on an uncaught exception: each test starts with the plain one.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
+        // The database singleton outlives a test's application: each test opens its own.
+        if (AppDatabase.instance != null) AppDatabase.instance.close();
+        AppDatabase.instance = null;
         ShadowChoreographer.setPaused(true);
         for (String flag : new String[] {"started", "sent"}) {
             ((AtomicBoolean) field(Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager"), flag).get(null)).set(false);
@@ -97,6 +107,25 @@ public class MainActivityTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The next activity the app started, past the Pro screen that Home opens once a start ("cover")
+     * whenever the pro state arrives; null when there is none.
+     */
+    static Intent nextStarted() {
+        Intent next;
+        do {
+            next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && "cover".equals(next.getStringExtra("from")));
+        return next;
+    }
+
+    /** Waits for the next activity the app starts (as {@link #nextStarted()}) and returns its intent. */
+    static Intent awaitStarted() {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = nextStarted()) != null);
+        return next[0];
     }
 
     /** Performs the click action of the node labelled label under root, as a tap on it would. */

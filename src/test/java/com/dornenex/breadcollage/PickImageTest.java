@@ -106,7 +106,7 @@ public class PickImageTest {
         List<SemanticsNode> entry = nodes(main.getWindow().getDecorView(), context.getString(R.string.home_collage_name), true);
         assertFalse("collage entry on Home", entry.isEmpty());
         clickNode(entry.get(0), 2000);
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = MainActivityTest.nextStarted();
         assertNotNull(intent);
         assertEquals(PickImageActivity.class.getName(), intent.getComponent().getClassName());
         return intent;
@@ -132,8 +132,7 @@ public class PickImageTest {
         assertEquals(1, nodes(root, context.getString(R.string.pick_selected_count, 9, 9), false).size());
 
         clickNode(nodes(root, start, true).get(0), 2000);
-        MainActivityTest.idleUntil(() -> shadowOf(picker).peekNextStartedActivity() != null);
-        Intent collage = shadowOf(picker).getNextStartedActivity();
+        Intent collage = MainActivityTest.awaitStarted();
         assertEquals(CollageWorkActivity.class.getName(), collage.getComponent().getClassName());
         Parcelable[] uris = collage.getParcelableArrayExtra("image_uris");
         assertEquals(9, uris.length);

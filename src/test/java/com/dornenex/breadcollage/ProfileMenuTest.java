@@ -119,7 +119,7 @@ public class ProfileMenuTest {
     @Test
     public void webPagesOpenFromTheMenu() throws Exception {
         click(current().requireView(), context.getString(R.string.profile_privacy_policy));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = MainActivityTest.nextStarted();
         assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
 
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
@@ -132,7 +132,7 @@ public class ProfileMenuTest {
         // The server's menu entries show below feedback; "Help" (jumpType 3) opens in the browser.
         idleUntil(() -> node(current().requireView(), "Help") != null);
         click(current().requireView(), "Help");
-        Intent help = shadowOf(activity).getNextStartedActivity();
+        Intent help = MainActivityTest.nextStarted();
         assertEquals(Intent.ACTION_VIEW, help.getAction());
         assertEquals("https://app.example/help", help.getDataString());
     }
@@ -140,7 +140,7 @@ public class ProfileMenuTest {
     @Test
     public void tapOnFeedbackSharesTheLogFile() throws Exception {
         press(context.getString(R.string.profile_feedback), false);
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent chooser = MainActivityTest.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         Uri log = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);

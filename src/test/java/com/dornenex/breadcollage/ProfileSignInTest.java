@@ -7,8 +7,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Parcelable;
 import android.view.View;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -20,6 +24,8 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.Fragment;
 
 import com.dornenex.breadcollage.app.auth.AuthActivity;
+import com.dornenex.breadcollage.app.pick.PickImageActivity;
+import com.dornenex.breadcollage.app.profile.ChangeNameDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -42,9 +53,10 @@ import stubs.server.ReplacementServer;
 
 /**
  * Profile tab -> sign-in screen (the sign-in stand-in hands the app a local identity) -> the
- * nickname the server holds -> profile detail: change the nickname, sign out.
+ * nickname the server holds -> profile detail: change the nickname and the avatar, sign out.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProfileSignInTest {
     private final AccountRoutes.State state = new AccountRoutes.State();
     private ReplacementServer server;
@@ -74,7 +86,7 @@ public class ProfileSignInTest {
         String signIn = context.getString(R.string.profile_sign_in);
         idleUntil(() -> shows(page(), signIn));
         click(page(), signIn);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = MainActivityTest.nextStarted();
         assertEquals(AuthActivity.class.getName(), intent.getComponent().getClassName());
 
         AuthActivity auth = Robolectric.buildActivity(AuthActivity.class, intent).setup().get();
@@ -100,7 +112,9 @@ public class ProfileSignInTest {
         assertEquals(R.id.profileDetailFragment, activity.navController.getCurrentDestination().getId());
         idleUntil(() -> shows(page(), context.getString(R.string.profile_detail_name)));
         click(page(), context.getString(R.string.profile_detail_name));
-        View dialog = shownDialog();
+        Fragment detail = activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        idleUntil(() -> nameDialog(detail) != null && composeRoot(nameDialog(detail)) != null);
+        View dialog = nameDialog(detail);
         List<SemanticsNode> fields = new ArrayList<>();
         ProfileMenuTest.collect(root(dialog), fields);
         ProfileMenuTest.setText(fields.get(0), "   ");
@@ -110,7 +124,16 @@ public class ProfileSignInTest {
         idleUntil(() -> "Ada".equals(user.nickname) && shows(page(), "Ada"));
         assertEquals("Ada", user.nickname);
         // What a restart reads: the stored user carries the new name.
-        assertTrue(context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).getString("user", "").contains("\"Ada\""));
+        assertTrue(stored().contains("\"Ada\""));
+
+        // A picked photo becomes the avatar: uploaded to the server, which serves it at the new URL.
+        click(page(), context.getString(R.string.profile_detail_change_avatar));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PickImageActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("image_uris", new Parcelable[] {photo(0xFF3366CC)}));
+        idleUntil(() -> user.headImg != null && stored().contains(user.headImg));
+        assertTrue(stored().contains(server.baseUrl() + "avatar/"));
 
         // Signing out (confirmed) returns to the Profile tab and its sign-in prompt.
         click(page(), context.getString(R.string.profile_detail_sign_out));
@@ -133,6 +156,34 @@ public class ProfileSignInTest {
         ViewRootForTest compose = (ViewRootForTest) composeRoot(view);
         compose.measureAndLayoutForTest();
         return compose.getSemanticsOwner().getRootSemanticsNode();
+    }
+
+    /** The signed-in user as stored (what a restart reads). */
+    private String stored() {
+        return context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).getString("user", "");
+    }
+
+    /** A small photo file of one colour. */
+    private Uri photo(int color) {
+        File file = new File(context.getCacheDir(), "photo.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** The window of the nickname dialog the detail page shows, or null. */
+    private static View nameDialog(Fragment detail) {
+        for (Fragment shown : detail.getChildFragmentManager().getFragments()) {
+            if (shown instanceof ChangeNameDialog && ((ChangeNameDialog) shown).getDialog() != null) {
+                return ((ChangeNameDialog) shown).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
     }
 
     /** The window of the dialog shown last, once its content is laid out. */

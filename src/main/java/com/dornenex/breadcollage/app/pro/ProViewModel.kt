@@ -11,9 +11,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.dornenex.breadcollage.data.datas.ProProductData
 import unnamed.BillingManager
 import unnamed.FrameFlow
 import unnamed.PaymentMethodsState
+import unnamed.PriceInfo
+import unnamed.ProLoadCoroutine
+import unnamed.ProViewModelCallback
+import unnamed.loadProOrder
 import unnamed.ProRequest
 import unnamed.RefreshProStateUseCase
 import unnamed.UserSessionRepository
@@ -48,8 +53,32 @@ class ProViewModel(
     @JvmField var purchaseJob: Job? = null
 
     init {
-        viewModelScope.launch { }
-        viewModelScope.launch { }
+        // The products and the enabled payment methods (ProLoadCoroutine).
+        viewModelScope.launch { ProLoadCoroutine(this@ProViewModel) }
+        // A purchase that waited for sign-in ("go_pro_after_auth") goes on once a user is signed in.
+        viewModelScope.launch {
+            sessionFlow.collect { user ->
+                if (user != null && savedState.get<Boolean>("go_pro_after_auth") == true) {
+                    savedState["go_pro_after_auth"] = false
+                    startPurchaseIfReady(this@ProViewModel)
+                }
+            }
+        }
+    }
+
+    /** A product slot's tap (ProViewModelCallback 0). */
+    fun onSelectProduct(product: ProProductData) {
+        ProViewModelCallback(this, 0).invoke(product)
+    }
+
+    /** A payment method's tap (ProViewModelCallback 1). */
+    fun onSelectPaymentMethod(paymentMethod: Int) {
+        ProViewModelCallback(this, 1).invoke(paymentMethod)
+    }
+
+    /** The upgrade button. */
+    fun onGoPro() {
+        startPurchaseIfReady(this)
     }
 
     /**
@@ -76,7 +105,9 @@ class ProViewModel(
             // Both a product and a payment method must be selected, or nothing happens.
             val skuDetails = method.selectedProduct ?: return
             val offerToken = method.paymentMethod ?: return
-            model.purchaseJob = model.viewModelScope.launch { }
+            // The order is created on the server; its answer goes to the toast stream as a ProRequest.
+            val product = PriceInfo(skuDetails.productId, skuDetails.productName, skuDetails.price, skuDetails.originPrice, skuDetails.isDiscount == 1)
+            model.purchaseJob = model.viewModelScope.launch { loadProOrder(model, product, offerToken) }
         }
     }
 }

@@ -75,7 +75,8 @@ public final class SaveActivity extends Hilt_SaveActivity {
         }
         File file2 = new File(stringExtra);
         if (file2.exists() && file2.length() != 0) {
-            boolean isImageFile = FileHelper.isImageFile(file2);
+            // The screen (and the share options) differ for a video: it can become the live wallpaper.
+            boolean isVideo = FileHelper.isVideo(file2);
             SharedPreferences sharedPreferences = this.preferences;
             if (sharedPreferences == null) {
                 sharedPreferences = null;
@@ -137,8 +138,8 @@ public final class SaveActivity extends Hilt_SaveActivity {
                     }
                 }
             }
-            // The screen is shown with the file and whether it is an image, checked once above.
-            PainterResources.setActivityContent(this, ComposableLambdaKt.composableLambdaInstance(-196627716, true, new SaveScreenContent(this, file2, isImageFile)));
+            // The screen is shown with the file and whether it is a video, checked once above.
+            PainterResources.setActivityContent(this, ComposableLambdaKt.composableLambdaInstance(-196627716, true, new SaveScreenContent(this, file2, isVideo)));
             return;
         }
         finish();

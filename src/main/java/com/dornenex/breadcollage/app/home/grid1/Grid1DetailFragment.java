@@ -14,15 +14,16 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
 
-import unnamed.CreationExtrasFactory;
+import unnamed.FragmentViewModelLambda;
+import unnamed.FragmentViewModelProvider;
 import unnamed.Grid1DetailContent;
 import unnamed.LazyFactory;
 import unnamed.LazyValue;
 import unnamed.OwnerProvider;
 import unnamed.PainterResources;
-import unnamed.Reflection;
-import unnamed.StoreFactory;
+import kotlin.jvm.internal.Reflection;
 import unnamed.StoreProvider;
+import unnamed.ViewModelCreationExtrasProvider;
 import unnamed.ViewModelFactory;
 
 /**
@@ -34,19 +35,19 @@ public final class Grid1DetailFragment extends Hilt_Grid1DetailFragment {
 
   public ViewModelFactory viewModelFactory;
 
-  public final LazyValue viewModel;
+  public final kotlin.Lazy viewModel;
 
   public Grid1DetailFragment() {
     // Shared owner provider for the lazy view model store. The view model is not built until first
     // read.
-    OwnerProvider ownerProvider = new OwnerProvider(this, 11);
+    FragmentViewModelProvider ownerProvider = new FragmentViewModelProvider(this, 2);
     // Store owner shared by the view model store, factory and extras providers.
     LazyValue storeOwner = LazyFactory.lazy(3, new OwnerProvider(ownerProvider, 12));
     viewModel = FragmentViewModelLazyKt.createViewModelLazy(
         this, Reflection.getOrCreateKotlinClass(Grid1DetailViewModel.class),
         new StoreProvider(storeOwner, 8),
-        new StoreFactory(storeOwner),
-        new CreationExtrasFactory(this, storeOwner));
+        new ViewModelCreationExtrasProvider(storeOwner),
+        new FragmentViewModelLambda(this, storeOwner));
   }
 
   @Override
@@ -54,7 +55,7 @@ public final class Grid1DetailFragment extends Hilt_Grid1DetailFragment {
       ViewGroup container, Bundle savedInstanceState) {
     Context context = requireContext();
     // The view is built in code, so no layout is inflated and the container is unused.
-    ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+    ComposeView composeView = new ComposeView(context);
     // The composition is disposed when the view tree's lifecycle is destroyed, not when the view
     // detaches. It therefore survives back-stack view reuse.
     composeView.setViewCompositionStrategy(

@@ -1,6 +1,8 @@
 package com.dornenex.breadcollage.app.home.grid1;
 
 import android.app.Activity;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,12 +10,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ApplicationComponent;
 import unnamed.ComponentContextWrapper;
 import unnamed.ComponentHolder;
 import unnamed.ComponentManager;
-import unnamed.ContextInjectionUtils;
-import unnamed.FragmentEntryPoint;
+import unnamed.FragmentComponentImpl;
 import unnamed.HiltViewModelFactories;
 import unnamed.Preconditions4;
 import unnamed.ViewModelFactory;
@@ -47,7 +47,7 @@ public abstract class Hilt_Grid1DetailFragment extends Fragment implements Compo
   public final void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = new ComponentContextWrapper(super.getContext(), this);
-      hasHiltContext = ContextInjectionUtils.isHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,9 +57,9 @@ public abstract class Hilt_Grid1DetailFragment extends Fragment implements Compo
   public final void inject() {
     if (!injected) {
       injected = true;
-      FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
+      FragmentComponentImpl component = (FragmentComponentImpl) getComponent();
       ((Grid1DetailFragment) this).viewModelFactory =
-          (ViewModelFactory) ((ApplicationComponent) entryPoint).appComponent.viewModelFactoryProvider.get();
+          (ViewModelFactory) component.singletonComponent.viewModelFactoryProvider.get();
     }
   }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_Grid1DetailFragment extends Fragment implements Compo
     super.onAttach(activity);
     // A retained fragment re-attached to another activity would keep the old component, so this
     // fails fast.
-    Preconditions4.checkState(componentContext == null || ComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions4.checkState(componentContext == null || ComponentManager.unwrapToActivityContext(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -89,7 +89,7 @@ public abstract class Hilt_Grid1DetailFragment extends Fragment implements Compo
   }
 
   @Override
-  public final Object generatedComponent() {
+  public final Object getComponent() {
     // Double-checked locking. The volatile field makes the published manager visible across
     // threads.
     if (componentManager == null) {
@@ -99,7 +99,7 @@ public abstract class Hilt_Grid1DetailFragment extends Fragment implements Compo
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager.getComponent();
   }
 
   @Override

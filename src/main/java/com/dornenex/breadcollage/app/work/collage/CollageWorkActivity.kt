@@ -19,6 +19,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dornenex.breadcollage.app.work.databinding.ActivityCollageWorkBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.ActionDispatcher
 import unnamed.ActivityResultData
 import unnamed.ErrorMessages
 import unnamed.Failure2
@@ -81,15 +82,10 @@ class CollageWorkActivity : Hilt_CollageWorkActivity() {
 
         val navController =
             (binding.editorFragment.getFragment<NavHostFragment>()).navController
-        // The page value is a position in the nav graph's element order. Navigating only when the
-        // destination differs avoids stacking the same screen again when the value is
-        // re-delivered.
-        viewModel.pageState.observe(this) { page ->
-            val destination = navController.graph.elementAt(page)
-            if (navController.currentDestination?.id != destination.id) {
-                navController.navigate(destination.id)
-            }
-        }
+        // The page (0 layout, 1 stickers, 2 filters) selects its tab and opens its panel, single
+        // top, so a re-delivered value does not stack the same panel again.
+        val panels = ActionDispatcher(2, this, navController)
+        viewModel.pageState.observe(this) { panels.invoke(it) }
 
         binding.menuRecyclerView.setThemedContent {
             MenuContent(viewModel)
@@ -192,17 +188,17 @@ class CollageWorkActivity : Hilt_CollageWorkActivity() {
             // re-attached.
             viewModel.onExportResultConsumed()
         }
-        // The callback starts disabled, so back exits directly until a collage exists. After that
-        // it asks for exit confirmation.
+        // The callback starts disabled, so back exits directly until the collage is changed. After
+        // that it asks for exit confirmation.
         val exitConfirmationCallback = object : OnBackPressedCallback(false) {
             override fun handleOnBackPressed() {
                 viewModel.confirmExit(1)
             }
         }
         onBackPressedDispatcher.addCallback(this, exitConfirmationCallback)
-        viewModel.collageState.observe(this) {
-            exitConfirmationCallback.isEnabled = it != null
-        }
+        // Back asks only once the collage differs from how it opened.
+        val exitDispatcher = ActionDispatcher(1, exitConfirmationCallback, this)
+        viewModel.collageState.observe(this) { exitDispatcher.invoke(it) }
     }
 
     /**

@@ -203,16 +203,25 @@ public final class CollageWorkView extends ConstraintLayout {
     }
 
     /**
-     * Shows a collage state. Only what differs from the state on screen is redone: the cells when
-     * the layout or the photo count changes (photos already placed are refitted), the photos when
-     * they change (a replaced photo, a filter), each into its cell in list order. Sticker views
-     * whose entry is no longer in the state are taken off the sticker layer.
+     * Shows a collage state. Only what differs from the state on screen is redone: the proportions
+     * when the ratio changes, the cells when the layout or the photo count changes (photos already
+     * placed are refitted), the photos when they change (a replaced photo, a filter), each into its
+     * cell in list order. Sticker views whose entry is no longer in the state are taken off the
+     * sticker layer.
      */
     public final void setCollageState(CollageState state) {
         CollageState oldState = this.collageState;
         this.collageState = state;
         PuzzleView puzzleView = this.binding.puzzleView;
         int count = state.items.size();
+        if (oldState == null || !oldState.rational.equals(state.rational)) {
+            // The grid and the sticker layer over it take the canvas ratio, as large as it fits.
+            String ratio = state.rational.getNumerator() + ":" + state.rational.getDenominator();
+            ((ConstraintLayout.LayoutParams) puzzleView.getLayoutParams()).dimensionRatio = ratio;
+            ((ConstraintLayout.LayoutParams) this.binding.stickerView.getLayoutParams()).dimensionRatio = ratio;
+            puzzleView.requestLayout();
+            this.binding.stickerView.requestLayout();
+        }
         if (oldState == null || oldState.layoutIndex != state.layoutIndex || oldState.items.size() != count) {
             puzzleView.setPuzzleLayout(PuzzleLayoutFactoryKt.PuzzleLayoutFactory(count, state.layoutIndex));
         }

@@ -31,7 +31,6 @@ import unnamed.ImageSource2
 import unnamed.ImageStorage
 import unnamed.PlaceholderImage
 import unnamed.Result
-import unnamed.layoutOptions
 
 @HiltViewModel
 class CollageWorkViewModel @Inject constructor(
@@ -72,9 +71,9 @@ class CollageWorkViewModel @Inject constructor(
     private val menuExpandedSource = savedStateHandle.getLiveData("menuExpanded", true)
     val menuExpanded = menuExpandedSource.distinctUntilChanged()
 
-    /** The layout panel's state, read from the collage: its ratio, its photo count's layouts. */
+    /** The layout panel's state, read from the collage: its ratio, its photos, its layout. */
     val uiStateLive = collageStateFlow.map { state ->
-        state?.let { CollageUiState(it.rational, layoutOptions(it.items.size), it.layoutIndex) }
+        state?.let { CollageUiState(it.rational, it.items, it.layoutIndex) }
     }.asLiveData().distinctUntilChanged()
 
     private val pageFlow = MutableStateFlow(0)

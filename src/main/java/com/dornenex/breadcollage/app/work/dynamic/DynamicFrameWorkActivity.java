@@ -9,19 +9,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.window.layout.WindowMetricsCalculator;
 
-import unnamed.ActivityDependency;
-import unnamed.ActivityProviderLambda;
-import unnamed.ActivityViewModelFactoryLambda;
-import unnamed.ComposeActivities;
+import androidx.activity.compose.ComponentActivityKt;
+
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import unnamed.ActivityProducer;
 import unnamed.ComposeContent;
 import unnamed.ExportUiState;
-import unnamed.KClassLookup;
-import unnamed.StateFlowHolder;
+import unnamed.ViewModelFactory;
+import unnamed.ViewModelFactoryProducer;
 
 @StabilityInferred(parameters = 0)
 public final class DynamicFrameWorkActivity extends Hilt_DynamicFrameWorkActivity {
     public static final int stable;
-    public ActivityDependency activityDependency;
+    public ViewModelFactory activityDependency;
     public final ViewModelLazy viewModel;
 
     static {
@@ -29,8 +31,8 @@ public final class DynamicFrameWorkActivity extends Hilt_DynamicFrameWorkActivit
     }
 
     public DynamicFrameWorkActivity() {
-        ActivityViewModelFactoryLambda viewModelFactory = new ActivityViewModelFactoryLambda(this);
-        this.viewModel = new ViewModelLazy<>(KClassLookup.get(DynamicFrameWorkViewModel.class), new ActivityProviderLambda(this, 0), viewModelFactory, new ActivityProviderLambda(this, 1));
+        ViewModelFactoryProducer viewModelFactory = new ViewModelFactoryProducer(this);
+        this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(DynamicFrameWorkViewModel.class), new ActivityProducer(this, 0), viewModelFactory, new ActivityProducer(this, 1));
     }
 
     @Override
@@ -38,9 +40,9 @@ public final class DynamicFrameWorkActivity extends Hilt_DynamicFrameWorkActivit
         super.onCreate(bundle);
         // Content is set before the window size is submitted, so the UI already observes uiState
         // when an error or composition arrives.
-        ComposeActivities.setContent(this, ComposableLambdaKt.composableLambdaInstance(-1368720777, true, new ComposeContent(this)));
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1368720777, true, new ComposeContent(this)));
         // Current window bounds give the target size for laying out the template.
-        Rect bounds = WindowMetricsCalculator.Companion_2.getOrCreate().computeCurrentWindowMetrics(this).getBounds();
+        Rect bounds = WindowMetricsCalculator.Companion.getOrCreate().computeCurrentWindowMetrics(this).getBounds();
         DynamicFrameWorkViewModel model = (DynamicFrameWorkViewModel) this.viewModel.getValue();
         Size size = new Size(bounds.width(), bounds.height());
         model.getClass();
@@ -48,7 +50,7 @@ public final class DynamicFrameWorkActivity extends Hilt_DynamicFrameWorkActivit
         // instead of a load.
         if (size.getWidth() > 0 && size.getHeight() > 0) {
             // Retry until the window size update is applied
-            StateFlowHolder windowSizeFlow;
+            MutableStateFlow<Size> windowSizeFlow;
             Object current;
             // The compare-and-set loop replaces the stored size even under concurrent writers; the
             // previous value is ignored.
@@ -57,19 +59,18 @@ public final class DynamicFrameWorkActivity extends Hilt_DynamicFrameWorkActivit
                 Object value1;
                 current = value1 = windowSizeFlow.getValue();
                 Size size1 = (Size) value1;
-            } while (!windowSizeFlow.compareAndSet(current, size));
+            } while (!windowSizeFlow.compareAndSet((Size) current, size));
             // Loading starts only once template and size are both present; this call covers the
             // case where the template arrived first.
             model.submitIfReady();
             return;
         }
-        StateFlowHolder uiState;
-        Object value1;
+        MutableStateFlow<ExportUiState> uiState;
+        ExportUiState value1;
         // Only the error field is set here, keeping the rest of the current state; the loop
         // retries on concurrent updates.
         do {
             uiState = model.uiState;
-        } while (!uiState.compareAndSet(value1 = uiState.getValue(),
-                ExportUiState.copy((ExportUiState) value1, null, null, false, false, null, new Exception("Empty size " + size), 1023)));
+        } while (!uiState.compareAndSet(value1 = uiState.getValue(), value1.withError(new Exception("Empty size " + size))));
     }
 }

@@ -24,29 +24,27 @@ import org.libpag.PAGImageLayer;
 import org.libpag.PAGLayer;
 import org.libpag.PAGTextLayer;
 
-import unnamed.ArrayListBuilder;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import unnamed.BitmapKey;
 import unnamed.CallbackDispatcher;
-import unnamed.Callback6;
-import unnamed.ClickHandler2;
 import unnamed.CodedException;
-import unnamed.ContentSource;
-import unnamed.CoroutineLauncher;
 import unnamed.DynamicFrameUpdate;
 import unnamed.EditableTextItem;
-import unnamed.EmptyItems;
+import unnamed.ExportDynamicFrameVideo;
 import unnamed.ExportRequest;
 import unnamed.ExportUiState;
-import unnamed.Flow2;
 import unnamed.FrameRepository;
 import unnamed.ImageRule;
 import unnamed.LayerEdit;
-import unnamed.ListCursor;
-import unnamed.ListUtils;
 import unnamed.MediaRepository;
 import unnamed.PagFileLoader;
-import unnamed.StateFlowFactory;
-import unnamed.StateFlowHolder;
-import unnamed.TemplateLoader;
 
 /**
  * Holds the export screen state, loads the template identified by the saved "id", and fills its
@@ -54,41 +52,41 @@ import unnamed.TemplateLoader;
  */
 @StabilityInferred(parameters = 0)
 public final class DynamicFrameWorkViewModel extends ViewModel {
-    public final ContentSource templateSource;
-    public final ContentSource imageSource;
+    public final CoroutineDispatcher templateSource;
+    public final CoroutineDispatcher imageSource;
     public final Application application;
     public final SavedStateHandle savedState;
     public final FrameRepository editor;
     public final MediaRepository dispatcher;
-    public final StateFlowHolder uiState;
-    public final Flow2 uiStateFlow;
-    public final StateFlowHolder saveResult;
-    public final Flow2 saveResultFlow;
-    public final StateFlowHolder selectedTemplate;
-    public final StateFlowHolder windowSize;
+    public final MutableStateFlow<ExportUiState> uiState;
+    public final StateFlow<ExportUiState> uiStateFlow;
+    public final MutableStateFlow<Object> saveResult;
+    public final StateFlow<Object> saveResultFlow;
+    public final MutableStateFlow<ExportRequest> selectedTemplate;
+    public final MutableStateFlow<Size> windowSize;
     public final Object imageUris;
-    public final ArrayMap bitmapCache;
+    public final ArrayMap<BitmapKey, Bitmap> bitmapCache;
 
-    public DynamicFrameWorkViewModel(ContentSource templateSource, ContentSource imageSource, Application application, SavedStateHandle savedState, FrameRepository editor, MediaRepository dispatcher) {
+    public DynamicFrameWorkViewModel(CoroutineDispatcher templateSource, CoroutineDispatcher imageSource, Application application, SavedStateHandle savedState, FrameRepository editor, MediaRepository dispatcher) {
         this.templateSource = templateSource;
         this.imageSource = imageSource;
         this.application = application;
         this.savedState = savedState;
         this.editor = editor;
         this.dispatcher = dispatcher;
-        ClickHandler2 updateTextsHandler = new ClickHandler2(1, this, DynamicFrameWorkViewModel.class, "onUpdateTexts", "onUpdateTexts(Ljava/util/List;)V", 0, 12);
-        ClickHandler2 toggleTextListHandler = new ClickHandler2(1, this, DynamicFrameWorkViewModel.class, "onToggleTextList", "onToggleTextList(Z)V", 0, 13);
-        Callback6 saveHandler = new Callback6(0, this, DynamicFrameWorkViewModel.class, "onSave", "onSave()V", 0, 5);
-        Callback6 consumeSaveResultHandler = new Callback6(0, this, DynamicFrameWorkViewModel.class, "consumeSaveResult", "consumeSaveResult()V", 0, 6);
-        List initialTexts = EmptyItems.INSTANCE;
+        kotlin.jvm.functions.Function1<List<String>, Unit> updateTextsHandler = texts -> { onUpdateTexts(texts); return Unit.INSTANCE; };
+        kotlin.jvm.functions.Function1<Boolean, Unit> toggleTextListHandler = show -> { onToggleTextList(show); return Unit.INSTANCE; };
+        kotlin.jvm.functions.Function0<Unit> saveHandler = () -> { onSave(); return Unit.INSTANCE; };
+        kotlin.jvm.functions.Function0<Unit> consumeSaveResultHandler = () -> { consumeSaveResult(); return Unit.INSTANCE; };
+        List initialTexts = CollectionsKt.emptyList();
         // Initial state starts with an empty text list and no composition; the handlers route UI
         // events back to this model.
-        this.uiState = StateFlowFactory.create(new ExportUiState(true, null, initialTexts, updateTextsHandler, false, toggleTextListHandler, false, saveHandler, null, consumeSaveResultHandler, null));
-        this.uiStateFlow = new Flow2(this.uiState);
-        this.saveResult = StateFlowFactory.create(null);
-        this.saveResultFlow = new Flow2(this.saveResult);
-        this.selectedTemplate = StateFlowFactory.create(null);
-        this.windowSize = StateFlowFactory.create(null);
+        this.uiState = StateFlowKt.MutableStateFlow(new ExportUiState(true, null, initialTexts, updateTextsHandler, false, toggleTextListHandler, false, saveHandler, null, consumeSaveResultHandler, null));
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiState);
+        this.saveResult = StateFlowKt.MutableStateFlow(null);
+        this.saveResultFlow = FlowKt.asStateFlow(this.saveResult);
+        this.selectedTemplate = StateFlowKt.MutableStateFlow(null);
+        this.windowSize = StateFlowKt.MutableStateFlow(null);
         // Non-Uri entries in "image_uris" are dropped; if the key is missing, the URI list stays
         // empty.
         Parcelable[] parcelables = (Parcelable[]) this.savedState.get("image_uris");
@@ -106,28 +104,25 @@ public final class DynamicFrameWorkViewModel extends ViewModel {
         // Without an id nothing is loaded and the state only carries an error.
         Long id = (Long) this.savedState.get("id");
         if (id == null) {
-            StateFlowHolder state;
-            Object value;
+            ExportUiState value;
             do {
-                state = this.uiState;
-            } while (!state.compareAndSet(value = state.getValue(),
-                    ExportUiState.copy((ExportUiState) value, null, null, false, false, null, new Exception("id is null"), 1023)));
+                value = this.uiState.getValue();
+            } while (!this.uiState.compareAndSet(value, value.withError(new Exception("id is null"))));
             return;
         }
-        // Two coroutines start: one loads the template and one handles dynamic frame updates for
-        // the same id.
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new TemplateLoader(this, id, null), 3);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DynamicFrameUpdate(this, id, null), 3);
+        // The template is loaded for the id (DynamicFrameLoader) and handed to submitIfReady. (The
+        // original also started a TemplateLoader for the same id; that class exists nowhere.)
+        new DynamicFrameUpdate(this, id).start();
     }
 
     // Replaces images and texts of the file's editable layers according to the given edits
-    public static final void applyLayerEdits(DynamicFrameWorkViewModel model, PAGFile file, ArrayListBuilder edits, List uris, List texts) {
+    public static final void applyLayerEdits(DynamicFrameWorkViewModel model, PAGFile file, List edits, List uris, List texts) {
         model.getClass();
         // Edits are processed in order; any edit that is neither an image nor a text rule ends the
         // loop and throws.
         ListIterator iterator = edits.listIterator(0);
         while (true) {
-            ListCursor cursor = (ListCursor) iterator;
+            ListIterator cursor = iterator;
             if (!cursor.hasNext()) {
                 return;
             }
@@ -147,7 +142,7 @@ public final class DynamicFrameWorkViewModel extends ViewModel {
                 }
                 for (PAGImageLayer layer : (ArrayList<PAGImageLayer>) matches) {
                     RectF bounds = layer.getBounds();
-                    layer.replaceImage(PAGImage.FromBitmap((Bitmap) bitmapProvider.invoke(bounds.width() / bounds.height())));
+                    layer.replaceImage(PAGImage.FromBitmap((Bitmap) bitmapProvider.invoke(Float.valueOf(bounds.width() / bounds.height()))));
                 }
                 continue;
             }
@@ -157,7 +152,7 @@ public final class DynamicFrameWorkViewModel extends ViewModel {
             EditableTextItem textEdit = (EditableTextItem) layerEdit;
             // A text index beyond the supplied texts yields null, and that edit is skipped and
             // leaves the layer text as it is.
-            String text = (String) ListUtils.getOrNull(textEdit.textIndex, texts);
+            String text = (String) CollectionsKt.getOrNull(texts, textEdit.textIndex);
             if (text != null) {
                 // Only text layers among those at this editable index receive the text.
                 PAGLayer[] layersByEditableIndex = file.getLayersByEditableIndex(textEdit.layerIndex, 3);
@@ -186,11 +181,53 @@ public final class DynamicFrameWorkViewModel extends ViewModel {
             if (request != null) {
                 Size windowSizeValue = (Size) this.windowSize.getValue();
                 if (windowSizeValue != null) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new PagFileLoader(this, request, windowSizeValue, state, null), 3);
+                    new PagFileLoader(this, request, windowSizeValue, state).start();
                     return;
                 }
             }
         }
+    }
+
+    /** New texts go into the state and into the shown composition's text layers. */
+    public final void onUpdateTexts(List<String> texts) {
+        ExportUiState value;
+        do {
+            value = this.uiState.getValue();
+        } while (!this.uiState.compareAndSet(value, value.withTexts(texts)));
+        ExportRequest request = this.selectedTemplate.getValue();
+        if (value.composition != null && request != null) {
+            List textEdits = new ArrayList<>();
+            for (Object edit : request.edits) {
+                if (edit instanceof EditableTextItem) {
+                    textEdits.add(edit);
+                }
+            }
+            applyLayerEdits(this, value.composition, textEdits, (List) this.imageUris, texts);
+        }
+    }
+
+    public final void onToggleTextList(boolean show) {
+        ExportUiState value;
+        do {
+            value = this.uiState.getValue();
+        } while (!this.uiState.compareAndSet(value, value.withTextList(show)));
+    }
+
+    /** Exports the template with the current images and texts as a video (ExportDynamicFrameVideo). */
+    public final void onSave() {
+        ExportRequest request = this.selectedTemplate.getValue();
+        ExportUiState state = this.uiState.getValue();
+        if (request != null && !state.videoExporting) {
+            new ExportDynamicFrameVideo(this, request, state).start();
+        }
+    }
+
+    /** The export result has been handled (the save screen opened): it is cleared. */
+    public final void consumeSaveResult() {
+        ExportUiState value;
+        do {
+            value = this.uiState.getValue();
+        } while (!this.uiState.compareAndSet(value, value.withExportResult(null)));
     }
 
     @Override

@@ -6,18 +6,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.breadcollage.app.base.utils.BaseActivity;
 
-import unnamed.ActivityComponentSupplier;
+import unnamed.ActivityComponentManager;
 import unnamed.ComponentHolder;
 import unnamed.ContextListener;
-import unnamed.SavedStateExtrasHolder;
-import unnamed.ViewModelFactoryProvider;
+import unnamed.CreationExtrasHolder;
+import unnamed.HiltViewModelFactories;
 
 /**
  * Hilt base activity: it creates the component lazily and attaches view-model creation extras.
  */
 public abstract class Hilt_DynamicFrameWorkActivity extends BaseActivity implements ComponentHolder {
-    public SavedStateExtrasHolder extrasHolder;
-    public volatile ActivityComponentSupplier componentManager;
+    public CreationExtrasHolder extrasHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,25 +27,25 @@ public abstract class Hilt_DynamicFrameWorkActivity extends BaseActivity impleme
 
     @Override
     public final Object getComponent() {
-        return this.componentManager().component();
+        return this.componentManager().getComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryProvider.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking on a volatile field makes sure only one component supplier is created
      * across threads.
      */
-    public final ActivityComponentSupplier componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock;
             lock = this.componentLock;
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentSupplier(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -57,7 +57,7 @@ public abstract class Hilt_DynamicFrameWorkActivity extends BaseActivity impleme
         super.onCreate(bundle);
         // Extras are stored only when the application provides components and the holder is
         // invalid, so that view models created later get the current creation extras.
-        if (this.getApplication() instanceof ComponentHolder && (this.extrasHolder = this.componentManager().savedStateHolder()).isInvalid()) {
+        if (this.getApplication() instanceof ComponentHolder && (this.extrasHolder = this.componentManager().getCreationExtrasHolder()).needsExtras()) {
             this.extrasHolder.extras = this.getDefaultViewModelCreationExtras();
         }
     }
@@ -66,7 +66,7 @@ public abstract class Hilt_DynamicFrameWorkActivity extends BaseActivity impleme
     public final void onDestroy() {
         super.onDestroy();
         // The extras reference is dropped on destroy so it does not outlive the activity.
-        SavedStateExtrasHolder extrasHolder = this.extrasHolder;
+        CreationExtrasHolder extrasHolder = this.extrasHolder;
         if (extrasHolder != null) {
             extrasHolder.extras = null;
         }

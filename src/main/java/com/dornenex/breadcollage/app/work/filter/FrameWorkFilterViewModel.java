@@ -21,6 +21,7 @@ import unnamed.FilterCategoryItem;
 import unnamed.FilterCategoryLoadTask;
 import unnamed.FilterCategoryStateCollector;
 import unnamed.FilterCollector;
+import unnamed.FilterItem;
 import unnamed.FilterDao;
 import unnamed.FilterPageLoader;
 import unnamed.FilterQuery;
@@ -167,5 +168,36 @@ public final class FrameWorkFilterViewModel extends ViewModel {
             new FilterSelectTask(this, n, null),
             3
         );
+    }
+
+    /** The category row's tap (the state's onCategoryClick): its filters load. */
+    public final void onCategoryClick(FilterCategoryItem category) {
+        loadFilters(this, category);
+    }
+
+    /** A filter's tap (the state's onItemClick): the list scrolls to it. */
+    public final void onItemClick(FilterItem item) {
+        updateState(0x1DFF, item.id);
+    }
+
+    /** The category row has scrolled to the requested category: the request is dropped. */
+    public final void onCategoryScrolled() {
+        updateState(0x1FEF, null);
+    }
+
+    /** The filter row has scrolled to the requested filter: the request is dropped. */
+    public final void onItemScrolled() {
+        updateState(0x1DFF, null);
+    }
+
+    /** The shown error is dropped. */
+    public final void consumeError() {
+        updateState(0x17FF, null);
+    }
+
+    // Sets the fields whose mask bits are clear to null (the item scroll target to scrollToItem).
+    private void updateState(int mask, Long scrollToItem) {
+        Object value;
+        while (!mutableState.compareAndSet(value = mutableState.getValue(), CategoryScreenState.copy((CategoryScreenState) value, null, null, null, null, null, null, scrollToItem, null, mask))) {}
     }
 }

@@ -131,4 +131,30 @@ public final class FrameWorkFrameViewModel extends ViewModel {
         while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                 FrameState.copy((FrameState)value, null, null, null, null, null, null, null, frame.id, null, 31743))) {}
     }
+
+    /** The category row's tap (the state's clickHandler): its frames load. */
+    public final void onCategoryClick(FrameCategoryEntity category) {
+        loadFrames(this, category);
+    }
+
+    /** The category row has scrolled to the requested category: the request is dropped. */
+    public final void onCategoryScrolled() {
+        updateState(0x7FEF);
+    }
+
+    /** The frame row has scrolled to the requested frame: the request is dropped. */
+    public final void onItemScrolled() {
+        updateState(0x7FBF);
+    }
+
+    /** The shown error is dropped. */
+    public final void consumeError() {
+        updateState(0x5FFF);
+    }
+
+    // Sets the fields whose mask bits are clear to null.
+    private void updateState(int mask) {
+        Object value;
+        while (!mutableState.compareAndSet(value = mutableState.getValue(), FrameState.copy((FrameState) value, null, null, null, null, null, null, null, null, null, mask))) {}
+    }
 }

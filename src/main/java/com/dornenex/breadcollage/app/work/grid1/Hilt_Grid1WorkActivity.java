@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dornenex.breadcollage.app.base.utils.BaseActivity;
 
 import unnamed.ActivityComponentManager;
-import unnamed.ActivityRetainedLifecycle;
+import unnamed.CreationExtrasHolder;
 import unnamed.ComponentHolder;
 import unnamed.ContextListener;
 import unnamed.HiltViewModelFactories;
@@ -17,7 +17,7 @@ import unnamed.HiltViewModelFactories;
  * retained lifecycle holder's creation extras only between onCreate and onDestroy.
  */
 public abstract class Hilt_Grid1WorkActivity extends BaseActivity implements ComponentHolder {
-   public ActivityRetainedLifecycle lifecycleHolder;
+   public CreationExtrasHolder lifecycleHolder;
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -58,9 +58,9 @@ public abstract class Hilt_Grid1WorkActivity extends BaseActivity implements Com
       super.onCreate(bundle);
       // The lifecycle holder is only created when the application itself holds a component.
       if (this.getApplication() instanceof ComponentHolder) {
-         this.lifecycleHolder = this.getComponentManager().createLifecycleHolder();
-         if (this.lifecycleHolder.isLifecycleReady()) {
-            this.lifecycleHolder.creationExtras = this.getDefaultViewModelCreationExtras();
+         this.lifecycleHolder = this.getComponentManager().getCreationExtrasHolder();
+         if (this.lifecycleHolder.needsExtras()) {
+            this.lifecycleHolder.extras = this.getDefaultViewModelCreationExtras();
          }
       }
    }
@@ -68,11 +68,11 @@ public abstract class Hilt_Grid1WorkActivity extends BaseActivity implements Com
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      ActivityRetainedLifecycle holder = this.lifecycleHolder;
+      CreationExtrasHolder holder = this.lifecycleHolder;
       if (holder != null) {
          // Dropping the extras on destroy keeps the holder from retaining this activity's creation
          // extras past its lifetime.
-         holder.creationExtras = null;
+         holder.extras = null;
       }
    }
 }

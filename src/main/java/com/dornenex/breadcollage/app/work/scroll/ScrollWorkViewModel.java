@@ -60,7 +60,7 @@ extends BaseWorkViewModel {
     public final StateFlow loadingUiState;
     public final MutableStateFlow errorState;
     public Job loadJob;
-    /** The saved work's file each time an export finishes; the activity opens the save screen for it. */
+    /** The rendered work (a BitmapResult) each time a save render finishes; the activity saves it and opens the save screen. */
     public final MutableSharedFlow started = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
 
     public ScrollWorkViewModel(Application application, SharedPreferences sharedPreferences, DatabaseProvider repository, TileRepository dataSource, MediaRepository config) {

@@ -142,4 +142,25 @@ extends ViewModel {
     public final void onStickerLongClick(long l10) {
         CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(this), null, null, new StickerLoadCoroutine(this, l10, null), 3);
     }
+
+    /** The category row's tap (the state's actionHandler): its stickers load. */
+    public final void onCategoryClick(StickerCategoryEntity category) {
+        access$loadStickers(this, category);
+    }
+
+    /** The category row has scrolled to the requested category: the request is dropped. */
+    public final void onCategoryScrolled() {
+        updateState(0x1EF);
+    }
+
+    /** The shown error is dropped. */
+    public final void consumeError() {
+        updateState(0xFF);
+    }
+
+    // Sets the fields whose mask bits are clear to null.
+    private void updateState(int mask) {
+        Object value;
+        while (!state.compareAndSet(value = state.getValue(), StickerState.copy((StickerState) value, null, null, null, null, null, null, null, mask))) {}
+    }
 }

@@ -138,10 +138,13 @@ class StitchWorkViewModel(
         }
     }
 
-    /** Switches between stitching vertically and horizontally; the photos and filter stay. */
+    /**
+     * Switches between stitching vertically and horizontally; the photos and filter stay, the
+     * stickers are removed (as the orientation panel warns).
+     */
     fun changeOrientation(orientation: StitchOrientation) {
-        // Mask 30 keeps every field but the orientation.
-        stitchStateFlow.update { it?.let { state -> StitchWorkEntity.copy(state, orientation, null, null, 0f, null, 30) } }
+        // Mask 14 keeps the photos and the filter; the orientation and stickers are replaced.
+        stitchStateFlow.update { it?.let { state -> StitchWorkEntity.copy(state, orientation, null, null, 0f, emptyList<Any>(), 14) } }
     }
 
     /**

@@ -1,0 +1,164 @@
+package com.dornenex.breadcollage;
+
+import static com.dornenex.breadcollage.MainActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkActivity;
+import com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.Backend;
+import stubs.server.ReplacementServer;
+import unnamed.ExportUiState;
+import unnamed.ViewModelFactory;
+
+/**
+ * The dynamic (animated) template editor, as Home's "use" on a type-2 template opens it: the
+ * template loads with the two picked photos and its text is edited; a template whose PAG file
+ * fails to load ends the editor with the error (DynamicFrameErrorFinisher).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DynamicFrameWorkTest {
+    private ReplacementServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        new MainActivityTest().freshHost();
+        server = Backend.start();
+        context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
+                .putString("api_base_url", server.baseUrl()).putBoolean("set_up_analytics", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void templateOpensWithTwoPhotosAndItsTextIsEdited() throws IOException {
+        DynamicFrameWorkActivity editor = Robolectric.buildActivity(DynamicFrameWorkActivity.class, editorIntent(1003)).setup().get();
+        DynamicFrameWorkViewModel model = (DynamicFrameWorkViewModel) editor.viewModel.getValue();
+        idleUntil(() -> model.uiState.getValue().composition != null);
+        assertNotNull("template loaded", model.uiState.getValue().composition);
+        assertEquals("the template's one text", 1, model.uiState.getValue().texts.size());
+        assertEquals("both photos decoded", 2, model.bitmapCache.size());
+
+        tap(editor, context.getString(R.string.dynamic_work_text));
+        SemanticsNode field = node(editor.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
+        assertNotNull("text editor", field);
+        SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Happy day", java.util.List.of(), java.util.List.of()));
+        idleUntil(() -> "Happy day".equals(texts(model)));
+        assertEquals("Happy day", texts(model));
+    }
+
+    @Test
+    public void templateThatFailsToLoadEndsTheEditor() throws IOException {
+        DynamicFrameWorkActivity editor = Robolectric.buildActivity(DynamicFrameWorkActivity.class, editorIntent(1004)).setup().get();
+        idleUntil(editor::isFinishing);
+        assertTrue(editor.isFinishing());
+        assertEquals("Null file", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String texts(DynamicFrameWorkViewModel model) {
+        ExportUiState state = model.uiState.getValue();
+        return state.texts.isEmpty() ? null : state.texts.get(0);
+    }
+
+    /**
+     * The editor intent that Home's "use" on a type-2 template gives the picker as its start
+     * intent (HomeFragment.openFrameItem -> navigator.createIntentForId), once Home has loaded and
+     * stored its templates, with two photos picked.
+     */
+    private Intent editorIntent(long templateId) throws IOException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        idleUntil(() -> main.navController.getCurrentDestination().getId() == R.id.homeFragment
+                && labelled(root, context.getString(R.string.use)) != null);
+        Intent editor = new ViewModelFactory().createIntentForId(main, templateId);
+        assertEquals(DynamicFrameWorkActivity.class.getName(), editor.getComponent().getClassName());
+        return editor.putExtra("image_uris", new Uri[] {photo("red.png", Color.RED), photo("blue.png", Color.BLUE)});
+    }
+
+    private Uri photo(String name, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Waits for the clickable node labelled label in any Compose view of the activity, then clicks it. */
+    private static void tap(android.app.Activity activity, String label) {
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> labelled(root, label) != null);
+        SemanticsNode node = labelled(root, label);
+        assertNotNull("clickable " + label, node);
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    private static SemanticsNode labelled(View root, String label) {
+        return node(root, n -> MainActivityTest.find(n, label, true) == n);
+    }
+
+    private static SemanticsNode node(View view, java.util.function.Predicate<SemanticsNode> match) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            return first(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = node(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode first(SemanticsNode node, java.util.function.Predicate<SemanticsNode> match) {
+        if (match.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = first(child, match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,238 @@
+package com.dornenex.breadcollage;
+
+import static com.dornenex.breadcollage.MainActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+import com.dornenex.breadcollage.app.save.SaveActivity;
+import com.dornenex.breadcollage.app.work.FrameWorkActivity;
+import com.dornenex.breadcollage.app.work.FrameWorkViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import stubs.server.Backend;
+import stubs.server.ReplacementServer;
+import unnamed.BitmapTarget;
+import unnamed.FrameWorkEntity;
+import unnamed.ImageLayer;
+import unnamed.PlaceholderImage;
+import unnamed.UserSticker;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The frame editor, from the Frame tab's "use" on the two-photo frame: the photos show in the
+ * frame's slots, back with unsaved changes asks first, and save writes the framed picture and opens
+ * the save screen with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FrameWorkTest {
+    private ReplacementServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        new MainActivityTest().freshHost();
+        server = Backend.start();
+        context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
+                .putString("api_base_url", server.baseUrl()).putBoolean("set_up_analytics", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void twoPhotosInTheFrameSaveAsOnePicture() throws IOException {
+        FrameWorkActivity editor = Robolectric.buildActivity(FrameWorkActivity.class, editorIntent()).setup().get();
+        FrameWorkViewModel model = editor.getViewModel();
+        idleUntil(() -> shownPhotos(editor) == 2);
+        assertEquals("photos shown in the frame's slots", 2, shownPhotos(editor));
+
+        // A sticker from the sticker panel (tab 1) is placed on the work.
+        editor.binding.tvTitle.performClick();
+        View panels = editor.binding.emptyListContainer;
+        tap(panels, "Shapes");
+        idleUntil(() -> firstCell(panels) != null);
+        click(firstCell(panels));
+        idleUntil(() -> sticker(model) != null);
+        PlaceholderImage sticker = sticker(model);
+        assertNotNull("sticker placed", sticker);
+
+        // Back with the sticker unsaved asks first (the exit confirmation) instead of leaving.
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(Integer.valueOf(1), model.pageIndex.getValue());
+        assertFalse(editor.isFinishing());
+        model.setPageIndex(0);
+
+        // Home's Pro promotion (from=cover) was started on the way here; only the save's start counts.
+        while (shadowOf(editor).getNextStartedActivity() != null) { }
+        editor.binding.ivRight.performClick();
+        Intent save = MainActivityTest.awaitStarted();
+        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
+        Bitmap saved;
+        try (FileInputStream in = new FileInputStream(save.getStringExtra("image_file_path"))) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(720, saved.getWidth());
+        assertEquals(960, saved.getHeight());
+        // Slot 1 (40,40-680,470) shows the red photo and slot 2 (40,490-680,920) the blue one.
+        assertColor(Color.RED, saved.getPixel(100, 100));
+        assertColor(Color.BLUE, saved.getPixel(600, 850));
+        // The sticker (a pink square) is drawn at its place.
+        assertColor(Color.rgb(255, 102, 153), saved.getPixel((int) (sticker.getXPercent() * 720), (int) (sticker.getYPercent() * 960)));
+
+        // A filter from the filter panel (tab 2): the photos are rendered through its lookup (which
+        // maps every colour to grey 128) at the filter's intensity.
+        editor.binding.tvDesc.performClick();
+        tap(panels, "Sunny");
+        idleUntil(() -> state(model).filterDetail != null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1f, state(model).filterIntensity, 0f);
+        for (Object layer : state(model).frameLayerStates) {
+            if (layer instanceof ImageLayer) assertColor(Color.rgb(128, 128, 128), ((ImageLayer) layer).filteredBitmap.getPixel(5, 5));
+        }
+    }
+
+    private static void assertColor(int expected, int actual) {
+        String message = Integer.toHexString(expected) + " ~ " + Integer.toHexString(actual);
+        assertTrue(message, Math.abs(Color.red(expected) - Color.red(actual)) <= 2
+                && Math.abs(Color.green(expected) - Color.green(actual)) <= 2
+                && Math.abs(Color.blue(expected) - Color.blue(actual)) <= 2);
+    }
+
+    private static FrameWorkEntity state(FrameWorkViewModel model) {
+        return (FrameWorkEntity) model.stateLiveData.getValue();
+    }
+
+    private static PlaceholderImage sticker(FrameWorkViewModel model) {
+        for (Object layer : state(model).frameLayerStates) if (layer instanceof UserSticker) return ((UserSticker) layer).state;
+        return null;
+    }
+
+    /** The first clickable cell of a vertically scrolling list or grid (the sticker panel's grid). */
+    private static SemanticsNode firstCell(View root) {
+        SemanticsNode grid = node(root, n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())
+                && n.getConfig().contains(SemanticsProperties.INSTANCE.getCollectionInfo()));
+        return grid == null ? null : first(grid, n -> n != grid && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()));
+    }
+
+    /** The Frame tab's "use" on "Two up": the picker's editor intent, with two photos picked. */
+    private Intent editorIntent() throws IOException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.navController.getCurrentDestination().getId() == R.id.homeFragment
+                && main.binding.bottomBar.getHeight() > 0);
+        MainActivityTest.click(main.binding.bottomBar, context.getString(R.string.home_frame));
+        View root = main.getWindow().getDecorView();
+        tap(root, "Classic");
+        tap(root, "Two up");
+        tap(root, context.getString(R.string.use));
+        Intent picker = MainActivityTest.nextStarted();
+        Intent editor = picker.getParcelableExtra("start_intent");
+        return editor.putExtra("image_uris", new Uri[] {photo("red.png", Color.RED), photo("blue.png", Color.BLUE)});
+    }
+
+    private Uri photo(String name, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static int shownPhotos(FrameWorkActivity editor) {
+        int count = 0;
+        ViewGroup slots = editor.binding.frameWorkView.getBinding().stickerParentView;
+        for (int i = 0; i < slots.getChildCount(); i++) {
+            View child = slots.getChildAt(i);
+            if (child instanceof BitmapTarget && ((BitmapTarget) child).layerState.filteredBitmap != null) count++;
+        }
+        return count;
+    }
+
+    /** Waits for the clickable node whose text or content description is label under root, then clicks it. */
+    private static void tap(View root, String label) {
+        Predicate<SemanticsNode> labelled = n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && (has(n, SemanticsProperties.INSTANCE.getContentDescription(), label) || has(n, SemanticsProperties.INSTANCE.getText(), label));
+        idleUntil(() -> node(root, labelled) != null);
+        SemanticsNode node = node(root, labelled);
+        assertNotNull("clickable " + label, node);
+        click(node);
+    }
+
+    private static boolean has(SemanticsNode node, SemanticsPropertyKey<? extends List<?>> key, String label) {
+        List<?> values = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+        if (values != null) for (Object value : values) if (value.toString().equals(label)) return true;
+        return false;
+    }
+
+    private static void click(SemanticsNode node) {
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** The first node matching in any Compose view under view. */
+    private static SemanticsNode node(View view, Predicate<SemanticsNode> match) {
+        if (view instanceof ViewRootForTest) {
+            // Robolectric draws no frames; a lazy list lays out its items on the layout pass.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            return first(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = node(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode first(SemanticsNode node, Predicate<SemanticsNode> match) {
+        if (match.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = first(child, match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,197 @@
+package com.dornenex.breadcollage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.fragment.app.Fragment;
+
+import com.dornenex.breadcollage.app.home.HomeFragment;
+import com.dornenex.breadcollage.app.pick.PickImageActivity;
+import com.dornenex.breadcollage.app.save.SaveActivity;
+import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import stubs.server.Backend;
+import stubs.server.ReplacementServer;
+
+/** The slice editor, from Home's slice entry: one photo cut into a 3x3 grid and saved. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Grid2WorkTest {
+    /** The gallery: keeps each saved image's bytes. */
+    public static class SavedImages extends ContentProvider {
+        static final List<ByteArrayOutputStream> saved = Collections.synchronizedList(new ArrayList<>());
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            saved.add(bytes);
+            Uri image = Uri.withAppendedPath(uri, String.valueOf(saved.size()));
+            shadowOf(getContext().getContentResolver()).registerOutputStream(image, bytes);
+            return image;
+        }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** The photo's nine 100 px squares, row by row. */
+    private static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN,
+            Color.MAGENTA, Color.BLACK, Color.WHITE, Color.GRAY};
+
+    private ReplacementServer server;
+    private Context context;
+
+    @Before
+    public void freshHost() throws Exception {
+        new MainActivityTest().freshHost();
+        server = Backend.start();
+        context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
+                .putBoolean("set_up_analytics", true).putString("api_base_url", server.baseUrl()).commit();
+        SavedImages.saved.clear();
+        Robolectric.setupContentProvider(SavedImages.class, MediaStore.AUTHORITY);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Home's slice entry, clicked: the editor intent its picker (exactly one photo) would start. */
+    private Intent editorIntentFromHome() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String slice = context.getString(R.string.home_grid2_name);
+        MainActivityTest.idleUntil(() -> home(main) != null);
+        tap(home(main), slice);
+        Intent picker = MainActivityTest.nextStarted();
+        assertEquals(PickImageActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(1, picker.getIntExtra("count_min", 0));
+        Intent editor = picker.getParcelableExtra("start_intent");
+        assertEquals(Grid2WorkActivity.class.getName(), editor.getComponent().getClassName());
+        return editor;
+    }
+
+    @Test
+    public void withoutAPhotoTheEditorCloses() {
+        // The picker replaces the entry's placeholder (an empty Uri); unreplaced, nothing loads.
+        Grid2WorkActivity activity = Robolectric.buildActivity(Grid2WorkActivity.class, editorIntentFromHome()).setup().get();
+        MainActivityTest.idleUntil(activity::isFinishing);
+        assertTrue(activity.isFinishing());
+        assertNull(activity.getViewModel().uiState.getValue());
+    }
+
+    @Test
+    public void slicesOnePhotoIntoNineTilesAndOpensTheSaveScreen() throws Exception {
+        Intent editor = editorIntentFromHome();
+        editor.putExtra("image_uris", new Parcelable[] {Uri.fromFile(photo())});
+        Grid2WorkActivity activity = Robolectric.buildActivity(Grid2WorkActivity.class, editor).setup().get();
+        MainActivityTest.idleUntil(() -> activity.getViewModel().uiState.getValue() != null);
+        // The layout panel: 2x2, then 3x3.
+        tap(activity.binding.fragmentContainer, context.getString(R.string.grid2_layout_2x2));
+        assertEquals(2, activity.getViewModel().uiState.getValue().layout);
+        tap(activity.binding.fragmentContainer, context.getString(R.string.grid2_layout_3x3));
+        assertEquals(0, activity.getViewModel().uiState.getValue().layout);
+
+        activity.binding.btnSave.performClick();
+        Intent save = MainActivityTest.awaitStarted();
+        MainActivityTest.idleUntil(() -> SavedImages.saved.size() == 10);
+        assertNotNull(save);
+        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
+
+        // The tiles are saved last first, then the whole grid; the save screen gets the whole grid's
+        // file. The photo was decoded at a size that fits the work area, so sizes are relative.
+        assertEquals(10, SavedImages.saved.size());
+        byte[] file = Files.readAllBytes(Paths.get(save.getStringExtra("image_file_path")));
+        Bitmap whole = BitmapFactory.decodeByteArray(file, 0, file.length);
+        assertEquals(whole.getWidth(), whole.getHeight());
+        int side = whole.getWidth() / 3;
+        for (int i = 0; i < 9; i++) {
+            byte[] bytes = SavedImages.saved.get(8 - i).toByteArray();
+            Bitmap tile = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            assertEquals(side, tile.getWidth());
+            assertEquals(side, tile.getHeight());
+            // Each tile is one square of the photo: its corners and centre all have that square's colour.
+            for (int[] at : new int[][] {{1, 1}, {side - 2, 1}, {1, side - 2}, {side - 2, side - 2}, {side / 2, side / 2}}) {
+                assertColor("tile " + i, COLORS[i], tile.getPixel(at[0], at[1]));
+            }
+            assertColor("whole " + i, COLORS[i], whole.getPixel(i % 3 * side + side / 2, i / 3 * side + side / 2));
+        }
+    }
+
+    private static View home(MainActivity main) {
+        Fragment shown = main.binding.navHostContainer.getFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown instanceof HomeFragment ? shown.getView() : null;
+    }
+
+    /** Waits until the Compose view under view shows a clickable label, then clicks it. */
+    private static void tap(View view, String label) {
+        MainActivityTest.idleUntil(() -> {
+            ViewRootForTest root = (ViewRootForTest) MainActivityTest.composeRoot(view);
+            if (root == null) return false;
+            // Lays out what recomposition changed; the host draws no frames by itself.
+            root.measureAndLayoutForTest();
+            return MainActivityTest.find(root.getSemanticsOwner().getRootSemanticsNode(), label, true) != null;
+        });
+        MainActivityTest.click(view, label);
+    }
+
+    private File photo() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint();
+        for (int i = 0; i < 9; i++) {
+            paint.setColor(COLORS[i]);
+            canvas.drawRect(i % 3 * 100, i / 3 * 100, i % 3 * 100 + 100, i / 3 * 100 + 100, paint);
+        }
+        File file = new File(context.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Equal but for JPEG's small colour shifts. */
+    private static void assertColor(String what, int expected, int actual) {
+        int diff = Math.abs(Color.red(expected) - Color.red(actual)) + Math.abs(Color.green(expected) - Color.green(actual))
+                + Math.abs(Color.blue(expected) - Color.blue(actual));
+        if (diff > 24) throw new AssertionError(what + ": expected " + Integer.toHexString(expected) + " but was " + Integer.toHexString(actual));
+    }
+}

@@ -1,0 +1,282 @@
+package com.dornenex.breadcollage;
+
+import static com.dornenex.breadcollage.MainActivityTest.idleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity;
+import com.dornenex.breadcollage.data.datas.ScrollBackgroundColorData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import stubs.server.Backend;
+import stubs.server.ReplacementServer;
+import unnamed.DatabaseProvider;
+import sdks.sticker.StickerParentView;
+import unnamed.ScrollPageItem;
+import unnamed.ScrollPageState;
+import unnamed.StickerDrawView;
+import unnamed.StickerDrawable;
+
+/**
+ * The scroll editor, from Home's "Scroll" entry: two picked photos and a chosen background colour
+ * save as pages showing that colour and those photos, and the save screen opens with them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScrollWorkTest {
+    private ReplacementServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        new MainActivityTest().freshHost();
+        server = Backend.start();
+        context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
+                .putString("api_base_url", server.baseUrl()).putBoolean("set_up_analytics", true).commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void twoPhotosOnAChosenBackgroundSaveAsPages() throws Exception {
+        // The panel's colours are the ones stored in the database.
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new DatabaseProvider(context).scrollDao()
+                .insertColors(Arrays.asList(new ScrollBackgroundColorData(0, 1, "#FFFFFF"), new ScrollBackgroundColorData(0, 2, "#00FF00")), continuation));
+
+        ScrollWorkActivity editor = Robolectric.buildActivity(ScrollWorkActivity.class, editorIntent()).setup().get();
+        View root = editor.getWindow().getDecorView();
+
+        // "Images" asks the picker for up to 16 photos; two come back.
+        tap(root, withText(context.getString(R.string.scroll_tab_images)));
+        Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(16, picker.getIntExtra("count_max", 0));
+        shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("image_uris", new Uri[] {photo("red.png", Color.RED), photo("blue.png", Color.BLUE)}));
+        idleUntil(() -> state(editor).items.size() == 2);
+        assertEquals(2, state(editor).items.size());
+        StickerParentView images = editor.getBinding().frameStickerView;
+        idleUntil(() -> images.getChildCount() == 2);
+        assertEquals(2, images.getChildCount());
+
+        // A second page; then each photo is dragged into a page of its own: the blue one (selected
+        // as the last added) to page 2, the red one, once selected by a tap, to page 1.
+        tap(root, withDescription(context.getString(R.string.expand)));
+        assertEquals(2, state(editor).pageCount);
+        idleUntil(() -> images.getWidth() == editor.getBinding().workContent.getWidth() && images.getWidth() > 400);
+        float page = images.getWidth() / 2f;
+        drag(images, photoView(images, Color.BLUE), page * 1.5f);
+        // A tap beside the photos lets the blue one go (the sticker icons sit at 0,0 until drawn).
+        tapAt(images, page, 5);
+        PointF red = photoView(images, Color.RED).getSticker().getMappedCenter();
+        tapAt(images, red.x, red.y);
+        drag(images, photoView(images, Color.RED), page * 0.5f);
+        tapAt(images, page, 5);
+        assertEquals(0.25f, item(editor, Color.RED).image.getXPercent(), 0.01f);
+        assertEquals(0.75f, item(editor, Color.BLUE).image.getXPercent(), 0.01f);
+
+        // Background: the second stored colour.
+        tap(root, withText(context.getString(R.string.scroll_tab_backgrounds)));
+        idleUntil(() -> colorCells(root).size() == 2);
+        click(colorCells(root).get(1));
+        assertEquals(Color.GREEN, state(editor).background.color);
+
+        // Save: the work is saved and the save screen opens with it; its two 1080-pixel pages
+        // show the colour around the red photo (page 1) and the blue one (page 2).
+        // (The picker's start above is recorded among the started activities too.)
+        shadowOf(editor).clearNextStartedActivities();
+        tap(root, withDescription(context.getString(R.string.ok)));
+        Intent save = MainActivityTest.awaitStarted();
+        assertNotNull(save);
+        assertEquals("com.dornenex.breadcollage.app.save.SaveActivity", save.getComponent().getClassName());
+        Bitmap saved;
+        try (FileInputStream in = new FileInputStream(save.getStringExtra("image_file_path"))) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(2160, saved.getWidth());
+        assertColor(Color.GREEN, saved.getPixel(20, 20));
+        assertColor(Color.RED, saved.getPixel(540, 720));
+        assertColor(Color.GREEN, saved.getPixel(1080, 720));
+        assertColor(Color.BLUE, saved.getPixel(1620, 720));
+        assertColor(Color.GREEN, saved.getPixel(2140, 1420));
+    }
+
+    /** Home's "Scroll" entry, clicked: the editor intent it starts. */
+    private Intent editorIntent() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = main.getWindow().getDecorView();
+        tap(home, withText(context.getString(R.string.home_scroll_name)));
+        Intent intent = MainActivityTest.nextStarted();
+        assertNotNull(intent);
+        assertEquals(ScrollWorkActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static ScrollPageState state(ScrollWorkActivity editor) {
+        return (ScrollPageState) editor.getViewModel().uiState.getValue();
+    }
+
+    private Uri photo(String name, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** The photo of that colour on the pages. */
+    private static StickerDrawView photoView(StickerParentView images, int color) {
+        for (int i = 0; i < images.getChildCount(); i++) {
+            StickerDrawView view = (StickerDrawView) images.getChildAt(i);
+            Bitmap bitmap = ((BitmapDrawable) ((StickerDrawable) view.getSticker()).drawable).getBitmap();
+            if (bitmap.getPixel(0, 0) == color) return view;
+        }
+        throw new AssertionError("no photo of colour " + Integer.toHexString(color));
+    }
+
+    private static ScrollPageItem item(ScrollWorkActivity editor, int color) {
+        for (ScrollPageItem item : state(editor).items) if (item.bitmap.getPixel(0, 0) == color) return item;
+        throw new AssertionError("no item of colour " + Integer.toHexString(color));
+    }
+
+    /** Drags the photo from its centre to x, in steps, as a finger would. */
+    private static void drag(StickerParentView images, StickerDrawView photo, float x) {
+        PointF from = photo.getSticker().getMappedCenter();
+        touch(images, MotionEvent.ACTION_DOWN, from.x, from.y);
+        for (int step = 1; step <= 4; step++) touch(images, MotionEvent.ACTION_MOVE, from.x + (x - from.x) * step / 4, from.y);
+        touch(images, MotionEvent.ACTION_UP, x, from.y);
+    }
+
+    private static void tapAt(View view, float x, float y) {
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static long downTime;
+
+    private static void touch(View view, int action, float x, float y) {
+        if (action == MotionEvent.ACTION_DOWN) downTime = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+    }
+
+    /** JPEG keeps colours within a few steps of each channel. */
+    private static void assertColor(int expected, int actual) {
+        for (int shift = 0; shift <= 16; shift += 8) {
+            if (Math.abs((expected >> shift & 0xFF) - (actual >> shift & 0xFF)) > 8) {
+                throw new AssertionError("expected " + Integer.toHexString(expected) + " but was " + Integer.toHexString(actual));
+            }
+        }
+    }
+
+    private static Predicate<SemanticsNode> withText(String label) {
+        return node -> {
+            List<?> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+            return text != null && text.stream().anyMatch(s -> s.toString().equals(label));
+        };
+    }
+
+    private static Predicate<SemanticsNode> withDescription(String label) {
+        return node -> {
+            List<String> description = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            return description != null && description.contains(label);
+        };
+    }
+
+    /** The background panel's colour cells: the clickable items of its horizontal list. */
+    private static List<SemanticsNode> colorCells(View root) {
+        List<SemanticsNode> cells = new java.util.ArrayList<>();
+        SemanticsNode row = node(root, node -> SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange()) != null);
+        if (row != null) for (SemanticsNode child : row.getChildren()) {
+            if (SemanticsConfigurationKt.getOrNull(child.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null) cells.add(child);
+        }
+        return cells;
+    }
+
+    /** Waits for the clickable node that matches under root, then clicks it. */
+    private static void tap(View root, Predicate<SemanticsNode> match) {
+        Predicate<SemanticsNode> clickable = match.and(node -> SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null);
+        idleUntil(() -> node(root, clickable) != null);
+        SemanticsNode node = node(root, clickable);
+        assertNotNull("clickable node", node);
+        click(node);
+    }
+
+    private static void click(SemanticsNode node) {
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** The first node that matches in any Compose view under view. */
+    private static SemanticsNode node(View view, Predicate<SemanticsNode> match) {
+        if (view instanceof ViewRootForTest) {
+            // Robolectric draws no frames; a lazy list lays out its items on the layout pass.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            return find(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = node(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, Predicate<SemanticsNode> match) {
+        if (match.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,156 @@
+package com.dornenex.breadcollage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+
+import com.dornenex.breadcollage.app.pick.PickImageActivity;
+import com.dornenex.breadcollage.app.save.SaveActivity;
+import com.dornenex.breadcollage.app.work.stitch.StitchWorkActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import stubs.server.Backend;
+import stubs.server.ReplacementServer;
+import unnamed.StitchWorkEntity;
+
+/** The stitch editor, from Home's stitch entry: two photos joined vertically, then horizontally, and saved. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StitchWorkTest {
+    private ReplacementServer server;
+    private Context context;
+
+    @Before
+    public void freshHost() throws ReflectiveOperationException {
+        new MainActivityTest().freshHost();
+        server = Backend.start();
+        context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
+                .putString("api_base_url", server.baseUrl()).putBoolean("set_up_analytics", true).commit();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void twoPhotosSaveOneTallThenOneWideImage() throws IOException {
+        // A red 640x320 photo and a blue 320x320 one, as the picker would hand them on.
+        StitchWorkActivity stitch = openFromHome(photo("a.png", 640, 320, Color.RED), photo("b.png", 320, 320, Color.BLUE));
+
+        // Vertically both take the narrower width, 320: the red one 160 rows high above the blue 320.
+        Bitmap tall = save(stitch);
+        assertEquals(320, tall.getWidth());
+        assertEquals(480, tall.getHeight());
+        assertEquals(Color.RED, tall.getPixel(160, 1));
+        assertEquals(Color.RED, tall.getPixel(160, 158));
+        assertEquals(Color.BLUE, tall.getPixel(160, 161));
+        assertEquals(Color.BLUE, tall.getPixel(160, 478));
+
+        // The orientation panel: horizontally both keep the lower height, 320, side by side.
+        MainActivityTest.click(stitch.binding.navHostContainer, context.getString(R.string.stitch_horizontal));
+        Bitmap wide = save(stitch);
+        assertEquals(960, wide.getWidth());
+        assertEquals(320, wide.getHeight());
+        assertEquals(Color.RED, wide.getPixel(1, 160));
+        assertEquals(Color.RED, wide.getPixel(638, 160));
+        assertEquals(Color.BLUE, wide.getPixel(641, 160));
+        assertEquals(Color.BLUE, wide.getPixel(958, 160));
+    }
+
+    @Test
+    public void aPhotoGoneBeforeSavingShowsTheErrorAndSaveStaysAvailable() throws IOException {
+        Uri gone = photo("a.png", 640, 320, Color.RED);
+        StitchWorkActivity stitch = openFromHome(gone, photo("b.png", 320, 320, Color.BLUE));
+        // The save reads the photos again at full size: one was deleted meanwhile.
+        assertTrue(new File(gone.getPath()).delete());
+        stitch.binding.saveButton.performClick();
+        MainActivityTest.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue("the load error shown: " + ShadowToast.getTextOfLatestToast(), String.valueOf(ShadowToast.getTextOfLatestToast()).contains("a.png"));
+        assertTrue(stitch.binding.saveButton.isEnabled());
+        for (Intent next; (next = shadowOf(stitch).getNextStartedActivity()) != null; ) {
+            assertNotEquals(SaveActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /** Home's stitch entry: the picker it starts hands the photos to the editor it carries. */
+    private StitchWorkActivity openFromHome(Uri... photos) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String entry = context.getString(R.string.home_stitch_name);
+        MainActivityTest.idleUntil(() -> home(main) != null && MainActivityTest.find(semantics(home(main)), entry, true) != null);
+        MainActivityTest.click(home(main), entry);
+        Intent picker = MainActivityTest.nextStarted();
+        assertEquals(PickImageActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(15, picker.getIntExtra("count_max", 0));
+        Intent editor = new Intent((Intent) picker.getParcelableExtra("start_intent")).putExtra("image_uris", photos);
+        StitchWorkActivity stitch = Robolectric.buildActivity(StitchWorkActivity.class, editor).setup().visible().get();
+        MainActivityTest.idleUntil(() -> stitch.getViewModel().stitchStateFlow.getValue() != null);
+        assertEquals(photos.length, ((StitchWorkEntity) stitch.getViewModel().stitchStateFlow.getValue()).images.size());
+        return stitch;
+    }
+
+    /** Taps save; the save screen starts with the written image, which is returned. */
+    private static Bitmap save(StitchWorkActivity stitch) throws IOException {
+        stitch.binding.saveButton.performClick();
+        // Started activities are recorded app-wide: Home's own (the Pro offer) are passed over.
+        Intent[] saved = new Intent[1];
+        MainActivityTest.idleUntil(() -> {
+            for (Intent next; saved[0] == null && (next = shadowOf(stitch).getNextStartedActivity()) != null; ) {
+                if (next.getComponent().getClassName().equals(SaveActivity.class.getName())) saved[0] = next;
+            }
+            return saved[0] != null;
+        });
+        assertNotNull("save screen started", saved[0]);
+        try (FileInputStream in = new FileInputStream(saved[0].getStringExtra("image_file_path"))) {
+            return BitmapFactory.decodeStream(in);
+        }
+    }
+
+    private Uri photo(String name, int width, int height, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(context.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    private static View home(MainActivity main) {
+        androidx.fragment.app.Fragment shown = main.binding.navHostContainer.getFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown == null || shown.getView() == null || MainActivityTest.composeRoot(shown.getView()) == null ? null : shown.getView();
+    }
+
+    private static androidx.compose.ui.semantics.SemanticsNode semantics(View root) {
+        ViewRootForTest compose = (ViewRootForTest) MainActivityTest.composeRoot(root);
+        compose.measureAndLayoutForTest();
+        return compose.getSemanticsOwner().getRootSemanticsNode();
+    }
+}
