@@ -1,5 +1,6 @@
 package com.dornenex.breadcollage;
 
+import static com.dornenex.breadcollage.MainActivityTest.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -167,12 +168,6 @@ public class CollageWorkTest {
         }
         SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-    }
-
-    private static SemanticsNode first(SemanticsNode node, Predicate<SemanticsNode> matches) {
-        List<SemanticsNode> found = new ArrayList<>();
-        collect(node, matches, found);
-        return found.isEmpty() ? null : found.get(0);
     }
 
     private static void collect(SemanticsNode node, Predicate<SemanticsNode> match, List<SemanticsNode> found) {

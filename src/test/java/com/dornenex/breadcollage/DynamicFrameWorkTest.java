@@ -1,6 +1,8 @@
 package com.dornenex.breadcollage;
 
+import static com.dornenex.breadcollage.MainActivityTest.first;
 import static com.dornenex.breadcollage.MainActivityTest.idleUntil;
+import static com.dornenex.breadcollage.MainActivityTest.node;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -139,26 +141,4 @@ public class DynamicFrameWorkTest {
         return node(root, n -> MainActivityTest.find(n, label, true) == n);
     }
 
-    private static SemanticsNode node(View view, java.util.function.Predicate<SemanticsNode> match) {
-        if (view instanceof ViewRootForTest) {
-            ((ViewRootForTest) view).measureAndLayoutForTest();
-            return first(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = node(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode first(SemanticsNode node, java.util.function.Predicate<SemanticsNode> match) {
-        if (match.test(node)) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = first(child, match);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }

@@ -1,6 +1,9 @@
 package com.dornenex.breadcollage;
 
+import static com.dornenex.breadcollage.MainActivityTest.click;
+import static com.dornenex.breadcollage.MainActivityTest.first;
 import static com.dornenex.breadcollage.MainActivityTest.idleUntil;
+import static com.dornenex.breadcollage.MainActivityTest.node;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -206,33 +209,4 @@ public class FrameWorkTest {
         return false;
     }
 
-    private static void click(SemanticsNode node) {
-        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-    }
-
-    /** The first node matching in any Compose view under view. */
-    private static SemanticsNode node(View view, Predicate<SemanticsNode> match) {
-        if (view instanceof ViewRootForTest) {
-            // Robolectric draws no frames; a lazy list lays out its items on the layout pass.
-            ((ViewRootForTest) view).measureAndLayoutForTest();
-            return first(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                SemanticsNode found = node(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode first(SemanticsNode node, Predicate<SemanticsNode> match) {
-        if (match.test(node)) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = first(child, match);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }

@@ -1,5 +1,6 @@
 package com.dornenex.breadcollage;
 
+import static com.dornenex.breadcollage.MainActivityTest.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -129,13 +130,4 @@ public class HomeTest {
         return ((ViewRootForTest) root).getSemanticsOwner().getUnmergedRootSemanticsNode();
     }
 
-    /** The first node, depth first from node, that matches. */
-    private static SemanticsNode first(SemanticsNode node, Predicate<SemanticsNode> matches) {
-        if (matches.test(node)) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = first(child, matches);
-            if (found != null) return found;
-        }
-        return null;
-    }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +38,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
@@ -56,6 +60,10 @@ public class MainActivityTest {
         // The database singleton outlives a test's application: each test opens its own.
         if (AppDatabase.instance != null) AppDatabase.instance.close();
         AppDatabase.instance = null;
+        // Robolectric loads its native graphics (in tests that use them) on first use; begun on
+        // an image loader's thread that load now and then aborts the JVM ("Class not found:
+        // java/nio/FloatBuffer"), so the test's own thread uses them first.
+        new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).drawColor(Color.WHITE);
         ShadowChoreographer.setPaused(true);
         for (String flag : new String[] {"started", "sent"}) {
             ((AtomicBoolean) field(Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager"), flag).get(null)).set(false);
@@ -136,6 +144,38 @@ public class MainActivityTest {
                 SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
         click.getAction().invoke();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** Performs node's click action, as a tap on it would, and lets the main looper run. */
+    static void click(SemanticsNode node) {
+        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** The first node that matches in any Compose view under view. */
+    static SemanticsNode node(View view, Predicate<SemanticsNode> match) {
+        if (view instanceof ViewRootForTest) {
+            // Robolectric draws no frames; a lazy list lays out its items on the layout pass.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            return first(((ViewRootForTest) view).getSemanticsOwner().getRootSemanticsNode(), match);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = node(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first node, depth first from node, that matches. */
+    static SemanticsNode first(SemanticsNode node, Predicate<SemanticsNode> match) {
+        if (match.test(node)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = first(child, match);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static View composeRoot(View view) {

@@ -2,6 +2,7 @@ package com.dornenex.breadcollage;
 
 import static com.dornenex.breadcollage.MainActivityTest.click;
 import static com.dornenex.breadcollage.MainActivityTest.composeRoot;
+import static com.dornenex.breadcollage.MainActivityTest.first;
 import static com.dornenex.breadcollage.MainActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -98,7 +99,7 @@ public class ProfileSignInTest {
         assertEquals(context.getString(R.string.auth_agreement_required), ShadowToast.getTextOfLatestToast());
         assertTrue(state.usersByToken.isEmpty());
         String agreement = context.getString(R.string.auth_agreement_start);
-        perform(first(root(screen), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+        click(first(root(screen), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
                 && text(node).startsWith(agreement)));
         click(screen, weChat);
         idleUntil(auth::isFinishing);
@@ -120,7 +121,7 @@ public class ProfileSignInTest {
         ProfileMenuTest.setText(fields.get(0), "   ");
         assertTrue("a blank name is refused", confirm(dialog).getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
         ProfileMenuTest.setText(fields.get(0), "Ada");
-        perform(confirm(dialog));
+        click(confirm(dialog));
         idleUntil(() -> "Ada".equals(user.nickname) && shows(page(), "Ada"));
         assertEquals("Ada", user.nickname);
         // What a restart reads: the stored user carries the new name.
@@ -137,7 +138,7 @@ public class ProfileSignInTest {
 
         // Signing out (confirmed) returns to the Profile tab and its sign-in prompt.
         click(page(), context.getString(R.string.profile_detail_sign_out));
-        perform(first(root(shownDialog()),
+        click(first(root(shownDialog()),
                 node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).equals(context.getString(R.string.ok))));
         idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.profileFragment && shows(page(), signIn));
         assertTrue(shows(page(), signIn));
@@ -207,17 +208,4 @@ public class ProfileSignInTest {
         return joined.toString();
     }
 
-    private static SemanticsNode first(SemanticsNode node, java.util.function.Predicate<SemanticsNode> matches) {
-        if (matches.test(node)) return node;
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = first(child, matches);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static void perform(SemanticsNode node) {
-        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-    }
 }

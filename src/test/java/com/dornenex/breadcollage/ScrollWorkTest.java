@@ -1,5 +1,6 @@
 package com.dornenex.breadcollage;
 
+import static com.dornenex.breadcollage.MainActivityTest.click;
 import static com.dornenex.breadcollage.MainActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -248,11 +249,6 @@ public class ScrollWorkTest {
         SemanticsNode node = node(root, clickable);
         assertNotNull("clickable node", node);
         click(node);
-    }
-
-    private static void click(SemanticsNode node) {
-        SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     /** The first node that matches in any Compose view under view. */
