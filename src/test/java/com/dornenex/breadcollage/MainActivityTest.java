@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -33,6 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -60,10 +59,11 @@ public class MainActivityTest {
         // The database singleton outlives a test's application: each test opens its own.
         if (AppDatabase.instance != null) AppDatabase.instance.close();
         AppDatabase.instance = null;
-        // Robolectric loads its native graphics (in tests that use them) on first use; begun on
-        // an image loader's thread that load now and then aborts the JVM ("Class not found:
-        // java/nio/FloatBuffer"), so the test's own thread uses them first.
-        new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)).drawColor(Color.WHITE);
+        // Robolectric's native graphics (in tests that use them) look up the java.nio buffer
+        // classes on their first buffer copy; done on an image loader's thread, that lookup now
+        // and then aborts the JVM ("Class not found: java/nio/DoubleBuffer"), so the test's own
+        // thread makes the first copy.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         ShadowChoreographer.setPaused(true);
         for (String flag : new String[] {"started", "sent"}) {
             ((AtomicBoolean) field(Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager"), flag).get(null)).set(false);
