@@ -50,8 +50,7 @@ public class FrameTabTest {
     public void setUp() throws ReflectiveOperationException {
         new MainActivityTest().freshHost();
         server = Backend.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
-                .putString("api_base_url", server.baseUrl()).putBoolean("set_up_analytics", true).commit();
+        MainActivityTest.useBackend(server);
     }
 
     @After

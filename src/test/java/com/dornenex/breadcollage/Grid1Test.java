@@ -55,8 +55,7 @@ public class Grid1Test {
     public void setUp() throws ReflectiveOperationException {
         new MainActivityTest().freshHost();
         server = Backend.start();
-        RuntimeEnvironment.getApplication().getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
-                .putString("api_base_url", server.baseUrl()).putBoolean("set_up_analytics", true).commit();
+        MainActivityTest.useBackend(server);
     }
 
     @After

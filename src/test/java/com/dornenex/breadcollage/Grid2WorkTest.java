@@ -84,8 +84,7 @@ public class Grid2WorkTest {
         new MainActivityTest().freshHost();
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("set_up_analytics", true).putString("api_base_url", server.baseUrl()).commit();
+        MainActivityTest.useBackend(server);
         SavedImages.saved.clear();
         Robolectric.setupContentProvider(SavedImages.class, MediaStore.AUTHORITY);
     }

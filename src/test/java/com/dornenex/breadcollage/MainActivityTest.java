@@ -42,6 +42,7 @@ import java.util.function.Predicate;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
+import stubs.server.ReplacementServer;
 
 /** The launcher activity: after the launch screen the Home tab shows; the bottom bar switches tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,12 @@ public class MainActivityTest {
 
         click(activity.binding.bottomBar, context.getString(R.string.home_home));
         assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
+    }
+
+    /** Points the app at the replacement backend and takes the first start's consent as given. */
+    static void useBackend(ReplacementServer server) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
+                .putString("api_base_url", server.baseUrl()).putBoolean("set_up_analytics", true).commit();
     }
 
     /**

@@ -82,8 +82,7 @@ public class PickImageTest {
         server = ReplacementServer.start();
         ContentRoutes.register(server);
         context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("set_up_analytics", true).putString("api_base_url", server.baseUrl()).commit();
+        MainActivityTest.useBackend(server);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         for (String name : new String[] {"a.jpg", "b.png"}) {
             ContentValues photo = new ContentValues();

@@ -76,8 +76,7 @@ public class ProfileMenuTest {
         initializer.setAccessible(true);
         initializer.set(null, null);
         Robolectric.setupContentProvider(InitializationProvider.class, "com.dornenex.breadcollage.androidx-startup");
-        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("set_up_analytics", true).putString("api_base_url", server.baseUrl()).commit();
+        MainActivityTest.useBackend(server);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.homeFragment
                 && activity.binding.bottomBar.getHeight() > 0);

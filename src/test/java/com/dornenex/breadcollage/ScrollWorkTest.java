@@ -74,8 +74,7 @@ public class ScrollWorkTest {
         new MainActivityTest().freshHost();
         server = Backend.start();
         context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
-                .putString("api_base_url", server.baseUrl()).putBoolean("set_up_analytics", true).commit();
+        MainActivityTest.useBackend(server);
     }
 
     @After
