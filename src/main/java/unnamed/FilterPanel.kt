@@ -26,7 +26,7 @@ fun FilterPanel(
     intensity: Float,
     onIntensityChange: ((Float) -> Unit)?,
     onShowOriginalImageChange: ((Boolean) -> Unit)?,
-    enabled: Boolean,
+    enabled: Boolean = true,
     menuExpanded: Boolean,
     onMenuExpandedChange: (Boolean) -> Unit,
 ) {

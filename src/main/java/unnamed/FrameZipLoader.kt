@@ -172,7 +172,7 @@ class FrameZipLoader(
                     )
                 }
                 is FrameDetailData.Sticker -> {
-                    val rect = layer.coordinate.let { RectF(it[0], it[1], it[2], it[3]) }
+                    val rect = layer.coordinate.let { RectF(it[0] / size.width, it[1] / size.height, it[2] / size.width, it[3] / size.height) }
                     // Sticker file names are used as they are, not through zipItem, so stickers
                     // are not checked against the archive entries.
                     val source = ZipFileItem(zipResolver.canonicalPath, zipPassword, layer.image)

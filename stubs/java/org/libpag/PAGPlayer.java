@@ -1,7 +1,12 @@
 // Stand-in for libpag's org.libpag.PAGPlayer (draws a composition at a progress onto a
 // PAGSurface; native GPU code that can't run here). It keeps surface, composition and progress;
-// flush draws nothing and answers whether there was a surface and composition to draw.
+// flush fills the surface with a plain white frame (no layers drawn, no animation), so an encoder
+// that reads the surface gets a frame, and answers whether it drew.
 package org.libpag;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.Surface;
 
 public class PAGPlayer {
     private PAGSurface surface;
@@ -25,6 +30,13 @@ public class PAGPlayer {
     }
 
     public boolean flush() {
-        return surface != null && composition != null;
+        if (surface == null || composition == null) {
+            return false;
+        }
+        Surface target = surface.surface();
+        Canvas canvas = target.lockCanvas(null);
+        canvas.drawColor(Color.WHITE);
+        target.unlockCanvasAndPost(canvas);
+        return true;
     }
 }

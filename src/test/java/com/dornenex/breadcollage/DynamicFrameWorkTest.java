@@ -11,8 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.media.MediaCodec;
+import android.media.MediaFormat;
 import android.net.Uri;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +28,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.dornenex.breadcollage.app.save.SaveActivity;
 import com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkActivity;
 import com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkViewModel;
 
@@ -33,14 +39,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.Deflater;
 
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
@@ -49,8 +62,9 @@ import unnamed.ViewModelFactory;
 
 /**
  * The dynamic (animated) template editor, as Home's "use" on a type-2 template opens it: the
- * template loads with the two picked photos and its text is edited; a template whose PAG file
- * fails to load ends the editor with the error (DynamicFrameErrorFinisher).
+ * template loads with the two picked photos, its text is edited and Save exports the video that
+ * the save screen is opened with; a template whose PAG file fails to load ends the editor with the
+ * error (DynamicFrameErrorFinisher).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +86,9 @@ public class DynamicFrameWorkTest {
     }
 
     @Test
-    public void templateOpensWithTwoPhotosAndItsTextIsEdited() throws IOException {
+    @Config(shadows = SurfaceInputEncoder.class)
+    public void templateWithTwoPhotosAndEditedTextExportsAVideoToTheSaveScreen() throws IOException {
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(FRAME_BYTES, FRAME_BYTES, DynamicFrameWorkTest::deflate));
         DynamicFrameWorkActivity editor = Robolectric.buildActivity(DynamicFrameWorkActivity.class, editorIntent(1003)).setup().get();
         DynamicFrameWorkViewModel model = (DynamicFrameWorkViewModel) editor.viewModel.getValue();
         idleUntil(() -> model.uiState.getValue().composition != null);
@@ -86,6 +102,12 @@ public class DynamicFrameWorkTest {
         SemanticsConfigurationKt.getOrNull(field.getConfig(), SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString("Happy day", java.util.List.of(), java.util.List.of()));
         idleUntil(() -> "Happy day".equals(texts(model)));
         assertEquals("Happy day", texts(model));
+
+        tap(editor, context.getString(R.string.dynamic_work_save));
+        Intent save = MainActivityTest.awaitStarted();
+        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
+        File video = new File(save.getStringExtra("image_file_path"));
+        assertTrue("exported " + video, video.getName().endsWith(".mp4") && video.length() > 0);
     }
 
     @Test
@@ -138,6 +160,67 @@ public class DynamicFrameWorkTest {
 
     private static SemanticsNode labelled(View root, String label) {
         return node(root, n -> MainActivityTest.find(n, label, true) == n);
+    }
+
+    /** One raw ARGB frame of the stand-in's 720x720 compositions. */
+    private static final int FRAME_BYTES = 720 * 720 * 4;
+
+    /** The host's fake AVC encoder: each raw frame comes out deflated (end of stream: nothing). */
+    private static void deflate(ByteBuffer in, ByteBuffer out) {
+        byte[] frame = new byte[in.remaining()];
+        in.get(frame);
+        if (frame.length == 0) {
+            return;
+        }
+        Deflater deflater = new Deflater();
+        deflater.setInput(frame);
+        deflater.finish();
+        byte[] packed = new byte[out.remaining()];
+        out.put(packed, 0, deflater.deflate(packed));
+        deflater.end();
+    }
+
+    /**
+     * Robolectric's ShadowMediaCodec takes input only as queued buffers; this adds the input
+     * surface of a surface-input encoder: each frame posted onto it goes in as a buffer of raw
+     * pixels, and signalEndOfInputStream queues the end-of-stream buffer.
+     */
+    @Implements(MediaCodec.class)
+    public static class SurfaceInputEncoder extends ShadowMediaCodec {
+        @RealObject private MediaCodec codec;
+        private long frameTimeUs;
+
+        @Implementation
+        public Surface createInputSurface() {
+            MediaFormat format = codec.getInputFormat();
+            Bitmap frame = Bitmap.createBitmap(format.getInteger(MediaFormat.KEY_WIDTH), format.getInteger(MediaFormat.KEY_HEIGHT), Bitmap.Config.ARGB_8888);
+            return new Surface() {
+                @Override
+                public Canvas lockCanvas(Rect dirty) {
+                    return new Canvas(frame);
+                }
+
+                @Override
+                public void unlockCanvasAndPost(Canvas canvas) {
+                    int index = inputBuffer();
+                    ByteBuffer input = codec.getInputBuffer(index);
+                    frame.copyPixelsToBuffer(input);
+                    codec.queueInputBuffer(index, 0, input.position(), frameTimeUs, 0);
+                    frameTimeUs += 1_000_000L / 30;
+                }
+            };
+        }
+
+        @Implementation
+        public void signalEndOfInputStream() {
+            codec.queueInputBuffer(inputBuffer(), 0, 0, frameTimeUs, MediaCodec.BUFFER_FLAG_END_OF_STREAM);
+        }
+
+        private int inputBuffer() {
+            int index = codec.dequeueInputBuffer(1_000_000L);
+            assertTrue("free encoder input buffer", index >= 0);
+            return index;
+        }
     }
 
 }

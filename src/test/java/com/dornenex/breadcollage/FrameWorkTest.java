@@ -59,7 +59,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The frame editor, from the Frame tab's "use" on the two-photo frame: the photos show in the
- * frame's slots, back with unsaved changes asks first, and save writes the framed picture and opens
+ * frame's slots, back with unsaved changes asks first, and save writes the framed picture (the
+ * frame's border art, the photos at the filter intensity set on the slider, the sticker) and opens
  * the save screen with it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,8 +89,8 @@ public class FrameWorkTest {
         idleUntil(() -> shownPhotos(editor) == 2);
         assertEquals("photos shown in the frame's slots", 2, shownPhotos(editor));
 
-        // A sticker from the sticker panel (tab 1) is placed on the work.
-        editor.binding.tvTitle.performClick();
+        // A sticker from the sticker panel (tab 2) is placed on the work.
+        editor.binding.tvDesc.performClick();
         View panels = editor.binding.emptyListContainer;
         tap(panels, "Shapes");
         idleUntil(() -> firstCell(panels) != null);
@@ -105,6 +106,25 @@ public class FrameWorkTest {
         assertFalse(editor.isFinishing());
         model.setPageIndex(0);
 
+        // A filter from the filter panel (tab 1): the photos are rendered through its lookup (which
+        // maps every colour to grey 128) at the filter's intensity.
+        editor.binding.tvTitle.performClick();
+        tap(panels, "Sunny");
+        idleUntil(() -> state(model).filterDetail != null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1f, state(model).filterIntensity, 0f);
+        for (Object layer : state(model).frameLayerStates) {
+            if (layer instanceof ImageLayer) assertColor(Color.rgb(128, 128, 128), ((ImageLayer) layer).filteredBitmap.getPixel(5, 5));
+        }
+
+        // The intensity slider (movable) at 0.5: the photos are rendered halfway between photo and
+        // filter.
+        SemanticsNode slider = node(editor.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress()));
+        assertFalse("intensity slider movable", slider.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
+        slider.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(0.5f);
+        idleUntil(() -> state(model).filterIntensity == 0.5f);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
         // Home's Pro promotion (from=cover) was started on the way here; only the save's start counts.
         while (shadowOf(editor).getNextStartedActivity() != null) { }
         editor.binding.ivRight.performClick();
@@ -116,22 +136,14 @@ public class FrameWorkTest {
         }
         assertEquals(720, saved.getWidth());
         assertEquals(960, saved.getHeight());
-        // Slot 1 (40,40-680,470) shows the red photo and slot 2 (40,490-680,920) the blue one.
-        assertColor(Color.RED, saved.getPixel(100, 100));
-        assertColor(Color.BLUE, saved.getPixel(600, 850));
+        // Slot 1 (40,40-680,470) shows the red photo and slot 2 (40,490-680,920) the blue one, both
+        // half filtered (towards grey 128), inside the frame's border art (light blue).
+        assertColor(Color.rgb(191, 64, 64), saved.getPixel(100, 100));
+        assertColor(Color.rgb(64, 64, 191), saved.getPixel(600, 850));
+        assertColor(Color.rgb(200, 230, 245), saved.getPixel(20, 20));
+        assertColor(Color.rgb(200, 230, 245), saved.getPixel(100, 480));
         // The sticker (a pink square) is drawn at its place.
         assertColor(Color.rgb(255, 102, 153), saved.getPixel((int) (sticker.getXPercent() * 720), (int) (sticker.getYPercent() * 960)));
-
-        // A filter from the filter panel (tab 2): the photos are rendered through its lookup (which
-        // maps every colour to grey 128) at the filter's intensity.
-        editor.binding.tvDesc.performClick();
-        tap(panels, "Sunny");
-        idleUntil(() -> state(model).filterDetail != null);
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(1f, state(model).filterIntensity, 0f);
-        for (Object layer : state(model).frameLayerStates) {
-            if (layer instanceof ImageLayer) assertColor(Color.rgb(128, 128, 128), ((ImageLayer) layer).filteredBitmap.getPixel(5, 5));
-        }
     }
 
     private static void assertColor(int expected, int actual) {

@@ -25,6 +25,11 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.SynchronousExecutor;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.alipay.sdk.app.PayTask;
 import com.dornenex.breadcollage.app.pro.ProActivity;
@@ -132,6 +137,37 @@ public class ProTest {
         assertEquals(2, notice().requireArguments().getInt("level"));
     }
 
+    @Test
+    public void aProStateTheServerFailsToGiveIsFetchedAgainByTheBackgroundWorker() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context, new Configuration.Builder()
+                .setWorkerFactory(((BreadCollage) context).workerFactory).setExecutor(new SynchronousExecutor()).build());
+        ProActivity pro = openProScreen();
+        payOnTheServer();
+        server.route("GET", "user/vip", request -> new ReplacementServer.Response(500, "text/plain", new byte[0]));
+        click(pro.getWindow().getDecorView(), context.getString(R.string.payment_method_ali_pay));
+        click(pro.getWindow().getDecorView(), context.getString(R.string.pro_upgrade));
+
+        // The order is paid, but the pro state cannot be fetched: a retry waits for the network.
+        idleUntil(() -> refreshWork() != null);
+        assertFalse(proState().isPro());
+        assertEquals(WorkInfo.State.ENQUEUED, refreshWork().getState());
+
+        AccountRoutes.register(server, state);
+        WorkManagerTestInitHelper.getTestDriver(context).setAllConstraintsMet(refreshWork().getId());
+        idleUntil(() -> proState().isPro() && unlocked(2103));
+        assertEquals(WorkInfo.State.SUCCEEDED, refreshWork().getState());
+    }
+
+    /** The queued background refresh of the pro state, or null. */
+    private WorkInfo refreshWork() {
+        try {
+            List<WorkInfo> work = WorkManager.getInstance(context).getWorkInfosForUniqueWork("refreshProState").get();
+            return work.isEmpty() ? null : work.get(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private ProPaymentNotificationDialog notice() {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ProPaymentNotificationDialog) return (ProPaymentNotificationDialog) fragment;
@@ -150,7 +186,7 @@ public class ProTest {
     @Test
     public void aLockedFilterOpensThePaywallUntilTheUserIsPro() throws Exception {
         FrameWorkActivity editor = Robolectric.buildActivity(FrameWorkActivity.class, frameEditorIntent()).setup().get();
-        editor.binding.tvDesc.performClick();
+        editor.binding.tvTitle.performClick();
         tap(editor.binding.emptyListContainer, "Noir");
 
         // "Noir" is for Pro users only: the paywall dialog opens, from the filter panel.

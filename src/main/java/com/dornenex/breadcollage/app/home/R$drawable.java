@@ -1,7 +1,0 @@
-package com.dornenex.breadcollage.app.home;
-
-/**
- * Holds no members in this module; drawable ids are looked up elsewhere.
- */
-public final class R$drawable {
-}

@@ -1,7 +1,0 @@
-package com.dornenex.breadcollage.app.save;
-
-/**
- * Empty resource holder for this package.
- */
-public final class R$style {
-}

@@ -1,7 +1,0 @@
-package com.dornenex.breadcollage.app.work;
-
-/**
- * Declares no members; holds no navigation graph IDs here.
- */
-public final class R$navigation {
-}

@@ -1,6 +1,0 @@
-package sdks.pagination.ui;
-
-/**
- * Resource holder for this package; the class body declares no members.
- */
-public final class R$layout {}
