@@ -25,7 +25,7 @@ public class AlertDialogFragment extends DialogFragment {
             setShowsDialog(false);
             if (defaultDialog == null) {
                 Activity activity = getActivity();
-                Preconditions5.checkNotNull(activity);
+                java.util.Objects.requireNonNull(activity);
                 defaultDialog = new AlertDialog.Builder(activity).create();
             }
             dialog = defaultDialog;

@@ -2,12 +2,15 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Logs a banner impression each time the banner pager reports a newly shown index.
  */
-public final class BannerShowCoroutine extends ContinuationImpl2 implements Function2 {
+public final class BannerShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int index;
     public final List banners;
 

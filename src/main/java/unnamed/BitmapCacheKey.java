@@ -27,10 +27,10 @@ public final class BitmapCacheKey {
         }
         BitmapCacheKey that = (BitmapCacheKey) o;
         Bitmap otherBitmap = that.bitmap;
-        if (!Equality.areEqual(this.bitmap, otherBitmap)) {
+        if (!ObjectsUtil.objectEquals(this.bitmap, otherBitmap)) {
             return false;
         }
-        if (!Equality.areEqual(filters, that.filters)) {
+        if (!ObjectsUtil.objectEquals(filters, that.filters)) {
             return false;
         }
         return true;

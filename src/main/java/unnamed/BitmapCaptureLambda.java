@@ -2,30 +2,33 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class BitmapCaptureLambda extends AbstractFunctionWithArity implements Function3 {
+public final class BitmapCaptureLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Bitmap bitmap;
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ImageSource2 imageSource2 = (ImageSource2) obj;
         Bitmap bitmap = (Bitmap) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         BitmapCaptureLambda bitmapCaptureLambda = new BitmapCaptureLambda(3, continuation2);
         bitmapCaptureLambda.bitmap = bitmap;
         UnitValue unitValue = UnitValue.INSTANCE;
-        ResultChecks.checkResult(unitValue);
+        ResultKt.throwOnFailure(unitValue);
         return bitmapCaptureLambda.bitmap;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         return this.bitmap;
     }
 
-    public BitmapCaptureLambda(int i, Continuation2 continuation2) {
+    public BitmapCaptureLambda(int i, Continuation continuation2) {
         super(i, continuation2);
     }
 }

@@ -23,7 +23,7 @@ public final class ByteBufferSource implements Source {
     }
 
     @Override
-    public final long read(Buffer buffer, long byteCount) {
+    public final long read(Buffer buffer, long byteCount) throws java.io.IOException {
         ByteBuffer byteBuffer = this.buffer;
         // When position reaches the slice size the source is exhausted and returns -1.
         if (byteBuffer.position() != this.size) {

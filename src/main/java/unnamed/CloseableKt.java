@@ -84,7 +84,7 @@ public abstract class CloseableKt {
         } catch (Throwable t) {
             // A failing close never replaces the pending throwable; it is recorded on it as
             // suppressed.
-            ExceptionHelper.addSuppressed(throwable, t);
+            kotlin.ExceptionsKt.addSuppressed(throwable, t);
         }
     }
 

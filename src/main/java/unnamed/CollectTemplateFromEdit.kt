@@ -8,12 +8,12 @@ class CollectTemplateFromEdit(
 ) {
     suspend fun collect() {
         val itemId = params.id
-        val wasCollected = params.isLocked
+        val wasCollected = params.bookmarked
         // The event is logged only when collecting, not when uncollecting.
         if (!wasCollected) {
             Analytics.logEvent("collect_template_from_edit", itemId.toString())
         }
         // The stored lock flag is toggled, so calling this twice restores the original state.
-        viewModel.repository.updateLock(itemId, !wasCollected)
+        viewModel.repository.bookmark(itemId, !wasCollected)
     }
 }

@@ -47,7 +47,7 @@ public final class ColorStops {
                     newColors[i] = this.colors[this.colors.length - 1];
                 } else {
                     // Fraction between neighbours, e.g. stops 0.2 and 0.6 with f 0.3 give 0.25.
-                    newColors[i] = MathUtils.interpolateColor((f - this.positions[insertionPoint - 1]) / (this.positions[insertionPoint] - this.positions[insertionPoint - 1]), this.colors[insertionPoint - 1], this.colors[insertionPoint]);
+                    newColors[i] = com.airbnb.lottie.utils.GammaEvaluator.evaluate((f - this.positions[insertionPoint - 1]) / (this.positions[insertionPoint] - this.positions[insertionPoint - 1]), this.colors[insertionPoint - 1], this.colors[insertionPoint]);
                 }
             }
         }

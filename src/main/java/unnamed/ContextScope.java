@@ -1,5 +1,9 @@
 package unnamed;
 
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A scope that only carries the given context and adds nothing of its own.
  */

@@ -21,10 +21,10 @@ public final class DataKey {
         }
         DataKey dataKey = (DataKey) obj;
         // Equality needs both image and filters to be equal; hashCode uses the same two fields.
-        if (!ObjectsUtil.equal(this.image, dataKey.image)) {
+        if (!ObjectsUtil.objectEquals(this.image, dataKey.image)) {
             return false;
         }
-        return ObjectsUtil.equal(this.filters, dataKey.filters);
+        return ObjectsUtil.objectEquals(this.filters, dataKey.filters);
     }
 
     @Override

@@ -3,8 +3,9 @@ package unnamed;
 import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterFragment;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactoryProvider extends LambdaBase implements Function0 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
     public final FrameWorkFilterFragment fragment;
 
     public DefaultFactoryProvider(FrameWorkFilterFragment frameWorkFilterFragment) {

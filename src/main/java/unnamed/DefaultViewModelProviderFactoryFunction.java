@@ -5,8 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dornenex.breadcollage.app.save.SaveActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultViewModelProviderFactoryFunction extends LambdaBase implements Function0 {
+public final class DefaultViewModelProviderFactoryFunction extends Lambda implements Function0 {
     public final SaveActivity activity;
 
     public DefaultViewModelProviderFactoryFunction(SaveActivity activity) {

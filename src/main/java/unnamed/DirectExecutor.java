@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
  * Runs the task inline when the dispatcher reports no dispatch is needed for an empty context, and
  * otherwise hands it to the dispatcher.
@@ -15,10 +17,10 @@ public final class DirectExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        CoroutineContexts2 context = CoroutineContexts2.EMPTY;
+        CoroutineContexts2 context = CoroutineContexts2.INSTANCE;
         CoroutineDispatcher dispatcher = this.dispatcher;
         if (AlphaUtils.isDispatchNeeded(dispatcher, context)) {
-            AlphaUtils.dispatch(dispatcher, context, runnable);
+            AlphaUtils.dispatchSafely(dispatcher, context, runnable);
         } else {
             runnable.run();
         }

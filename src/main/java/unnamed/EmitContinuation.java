@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension state for MappingCollector.emit.
  */
@@ -8,7 +10,7 @@ public final class EmitContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public EmitContinuation(MappingCollector mappingCollector, Continuation2 continuation) {
+    public EmitContinuation(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.flow = mappingCollector;
     }

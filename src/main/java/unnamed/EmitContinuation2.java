@@ -1,9 +1,12 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation that resumes a suspended emit on the mapping collector.
  */
-public final class EmitContinuation2 extends Continuation2 {
+public final class EmitContinuation2 extends Continuation3 {
     public Object result;
     public int label;
     public final MappingCollector flow;

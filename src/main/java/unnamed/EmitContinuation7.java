@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class EmitContinuation7 extends Continuation3 {
     public Object result;
     public final MappingCollector collector;
     public int label;
 
-    public EmitContinuation7(MappingCollector mappingCollector, Continuation2 continuation) {
+    public EmitContinuation7(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

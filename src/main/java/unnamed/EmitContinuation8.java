@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame used to resume emit.
  */
@@ -8,7 +10,7 @@ public final class EmitContinuation8 extends Continuation3 {
     public int label;
     public final MappingCollector collector;
 
-    public EmitContinuation8(MappingCollector mappingCollector, Continuation2 continuation) {
+    public EmitContinuation8(MappingCollector mappingCollector, Continuation continuation) {
         super(continuation);
         this.collector = mappingCollector;
     }

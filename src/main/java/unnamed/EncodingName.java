@@ -34,6 +34,6 @@ public final class EncodingName {
 
     @Override
     public final String toString() {
-        return MiscUtils.appendAndBuild(new StringBuilder("Encoding{name=\""), name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(name).append("\"}").toString();
     }
 }

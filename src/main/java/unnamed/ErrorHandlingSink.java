@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import okio.Buffer;
 import okio.ForwardingSink;
@@ -14,7 +15,7 @@ import okio.Sink;
  */
 public final class ErrorHandlingSink extends ForwardingSink {
    public boolean failed;
-   public final LambdaBase onError;
+   public final Lambda onError;
 
    @Override
    public final void close() {
@@ -42,7 +43,7 @@ public final class ErrorHandlingSink extends ForwardingSink {
    }
 
    @Override
-   public final void write(Buffer var1, long var2) {
+   public final void write(Buffer var1, long var2) throws IOException {
       if (this.failed) {
          // Data is still taken from the buffer so callers see progress even though nothing is
          // written.
@@ -59,6 +60,6 @@ public final class ErrorHandlingSink extends ForwardingSink {
 
    public ErrorHandlingSink(Sink var1, Function1 var2) {
       super(var1);
-      this.onError = (LambdaBase)var2;
+      this.onError = (Lambda)var2;
    }
 }

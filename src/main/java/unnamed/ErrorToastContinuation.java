@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import android.content.Context;
 
 import kotlin.jvm.functions.Function2;
@@ -8,11 +12,11 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that shows a toast for the sticker error and then calls the state's close
  * callback.
  */
-public final class ErrorToastContinuation extends AbstractFunctionWithArity implements Function2 {
+public final class ErrorToastContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StickerState errorState;
     public final Context context;
 
-    public ErrorToastContinuation(Context context, StickerState stickerState, Continuation2 continuation2) {
+    public ErrorToastContinuation(Context context, StickerState stickerState, Continuation continuation2) {
         super(2, continuation2);
         this.context = context;
         errorState = stickerState;
@@ -22,11 +26,11 @@ public final class ErrorToastContinuation extends AbstractFunctionWithArity impl
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance bound to the given continuation and runs it to
         // completion synchronously.
-        return ((ErrorToastContinuation) create(obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ErrorToastContinuation) create(obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ErrorToastContinuation(context, errorState, continuation2);
     }
 
@@ -34,8 +38,8 @@ public final class ErrorToastContinuation extends AbstractFunctionWithArity impl
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed result carries a failure, so no toast is shown for a failed
         // resume.
-        ResultChecks.throwOnFailure(obj);
-        ToastUtils.show(context, ErrorMessages.messageFor(context, errorState.error));
+        ResultKt.throwOnFailure(obj);
+        ToastUtils.show(context, ErrorMessages.getMessage(context, (Throwable) errorState.error));
         // Close runs after the toast, so the error state is dismissed only once the message has
         // been shown.
         errorState.onClose.invoke();

@@ -1,11 +1,12 @@
 package unnamed;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies CreationExtras for a fragment-scoped ViewModel from the owner resolved through the
@@ -21,7 +22,7 @@ public final class FactoryProducer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt._access$viewModels$lambda_1((Lazy) lazyValue);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Lazy) lazyValue).getValue();
         HasDefaultViewModelProviderFactory factory;
         // An owner without a default factory gets empty extras.
         if (owner instanceof HasDefaultViewModelProviderFactory) {

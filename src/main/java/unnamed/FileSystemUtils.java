@@ -14,7 +14,7 @@ public abstract class FileSystemUtils {
      * Creates an empty file by opening and closing a sink. An existing file is left untouched, not
      * truncated.
      */
-    public static void createIfAbsent(FileSystem fileSystem, Path path) {
+    public static void createIfAbsent(FileSystem fileSystem, Path path) throws IOException {
         if (!fileSystem.exists(path)) {
             Closeable sink = fileSystem.sink(path);
             try {

@@ -20,14 +20,14 @@ public abstract class FileUtils {
             File[] files = file.listFiles();
             // listFiles returns null for a non-directory or on an I/O error.
             if (files == null) {
-                throw new IOException(Errors.concat("not a readable directory: ", file));
+                throw new IOException("not a readable directory: " + file);
             }
             for (File child : files) {
                 if (child.isDirectory()) {
                     deleteContents(child);
                 }
                 if (!child.delete()) {
-                    throw new IOException(Errors.concat("failed to delete file: ", child));
+                    throw new IOException("failed to delete file: " + child);
                 }
             }
         } catch (Throwable thrown) {

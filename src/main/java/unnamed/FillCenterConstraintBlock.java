@@ -25,7 +25,7 @@ public final class FillCenterConstraintBlock implements Function1 {
         ConstrainScope x = (ConstrainScope)scope;
         // The same fill-to-constraints dimension is used for both axes, so the block fills the
         // space the centring links allow.
-        Dimension.Companion companion = Dimension.Companion_2;
+        Dimension.Companion companion = Dimension.Companion;
         x.setWidth(companion.getFillToConstraints());
         x.setHeight(companion.getFillToConstraints());
         x.centerTo(centerTarget);

@@ -3,8 +3,9 @@ package unnamed;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkFilterFragment;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FilterFragmentProvider extends LambdaBase implements Function0 {
+public final class FilterFragmentProvider extends Lambda implements Function0 {
     public final int kind;
     public final CollageWorkFilterFragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.FloatIterator;
+
 /**
  * Range of float values with inclusive and exclusive membership tests.
  */

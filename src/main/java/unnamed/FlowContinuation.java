@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class FlowContinuation extends Continuation3 {
 
     public Object result;
@@ -8,7 +10,7 @@ public final class FlowContinuation extends Continuation3 {
 
     public final MappingCollector collector;
 
-    public FlowContinuation(MappingCollector mappingCollector, Continuation2 continuation2) {
+    public FlowContinuation(MappingCollector mappingCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = mappingCollector;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Each resume passes the result back into emit on the same collector.
  */
@@ -8,7 +10,7 @@ public final class FlowEmitContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public FlowEmitContinuation(final MappingCollector collector, final Continuation2 continuation) {
+    public FlowEmitContinuation(final MappingCollector collector, final Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun CatchException.invokeCatching(function: suspend CatchException.(Throwable?) -> Unit, flowCompleted: Throwable?) {
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun <T> FlowCollector<T>.invokeCatching(function: suspend FlowCollector<T>.(Throwable?) -> Unit, flowCompleted: Throwable?) {
     try {
         function(flowCompleted)
     } catch (e: Throwable) {

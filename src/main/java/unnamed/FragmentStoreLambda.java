@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkStickerFragment;
 
 import kotlin.jvm.functions.Function0;
 
-public final class FragmentStoreLambda extends LambdaBase implements Function0 {
+public final class FragmentStoreLambda extends Lambda implements Function0 {
     public final int selector;
     public final CollageWorkStickerFragment fragment;
 

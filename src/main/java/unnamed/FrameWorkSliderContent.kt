@@ -7,6 +7,7 @@ import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
 @Composable
@@ -18,7 +19,7 @@ fun FrameWorkSliderContent(state: SliderState) {
         onDraw = remember(state) {
             // Remembered per state, so the draw lambda is only rebuilt when a different slider
             // state is passed in.
-            AlphaUpdateLambda(state)
+            ActionLambda(state, 7) as DrawScope.() -> Unit
         }
     )
 }

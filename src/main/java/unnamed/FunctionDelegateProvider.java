@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * Implementations expose the Callback5 that acts as their function delegate.
  */
 public interface FunctionDelegateProvider {
 
-    Callback5 getFunctionDelegate();
+    Function getFunctionDelegate();
 }

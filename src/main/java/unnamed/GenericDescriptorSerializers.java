@@ -1,10 +1,12 @@
 package unnamed;
 
-public interface GenericDescriptorSerializers extends Serializer {
+import kotlinx.serialization.KSerializer;
+
+public interface GenericDescriptorSerializers extends KSerializer {
     /**
      * Serializers for child elements and for type parameters, respectively.
      */
-    Serializer[] childSerializers();
+    KSerializer[] childSerializers();
 
-    Serializer[] typeParametersSerializers();
+    KSerializer[] typeParametersSerializers();
 }

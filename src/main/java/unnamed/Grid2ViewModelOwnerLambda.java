@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkLayoutFragment;
 
 import kotlin.jvm.functions.Function0;

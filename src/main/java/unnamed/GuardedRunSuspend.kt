@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 /**
  * Runs the predicate and onAllowed in that order, records the outcome in the state holder, and
  * calls onDenied when the predicate failed.
  */
 class GuardedRunSuspend(
     private val predicate: suspend () -> Boolean,
-    private val stateHolder: StateFlowHolder<Any?>,
+    private val stateHolder: MutableStateFlow<Any?>,
     private val onAllowed: suspend () -> Boolean,
     private val onDenied: () -> Unit
 ) {
@@ -14,7 +16,7 @@ class GuardedRunSuspend(
         val predicateResult = predicate()
         val allowed = onAllowed()
         stateHolder.emit(
-            null, when {
+            when {
                 // When onAllowed returns false, the raw predicate result is stored in a box
                 // instead of one of the fixed results.
                 !allowed -> BooleanBox(predicateResult)

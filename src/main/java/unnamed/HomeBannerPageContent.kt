@@ -28,7 +28,7 @@ class HomeBannerPageContent(
         ) {
             // The clickable modifier is passed into the banner, so the banner's own layout decides
             // the tappable area.
-            HomeScreenComposables.Banner(
+            Banner(
                 banner,
                 Modifier.clickable(onClick = { onBannerClick(banner) })
             )

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import com.dornenex.breadcollage.app.home.frame.HomeFrameViewModel;
 
 import kotlin.jvm.functions.Function2;
@@ -7,37 +11,37 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that sets the banner error state from a load result.
  */
-public final class HomeFrameStateUpdater extends AbstractFunctionWithArity implements Function2 {
+public final class HomeFrameStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object state;
     public final HomeFrameViewModel viewModel;
     public final FrameListState handler;
 
-    public HomeFrameStateUpdater(Continuation2 continuation2, FrameListState listState, HomeFrameViewModel homeFrameViewModel) {
+    public HomeFrameStateUpdater(Continuation continuation2, FrameListState listState, HomeFrameViewModel homeFrameViewModel) {
         super(2, continuation2);
         this.viewModel = homeFrameViewModel;
         this.handler = listState;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         HomeFrameStateUpdater updater = new HomeFrameStateUpdater(continuation, handler, viewModel);
         updater.state = obj;
         return updater;
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((HomeFrameStateUpdater)create((StickerState2) obj, (Continuation2) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((HomeFrameStateUpdater)create((StickerState2) obj, (Continuation) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     public final Object invokeSuspend(Object object) {
-        ResultChecks.throwOnFailure(object);
+        ResultKt.throwOnFailure(object);
         StickerState2 loadResult = (StickerState2)this.state;
 
         // On failure the error is stored together with a SwitchTask built from the list state and
         // view model.
         if (loadResult instanceof FailureBox) {
-            StateFlowHolder flow = viewModel.mutableState;
+            MutableStateFlow flow = viewModel.mutableState;
 
             // Retry until the update is applied to the current state
             while (true) {
@@ -63,7 +67,7 @@ public final class HomeFrameStateUpdater extends AbstractFunctionWithArity imple
             }
         } else {
             // Any other result clears the error and its task, with the same field mask 32319.
-            StateFlowHolder flow2 = viewModel.mutableState;
+            MutableStateFlow flow2 = viewModel.mutableState;
 
             while (true) {
                 Object current = flow2.getValue();

@@ -14,7 +14,7 @@ public abstract class Http2Padding {
         }
         // Padding larger than the remaining length is treated as a protocol error.
         if (i3 > i4) {
-            throw new IOException(TextJoiner.join(i3, i4, "PROTOCOL_ERROR padding ", " > remaining length "));
+            throw new IOException("PROTOCOL_ERROR padding " + i3 + " > remaining length " + i4);
         }
         return i4 - i3;
     }

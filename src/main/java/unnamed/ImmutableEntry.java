@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Map;
 
 /**
  * Read-only map entry, with equality by key and value.
  */
-public final class ImmutableEntry implements Map.Entry, FlowIterator {
+public final class ImmutableEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public final Object value;
 
@@ -23,9 +24,9 @@ public final class ImmutableEntry implements Map.Entry, FlowIterator {
         } else {
             ImmutableEntry other = (ImmutableEntry) obj;
             Object otherKey = other.key;
-            if (!ObjectsUtil.areEqual(this.key, otherKey)) {
+            if (!ObjectsUtil.objectEquals(this.key, otherKey)) {
                 return false;
-            } else if (!ObjectsUtil.areEqual(this.value, other.value)) {
+            } else if (!ObjectsUtil.objectEquals(this.value, other.value)) {
                 return false;
             } else {
                 return true;
@@ -61,6 +62,6 @@ public final class ImmutableEntry implements Map.Entry, FlowIterator {
 
     @Override
     public String toString() {
-        return Errors.appendClosing(new StringBuilder("MapEntry(key=").append(this.key).append(", value="), this.value, ')');
+        return new StringBuilder("MapEntry(key=").append(this.key).append(", value=").append(this.value).append(')').toString();
     }
 }

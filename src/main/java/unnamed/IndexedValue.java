@@ -23,7 +23,7 @@ public final class IndexedValue {
                return false;
             }
 
-            if (!ObjectsUtil.equal(this.value, that.value)) {
+            if (!ObjectsUtil.objectEquals(this.value, that.value)) {
                return false;
             }
 
@@ -56,6 +56,6 @@ public final class IndexedValue {
    @Override
    public final String toString() {
       StringBuilder builder = new StringBuilder("IndexedValue(index=").append(this.index).append(", value=");
-      return Errors.finish(builder, this.value, ')');
+      return builder.append(this.value).append(')').toString();
    }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-public final class IntArrayIterator extends PrimitiveIterator {
+import kotlin.collections.IntIterator;
+
+public final class IntArrayIterator extends IntIterator {
     public final int[] values;
     public int position;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,14 +21,14 @@ public final class IntCallback implements Function0 {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                this.viewModel.onItemClick.invoke(this.position);
-                return KotlinUnit.INSTANCE;
+                this.viewModel.getGetPaymentMethod().invoke(this.position);
+                return Unit.INSTANCE;
             case 1:
-                this.viewModel.onItemClick.invoke(this.position);
-                return KotlinUnit.INSTANCE;
+                this.viewModel.getGetPaymentMethod().invoke(this.position);
+                return Unit.INSTANCE;
             default:
-                this.viewModel.onItemClick.invoke(this.position);
-                return KotlinUnit.INSTANCE;
+                this.viewModel.getGetPaymentMethod().invoke(this.position);
+                return Unit.INSTANCE;
         }
     }
 }

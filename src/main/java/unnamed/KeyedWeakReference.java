@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 public final class KeyedWeakReference extends WeakReference {
     public final Object key;
 
-    public KeyedWeakReference(ReferenceOwner referent, Object key) {
+    public KeyedWeakReference(Object referent, Object key) {
         super(referent);
         this.key = key;
     }

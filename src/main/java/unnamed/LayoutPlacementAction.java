@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.Placeable;
 import androidx.constraintlayout.compose.Measurer2;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Adapter that runs the measurer's layout pass inside a placement scope, using the measurables and
  * placements captured at construction.
  */
-public final class LayoutPlacementAction extends LambdaBase implements Function1 {
+public final class LayoutPlacementAction extends Lambda implements Function1 {
     public final Measurer2 measurer;
     public final List measurables;
     public final LinkedHashMap placements;

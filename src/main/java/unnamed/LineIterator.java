@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -7,7 +8,7 @@ import java.util.NoSuchElementException;
  * Splits text on \n, \r or \r\n. State 0 means the next line is not yet found, 1 means a line is
  * ready, and 2 means the text is exhausted.
  */
-public final class LineIterator implements Iterator, FlowIterator {
+public final class LineIterator implements Iterator, KMappedMarker {
     public int delimiterLength;
     public int end;
     public int position;

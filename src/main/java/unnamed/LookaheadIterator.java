@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 // state: 0 = not computed, 1 = value ready, 2 = done, 3 = computing or failed.
-public abstract class LookaheadIterator implements Iterator, ReadOnlyMarker {
+public abstract class LookaheadIterator implements Iterator, KMappedMarker {
     /**
      * Holds one of the four states described above.
      */

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class MappingEmitContinuation extends Continuation3 {
     public final MappingCollector flow;
     public int label;
     public Object result;
 
-    public MappingEmitContinuation(MappingCollector flow, Continuation2 continuation) {
+    public MappingEmitContinuation(MappingCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -28,7 +30,7 @@ public final class NamedRegistry {
      * Names are unique per registry. A duplicate throws before any list changes, so the lists stay
      * the same length.
      */
-    public static void register(NamedRegistry registry, String name, Descriptor descriptor) {
+    public static void register(NamedRegistry registry, String name, SerialDescriptor descriptor) {
         EmptyList emptyList = EmptyList.INSTANCE;
         boolean add = registry.nameIndex.add(name);
         if (!add) {

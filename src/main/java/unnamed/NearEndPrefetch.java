@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.State;
 
 import java.util.List;
@@ -10,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Calls the action once the visible count comes within 10 of the list's last index.
  */
-public final class NearEndPrefetch extends AbstractFunctionWithArity implements Function2 {
+public final class NearEndPrefetch extends SuspendLambda implements Function2<Object, Object, Object> {
    public final Function0 action;
    public final State countState;
    public final List list;
@@ -39,14 +44,14 @@ public final class NearEndPrefetch extends AbstractFunctionWithArity implements 
 
    @Override
    public final Object invokeSuspend(Object var1) {
-      ResultKt.checkResult(var1);
+      ResultKt.throwOnFailure(var1);
       List var2 = this.list;
       // An empty list never triggers the action.
       if (!var2.isEmpty()) {
          Number var3 = (Number)this.countState.getValue();
          // For example, with 30 items the last index is 29, so a count of 19 or more triggers the
          // action.
-         if (CollectionUtils.lastIndex(var2) - var3.intValue() <= 10) {
+         if (CollectionsKt.getLastIndex(var2) - var3.intValue() <= 10) {
             this.action.invoke();
          }
       }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public abstract class NoReceiverFunction extends PropertyReferenceBase {
+import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.CallableReference;
+
+public abstract class NoReceiverFunction extends PropertyReference {
 
     public NoReceiverFunction(Class owner, String name, String signature, int flags) {
-        super(CallableReferenceBase.NO_RECEIVER, owner, name, signature, flags);
+        super(CallableReference.NO_RECEIVER, owner, name, signature, flags);
     }
 }

@@ -24,7 +24,7 @@ fun PagerScope.PagerPreviewItem(previewState: BitmapResult, page: Int) {
         // FillWidth with fillMaxWidth scales the bitmap to the box width and lets its height
         // follow the aspect ratio, centered vertically.
         Image(
-            bitmap = previewState.bitmaps[page].asImageBitmap(),
+            bitmap = previewState.pages[page].asImageBitmap(),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.FillWidth

@@ -14,7 +14,7 @@ internal class PagerSnapshotCollector(
     suspend operator fun invoke() {
         snapshotFlow { pagerState.currentPage }
             .map { page -> if (showHeaderFooter) page - 1 else page }
-            .d { index ->
+            .collect { index ->
                 if (index in items.indices) {
                     pageIndex.intValue = index
                 }

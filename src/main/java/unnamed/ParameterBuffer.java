@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.ThreadContextElement;
+
 /**
  * Holds values and context elements side by side at the same index, both sized to size.
  */
@@ -7,11 +9,11 @@ public final class ParameterBuffer {
     public int count;
     public final CoroutineContext owner;
     public final Object[] values;
-    public final ContextElement[] handles;
+    public final ThreadContextElement[] handles;
 
     public ParameterBuffer(int size, CoroutineContext owner) {
         this.owner = owner;
         this.values = new Object[size];
-        this.handles = new ContextElement[size];
+        this.handles = new ThreadContextElement[size];
     }
 }

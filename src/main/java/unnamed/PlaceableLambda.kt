@@ -12,10 +12,10 @@ class PlaceableLambda(
         // coordinates.
         when (mode) {
             0 -> {
-                placementScope.placeRelative(placeable, 0, 0)
+                placementScope.run { placeable.placeRelative(0, 0) }
             }
             else -> {
-                placementScope.place(placeable, 0, 0)
+                placementScope.run { placeable.place(0, 0) }
             }
         }
     }

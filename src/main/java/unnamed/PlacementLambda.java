@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import androidx.compose.ui.layout.Placeable;
 import androidx.constraintlayout.compose.Measurer2;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Places the measured children in the placement scope through the measurer, using the given
  * constraints list and placeable map.
  */
-public final class PlacementLambda extends LambdaBase implements Function1 {
+public final class PlacementLambda extends Lambda implements Function1 {
     public final Measurer2 layoutMeasurer;
     public final List constraintsList;
     public final LinkedHashMap placeableMap;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import android.content.SharedPreferences;
 
 import kotlin.jvm.functions.Function1;
@@ -7,18 +10,18 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend block that reads a boolean preference; a missing key reads as true.
  */
-public final class PreferenceBooleanReader extends AbstractFunctionWithArity implements Function1 {
+public final class PreferenceBooleanReader extends SuspendLambda implements Function1<Object, Object> {
     public final SharedPreferences preferences;
     public final String key;
 
-    public PreferenceBooleanReader(SharedPreferences sharedPreferences, String str, Continuation2 continuation) {
+    public PreferenceBooleanReader(SharedPreferences sharedPreferences, String str, Continuation continuation) {
         super(1, continuation);
         this.preferences = sharedPreferences;
         this.key = str;
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new PreferenceBooleanReader(this.preferences, this.key, continuation);
     }
 
@@ -26,13 +29,13 @@ public final class PreferenceBooleanReader extends AbstractFunctionWithArity imp
     public final Object invoke(Object obj) {
         // Each call makes a fresh copy tied to the given continuation, so one instance can be run
         // many times.
-        return ((PreferenceBooleanReader) create((Continuation2) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PreferenceBooleanReader) create((Continuation) obj)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before the read.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return this.preferences.getBoolean(this.key, true);
     }
 }

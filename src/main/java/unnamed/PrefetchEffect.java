@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.State;
 
 import java.util.Collection;
@@ -8,12 +13,12 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class PrefetchEffect extends AbstractFunctionWithArity implements Function2 {
+public final class PrefetchEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final Function0 onNearEnd;
     public final State lastVisibleIndex;
 
-    public PrefetchEffect(List list, Function0 function0, State state, Continuation2 continuation) {
+    public PrefetchEffect(List list, Function0 function0, State state, Continuation continuation) {
         super(2, continuation);
         this.items = list;
         this.onNearEnd = function0;
@@ -21,7 +26,7 @@ public final class PrefetchEffect extends AbstractFunctionWithArity implements F
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PrefetchEffect(this.items, this.onNearEnd, this.lastVisibleIndex, continuation);
     }
 
@@ -29,7 +34,7 @@ public final class PrefetchEffect extends AbstractFunctionWithArity implements F
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call so each launch runs with its own continuation and the
         // captured state.
-        PrefetchEffect prefetchEffect = (PrefetchEffect) create((TaskScope) obj, (Continuation2) obj2);
+        PrefetchEffect prefetchEffect = (PrefetchEffect) create((CoroutineScope) obj, (Continuation) obj2);
         UnitValue unitValue = UnitValue.INSTANCE;
         prefetchEffect.invokeSuspend(unitValue);
         return unitValue;
@@ -37,10 +42,10 @@ public final class PrefetchEffect extends AbstractFunctionWithArity implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.items;
         // Requests more items once the visible position is within 10 of the end
-        if (!((Collection) list).isEmpty() && CollectionUtils.lastIndex(list) - ((Number) this.lastVisibleIndex.getValue()).intValue() <= 10) {
+        if (!((Collection) list).isEmpty() && CollectionsKt.getLastIndex(list) - ((Number) this.lastVisibleIndex.getValue()).intValue() <= 10) {
             this.onNearEnd.invoke();
         }
         return UnitValue.INSTANCE;

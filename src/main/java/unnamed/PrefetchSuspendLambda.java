@@ -5,6 +5,11 @@ import androidx.compose.runtime.State;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that asks for more items once the loaded position is close to the end of the
  * list.
  */
-public final class PrefetchSuspendLambda extends AbstractFunctionWithArity implements Function2 {
+public final class PrefetchSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final List items;
    public final Function0 onNearEnd;
@@ -40,11 +45,11 @@ public final class PrefetchSuspendLambda extends AbstractFunctionWithArity imple
    @Override
    public final Object invokeSuspend(Object value) {
       // Rethrows if the resumed value holds a failure.
-      ResultChecks.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
       List list = items;
       // An empty list never triggers the callback.
       if (!((Collection)list).isEmpty()) {
-         int lastIndex = CollectionUtils.lastIndex(list);
+         int lastIndex = CollectionsKt.getLastIndex(list);
          // request more items once the loaded position gets close to the end
          if (lastIndex - ((Number) loadIndex.getValue()).intValue() <= 10) {
             onNearEnd.invoke();

@@ -4,6 +4,12 @@ import androidx.compose.runtime.State;
 
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * For example, with 100 items (last index 99), an index of 89 or more triggers the request. An
  * empty list never triggers it.
  */
-public final class PrefetchTrigger extends SuspendLambda implements Function2 {
+public final class PrefetchTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<Object> items;
     public final Function0<Unit> onLoadMore;
     public final State<Integer> lastVisibleIndex;
@@ -30,7 +36,7 @@ public final class PrefetchTrigger extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
 
         // Ask for more items once the last visible one is within 10 of the end of the list.
-        if (!this.items.isEmpty() && CollectionUtils.lastIndex(this.items) - ((Number) this.lastVisibleIndex.getValue()).intValue() <= 10) {
+        if (!this.items.isEmpty() && CollectionsKt.getLastIndex(this.items) - ((Number) this.lastVisibleIndex.getValue()).intValue() <= 10) {
             this.onLoadMore.invoke();
         }
 

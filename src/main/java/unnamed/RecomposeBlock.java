@@ -35,7 +35,7 @@ public final class RecomposeBlock implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposableLambda content = this.content;
         int defaults = this.defaults;
-        ProfileUi.settingEntryWithRes(this.id, this.flags, this.modifier, content, composer, updatedFlags, defaults);
+        ProfileUi.settingEntryWithRes(this.id, this.flags, this.modifier, (kotlin.jvm.functions.Function3) content, composer, updatedFlags, defaults);
         return UnitValue.INSTANCE;
     }
 }

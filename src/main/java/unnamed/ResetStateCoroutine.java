@@ -2,12 +2,16 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * When clicks do not dismiss, resets a true boolean state to false.
  */
-public final class ResetStateCoroutine extends AbstractFunctionWithArity implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean dismissOnClick;
     public final MutableState state;
 

@@ -11,6 +11,7 @@ import android.system.Os;
 
 import java.io.FileDescriptor;
 import java.io.IOException;
+import java.util.List;
 
 /**
  * Thin wrappers that keep calls to newer platform APIs in one class.
@@ -42,7 +43,7 @@ public abstract class ResourcesHelper {
       return (MediaRouter2.RouteCallback)callback;
    }
 
-   public static RouteDiscoveryPreference.Builder newRouteDiscoveryBuilder(FeatureList features) {
+   public static RouteDiscoveryPreference.Builder newRouteDiscoveryBuilder(List features) {
       return new RouteDiscoveryPreference.Builder(features, false);
    }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResultContinuation2 extends Continuation2 {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+public final class ResultContinuation2 extends Continuation3 {
     public ResultContinuation2(CoroutineContext coroutineContext, Continuation continuation) {
         super(coroutineContext, continuation);
     }

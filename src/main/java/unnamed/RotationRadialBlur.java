@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type: equality and hash depend only on intensity.
  */
-public final /* data */ class RotationRadialBlur implements BlurEffect {
+public final /* data */ class RotationRadialBlur {
     public final float intensity;
 
     public RotationRadialBlur(float intensity) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -18,7 +19,7 @@ public final class SafeLazy implements LazyValue, Serializable {
     @Override // unnamed.LazyValue
     public final Object getValue() {
         Object currentValue = this.o;
-        Uninitialized uninitialized = Uninitialized.VALUE;
+        UNINITIALIZED_VALUE uninitialized = UNINITIALIZED_VALUE.INSTANCE;
         if (currentValue != uninitialized) {
             return currentValue;
         }
@@ -39,7 +40,7 @@ public final class SafeLazy implements LazyValue, Serializable {
 
     @Override // unnamed.LazyValue
     public final boolean isInitialized() {
-        return this.o != Uninitialized.VALUE;
+        return this.o != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     public final String toString() {

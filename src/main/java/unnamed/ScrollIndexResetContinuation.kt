@@ -10,6 +10,6 @@ suspend fun scrollIndexReset(
     val value = indexState.intValue
     // -1 marks "no pending scroll"; it is set again only after the scroll finishes.
     if (value == -1) return
-    PainterResources.scrollToItem(listState, value)
+    listState.scrollToItem(value)
     indexState.intValue = -1
 }

@@ -6,7 +6,7 @@ class ScrollToItemAction(
     val targetId: Long?,
     val items: List<FilterItem>,
     val listState: LazyListState,
-    val onScrolled: ScrollCallback
+    val onScrolled: Callback6
 ) {
     /**
      * A null target or an empty list skips both the scroll and the callback.
@@ -15,7 +15,7 @@ class ScrollToItemAction(
         val targetId = targetId ?: return
         if (items.isEmpty()) return
         val targetIndex = items.indexOfFirst { item -> item.id == targetId }
-        listState.scrollToIndex(targetIndex)
+        listState.scrollToItem(targetIndex)
         // This runs only after the suspending scroll returns.
         onScrolled.invoke()
     }

@@ -11,6 +11,6 @@ suspend fun Long?.scrollToItem(
     val id = this ?: return
     // An id that is not present yields -1.
     val index = items.indexOfFirst { it.id == id }
-    state.scrollToItemIndex(index)
+    state.scrollToItem(index)
     onScrolled()
 }

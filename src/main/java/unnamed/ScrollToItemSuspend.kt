@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
  * A null target does nothing. A target not found in items leaves index at -1, which is still
  * passed to the scroller, and the callback still runs.
  */
-suspend fun scrollToItem(target: Long?, items: List<FrameCategoryEntity>, state: LazyListState, callback: ScrollCallback) {
+suspend fun scrollToItem(target: Long?, items: List<FrameCategoryEntity>, state: LazyListState, callback: Callback6) {
     if (target == null) return
     var index = -1
     for ((i, item) in items.withIndex()) {
@@ -15,6 +15,6 @@ suspend fun scrollToItem(target: Long?, items: List<FrameCategoryEntity>, state:
             break
         }
     }
-    LazyListScroller.scrollTo(state, index)
+    state.scrollToItem(index)
     callback.invoke()
 }

@@ -11,6 +11,6 @@ private suspend fun scrollToItemSuspend2(
     val resolvedId = targetId ?: return
     // Yields -1 when no item has the resolved id; that index is passed on unchanged.
     val index = items.indexOfFirst { item -> item.id == resolvedId }
-    LazyListScrolling.scrollToIndex(listState, index)
+    listState.scrollToItem(index)
     onScrolled()
 }

@@ -13,7 +13,7 @@ class ScrollToTemplateItem(
         targetId?.let {
             val index = items.indexOfFirst { item -> item.id == targetId }
             // List positions are offset by one from the item indices
-            listState.scrollTo(index + 1)
+            listState.scrollToItem(index + 1)
             onScrolled()
         }
     }

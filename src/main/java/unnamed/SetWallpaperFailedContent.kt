@@ -28,7 +28,7 @@ object SetWallpaperFailedContent {
         Box(
             modifier = Modifier
                 .size(167.dp, 157.dp)
-                .clipRounded(16)
+                .clipRounded(16f)
                 .background(Color.White),
             contentAlignment = Alignment.TopStart
         ) {
@@ -51,7 +51,7 @@ object SetWallpaperFailedContent {
                 Text(text = "\uD83D\uDC94", fontSize = 24.sp)
                 Spacer(modifier = Modifier.weight(14f))
                 Text(
-                    text = stringResource(id = R.string.save_video_set_wallpaper_setting_failed),
+                    text = stringResource(id = R.string.save_video_wallpaper_set_failed),
                     color = Color(0xFF333333), fontSize = 13.sp
                 )
                 Spacer(modifier = Modifier.weight(49f))

@@ -2,9 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ShowCrashDialog extends AbstractFunctionWithArity implements Function2 {
+public final class ShowCrashDialog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final FrameState state;
 
@@ -34,7 +38,7 @@ public final class ShowCrashDialog extends AbstractFunctionWithArity implements 
         FrameState frameState = this.state;
         ToastUtils.show(
                 this.context,
-                ErrorMessages.messageFor(this.context, frameState.error));
+                ErrorMessages.getMessage(this.context, frameState.error));
         // The callback runs after the message toast on every invocation, including repeated ones.
         frameState.callback.invoke();
         return UnitValue.INSTANCE;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SoftLightEffect implements ImageEffect {
+public final class SoftLightEffect {
     public final float intensity;
 
     public SoftLightEffect(float intensity) {

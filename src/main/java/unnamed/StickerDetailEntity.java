@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.core.graphics.BlendModeCompat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class StickerDetailEntity {
     public final long id;
     public final long categoryId;
@@ -41,7 +43,7 @@ public final class StickerDetailEntity {
         // Hashes fields in declaration order with factor 31. blendMode may be null and then adds
         // 0; file is dereferenced directly, so a null file throws here.
         int hashCode = Long.hashCode(this.id);
-        int result = MiscUtils.hashLong(hashCode * 31, 31, this.categoryId);
+        int result = (Long.hashCode(this.categoryId) + hashCode * 31) * 31;
         BlendModeCompat blendModeCompat = this.blendMode;
         result = (result + (blendModeCompat == null ? 0 : blendModeCompat.hashCode())) * 31;
         return (result) + this.file.hashCode();

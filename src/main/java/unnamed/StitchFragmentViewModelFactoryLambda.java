@@ -8,12 +8,13 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkStickerFragment;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Prefers the owner's default view model factory when the owner provides one and it is non-null,
  * and otherwise uses the fragment's factory.
  */
-public final class StitchFragmentViewModelFactoryLambda extends LambdaBase implements Function0 {
+public final class StitchFragmentViewModelFactoryLambda extends Lambda implements Function0 {
     public final StitchWorkStickerFragment fragment;
     public final Object owner;
 
@@ -26,7 +27,7 @@ public final class StitchFragmentViewModelFactoryLambda extends LambdaBase imple
     @Override
     public final Object invoke() {
         // Resolving the lazy owner may create it on first use.
-        ViewModelStoreOwner vmStoreOwner = FragmentViewModelLazyKt._access$viewModels$lambda_1((LazyValue)this.owner);
+        ViewModelStoreOwner vmStoreOwner = (ViewModelStoreOwner) ((LazyValue) this.owner).getValue();
         HasDefaultViewModelProviderFactory factoryOwner;
         if(vmStoreOwner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) vmStoreOwner;

@@ -6,8 +6,8 @@ public final class SuspendContinuation4 extends Continuation3 {
     public Object result;
 
     public SuspendContinuation4(UserRepository owner, Continuation3 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

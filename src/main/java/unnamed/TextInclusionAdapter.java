@@ -21,6 +21,6 @@ public final class TextInclusionAdapter implements Layout.TextInclusionStrategy 
 
    @Override
    public final boolean isSegmentInside(RectF segmentBounds, RectF area) {
-      return AndroidLayoutApi34.a(predicate, segmentBounds, area);
+      return (Boolean) predicate.invoke(segmentBounds, area);
    }
 }

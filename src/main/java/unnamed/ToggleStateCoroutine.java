@@ -2,10 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ToggleStateCoroutine extends AbstractFunctionWithArity implements Function2 {
+public final class ToggleStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	
 	public final boolean show;
 	
@@ -16,7 +20,7 @@ public final class ToggleStateCoroutine extends AbstractFunctionWithArity implem
 	/**
 	 * Shows or hides a composable; hiding is left to onHidden so it can run an exit step first.
 	 */
-	public ToggleStateCoroutine(boolean show, Function0 onHidden, MutableState visible, Continuation2 continuation) {
+	public ToggleStateCoroutine(boolean show, Function0 onHidden, MutableState visible, Continuation continuation) {
 		super(2, continuation);
 		this.show = show;
 		this.onHidden = onHidden;
@@ -26,14 +30,14 @@ public final class ToggleStateCoroutine extends AbstractFunctionWithArity implem
 	@Override
 	public Object invoke(Object coroutineScope, Object continuation) {
 		ToggleStateCoroutine rb = (ToggleStateCoroutine)create(((CoroutineScope) coroutineScope),
-				((Continuation2) continuation));
+				((Continuation) continuation));
 		UnitValue x = UnitValue.INSTANCE;
 		rb.invokeSuspend(x);
 		return x;
 	}
 
 	@Override
-	public Continuation2 create(Object obj, Continuation2 completion) {
+	public Continuation create(Object obj, Continuation completion) {
 		return new ToggleStateCoroutine(show, onHidden, visible, completion);
 	}
 

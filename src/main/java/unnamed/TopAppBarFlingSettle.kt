@@ -9,10 +9,10 @@ suspend fun topAppBarFlingSettle(
     behavior: TopAppBarScrollBehavior,
     velocity: Float
 ) {
-    FlingSettle(
+    flingAppBar(
         state = behavior.state,
-        velocity = velocity,
-        decayAnimationSpec = behavior.flingAnimationSpec,
-        snapAnimationSpec = behavior.snapAnimationSpec
+        initialVelocity = velocity,
+        decay = behavior.flingAnimationSpec,
+        animationSpec = behavior.snapAnimationSpec
     )
 }

@@ -28,13 +28,13 @@ public final class Triple implements Serializable {
             return false;
         }
         Triple other = (Triple) obj;
-        if (!ObjectsUtil.equal(this.first, other.first)) {
+        if (!ObjectsUtil.objectEquals(this.first, other.first)) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.second, other.second)) {
+        if (!ObjectsUtil.objectEquals(this.second, other.second)) {
             return false;
         }
-        if (!ObjectsUtil.equal(this.third, other.third)) {
+        if (!ObjectsUtil.objectEquals(this.third, other.third)) {
             return false;
         }
         return true;
@@ -55,9 +55,7 @@ public final class Triple implements Serializable {
     @Override
     public String toString() {
         // The result has the form "(first, second, third)".
-        return Errors.appendAndClose(
-                new StringBuilder("(").append(this.first).append(", ").append(this.second).append(", "),
-                this.third,
-                ')');
+        return new StringBuilder("(").append(this.first).append(", ").append(this.second).append(", ")
+                .append(this.third).append(')').toString();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.GsonTypes;
+
 import java.lang.reflect.Type;
 import java.util.Objects;
 
@@ -13,8 +15,8 @@ public final class TypeToken {
         Objects.requireNonNull(type);
         // The type is canonicalized first, so the raw type and hash both come from the canonical
         // form.
-        this.type = TypeNameUtils.canonicalize(type);
-        this.rawType = TypeNameUtils.getRawType(this.type);
+        this.type = GsonTypes.canonicalize(type);
+        this.rawType = GsonTypes.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -24,7 +26,7 @@ public final class TypeToken {
             Type otherType = ((TypeToken)object).type;
             // Tokens equal under typesEqual must also have equal type hashCodes, or hashing
             // breaks.
-            if (TypeNameUtils.typesEqual(this.type, otherType)) {
+            if (GsonTypes.equals(this.type, otherType)) {
                 return true;
             }
         }
@@ -42,6 +44,6 @@ public final class TypeToken {
 
     @Override
     public final String toString() {
-        return TypeNameUtils.typeToString(this.type);
+        return GsonTypes.typeToString(this.type);
     }
 }

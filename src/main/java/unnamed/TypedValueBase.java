@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Reflection;
+
 /**
  * When typeId is 1, hashCode and toString use the class display name, so equal classes hash equal.
  */
@@ -20,7 +22,7 @@ public abstract class TypedValueBase {
     public String toString() {
         switch (this.typeId) {
             case 1:
-                return ReflectionUtil.classOf(getClass()).displayName();
+                return Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             default:
                 return super.toString();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.UNINITIALIZED_VALUE;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,7 +14,7 @@ public final class UnsafeLazyValue implements LazyValue, Serializable {
 
     @Override
     public final Object getValue() {
-        if (this._value == UninitializedValue.VALUE) {
+        if (this._value == UNINITIALIZED_VALUE.INSTANCE) {
             this._value = this.initializer.invoke();
             // Dropping the initializer after use frees whatever it captured.
             this.initializer = null;
@@ -23,7 +24,7 @@ public final class UnsafeLazyValue implements LazyValue, Serializable {
 
     @Override
     public final boolean isInitialized() {
-        return this._value != UninitializedValue.VALUE;
+        return this._value != UNINITIALIZED_VALUE.INSTANCE;
     }
 
     @Override

@@ -36,6 +36,6 @@ public final class UnsignedShort implements Comparable {
         // Both sides are masked before comparing, so the ordering is unsigned and 0x8000 sorts
         // above 0x7FFF.
         int i2 = s & 65535;
-        return ObjectsUtil.compare(i & 65535, i2);
+        return ObjectsUtil.compareInts(i & 65535, i2);
     }
 }

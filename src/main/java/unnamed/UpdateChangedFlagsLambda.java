@@ -20,7 +20,7 @@ public final class UpdateChangedFlagsLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object intVal) {
         ((Integer) intVal).intValue();
-        FrameComposables.FrameNoBookmark((Composer) composer,
+        FrameComposablesKt.FrameNoBookmark((Composer) composer,
                 RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return UnitValue.INSTANCE;
     }

@@ -3,12 +3,13 @@ package unnamed;
 import com.dornenex.breadcollage.app.work.collage.CollageWorkActivity;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model store for kind 0. Any other kind gives the default creation
  * extras.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Function0 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final CollageWorkActivity activity;
 
