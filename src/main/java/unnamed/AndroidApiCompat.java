@@ -54,7 +54,7 @@ public abstract class AndroidApiCompat {
         return (OnBackInvokedCallback) callback;
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, androidx.appcompat.app.b callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // Higher priorities are called first, so this callback runs ahead of callbacks registered
         // at the default priority 0.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);

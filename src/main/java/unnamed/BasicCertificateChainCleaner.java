@@ -11,6 +11,9 @@ import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
+import okhttp3.internal.tls.CertificateChainCleaner;
+import okhttp3.internal.tls.TrustRootIndex;
+
 public final class BasicCertificateChainCleaner extends CertificateChainCleaner {
     public final TrustRootIndex trustRootIndex;
 
@@ -29,8 +32,8 @@ public final class BasicCertificateChainCleaner extends CertificateChainCleaner 
 
         nextLink:
         for (int c = 0; c < 9; ++c) {
-            X509Certificate toVerify = (X509Certificate) Errors.getFromEnd(result, 1);
-            X509Certificate trustedCert = trustRootIndex.findTrusted(toVerify);
+            X509Certificate toVerify = (X509Certificate) result.get(result.size() - 1);
+            X509Certificate trustedCert = trustRootIndex.findByIssuerAndSignature(toVerify);
             if (trustedCert != null) {
                 // A lone leaf that is itself the trust root is not added twice.
                 if (result.size() > 1 || !toVerify.equals(trustedCert)) {

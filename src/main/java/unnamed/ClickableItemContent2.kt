@@ -8,5 +8,5 @@ import androidx.compose.ui.Modifier
 @Composable
 fun LazyItemScope.ClickableItemContent2(onClick: () -> Unit) {
      // Clickability is attached through the modifier, so the whole item area reacts to taps.
-     filterClear(Modifier.clickable(onClick = onClick))
+     FilterClear(Modifier.clickable(onClick = onClick))
 }

@@ -67,7 +67,11 @@ public abstract class CloseableKt {
             }
 
             if (resource instanceof MediaMetadataRetriever) {
-                ((MediaMetadataRetriever) resource).release();
+                try {
+                    ((MediaMetadataRetriever) resource).release();
+                } catch (Exception e) {
+                    throw sneakyThrow(e);
+                }
                 return;
             }
 
@@ -80,7 +84,7 @@ public abstract class CloseableKt {
         }
 
         try {
-            Utils.closeResource(resource);
+            closeResource(resource, null);
         } catch (Throwable t) {
             // A failing close never replaces the pending throwable; it is recorded on it as
             // suppressed.

@@ -47,14 +47,14 @@ public final class ComposableWrapper2 implements Function2 {
                 int iUpdateChangedFlags2 =
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier2 = this.modifier;
-                ScrollWorkComposablesKt.BackgroundColorTransparent(
+                ScrollWorkComposablesKtKt.BackgroundColorTransparent(
                         this.fixedPixel, modifier2, (Composer) obj, iUpdateChangedFlags2);
                 return UnitValue.INSTANCE;
             default:
                 int iUpdateChangedFlags3 =
                         RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Modifier modifier3 = this.modifier;
-                ScrollWorkComposablesKt.BackgroundColorWhite(
+                ScrollWorkComposablesKtKt.BackgroundColorWhite(
                         this.fixedPixel, modifier3, (Composer) obj, iUpdateChangedFlags3);
                 return UnitValue.INSTANCE;
         }

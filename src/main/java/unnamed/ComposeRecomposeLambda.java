@@ -31,31 +31,31 @@ public final class ComposeRecomposeLambda implements Function2 {
                 final Function0 callback = this.callback;
                 // Setting bit 0 of the changed flags forces this recomposition.
                 final int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                SaveComposablesKt.WallpaperSettingFailedDialog(callback, composer, updateChangedFlags);
+                SaveComposablesKtKt.WallpaperSettingFailedDialog(callback, composer, updateChangedFlags);
                 return UnitValue.INSTANCE;
             }
             case 1: {
                 final Function0 callback2 = this.callback;
                 final int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                SaveComposablesKt.WallpaperSetDialog(callback2, composer, updateChangedFlags2);
+                SaveComposablesKtKt.WallpaperSetDialog(callback2, composer, updateChangedFlags2);
                 return UnitValue.INSTANCE;
             }
             case 2: {
                 final Function0 callback3 = this.callback;
                 final int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                HomeScreenComposables.savingFailed(callback3, composer, updateChangedFlags3);
+                FrameWorkDialogsKt.SavingFailed(callback3, composer, updateChangedFlags3);
                 return UnitValue.INSTANCE;
             }
             case 3: {
                 final Function0 callback4 = this.callback;
                 final int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                FrameWorkDialogs.savedToGallery(callback4, composer, updateChangedFlags4);
+                FrameWorkDialogsKt.SavedToGallery(callback4, composer, updateChangedFlags4);
                 return UnitValue.INSTANCE;
             }
             default: {
                 final Function0 callback5 = this.callback;
                 final int updateChangedFlags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
-                FrameWorkDialogs.HomeTopBar(callback5, composer, updateChangedFlags5);
+                HomeScreenComposables.HomeTopBar(callback5, composer, updateChangedFlags5);
                 return UnitValue.INSTANCE;
             }
         }

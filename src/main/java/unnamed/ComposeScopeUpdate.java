@@ -40,7 +40,7 @@ public final class ComposeScopeUpdate implements Function2 {
                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                Rational ratio = (Rational)this.value;
                Modifier modifier = this.modifier;
-               ScrollWorkComposablesKt.ScrollWorkForeground(this.key, ratio, modifier, currentComposer, flags);
+               ScrollWorkComposablesKtKt.ScrollWorkForeground(this.key, ratio, modifier, currentComposer, flags);
                return UnitValue.INSTANCE;
             }
          default:
@@ -48,7 +48,7 @@ public final class ComposeScopeUpdate implements Function2 {
                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                // In this mode value holds the selection callback, not a Rational.
                Function1 onSelect = (Function1) this.value;
-               ScrollWorkComposablesKt.BackgroundTabs(this.modifier, this.key, onSelect, currentComposer, flags);
+               ScrollWorkComposablesKtKt.BackgroundTabs(this.key, onSelect, this.modifier, currentComposer, flags);
                return UnitValue.INSTANCE;
             }
       }

@@ -39,7 +39,7 @@ public final class ComposeThunk implements Function2 {
                 // each kind only with the constructor whose types match its casts.
                 ClickHandler2 clickHandler2 = (ClickHandler2) callback;
                 Callback6 callback6 = (Callback6) modifier;
-                FilterComposables.filterCategoryList(
+                FilterComposables.FilterCategoryList(
                         (Function0) primary,
                         (List) list,
                         (Function0) secondary,
@@ -78,7 +78,7 @@ public final class ComposeThunk implements Function2 {
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 Function1 function1 = (Function1) boxedLong2;
                 Modifier modifier = (Modifier) this.modifier;
-                ScrollWorkComposablesKt.ScrollWorkBottomAppBar(
+                ScrollWorkComposablesKtKt.ScrollWorkBottomAppBar(
                         (BackgroundColorItem) primary,
                         (Rational) secondary,
                         boxedLong,
@@ -98,7 +98,7 @@ public final class ComposeThunk implements Function2 {
      * assignments.
      */
     public ComposeThunk(Function0 textList, List selectedColor, Function0 onTextChanged, Function1 onColorSelected,
-                         Long resId, Long a, FunctionReferenceBase onDismiss, int changedBits, int kind) {
+                         Long resId, Long a, Callback6 onDismiss, int changedBits, int kind) {
         this.kind = kind;
         primary = textList;
         list = selectedColor;

@@ -7,6 +7,8 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
+import okhttp3.internal.tls.TrustRootIndex;
+
 /**
  * Finds trusted roots by calling a reflected trust manager method that looks up an anchor by
  * issuer and signature.
@@ -21,7 +23,7 @@ public final class CustomTrustRootIndex implements TrustRootIndex {
     }
 
     @Override
-    public final X509Certificate findTrustedCert(X509Certificate x509Certificate) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate x509Certificate) {
         try {
             // A null anchor makes this throw NullPointerException, which is not caught here.
             return ((TrustAnchor) this.findByIssuerAndSignatureMethod.invoke(this.trustManager, x509Certificate)).getTrustedCert();
@@ -42,10 +44,10 @@ public final class CustomTrustRootIndex implements TrustRootIndex {
             return false;
         }
         CustomTrustRootIndex that = (CustomTrustRootIndex) other;
-        if (!ObjectsUtil.areEqual(this.trustManager, that.trustManager)) {
+        if (!ObjectsUtil.objectEquals(this.trustManager, that.trustManager)) {
             return false;
         }
-        if (!ObjectsUtil.areEqual(this.findByIssuerAndSignatureMethod, that.findByIssuerAndSignatureMethod)) {
+        if (!ObjectsUtil.objectEquals(this.findByIssuerAndSignatureMethod, that.findByIssuerAndSignatureMethod)) {
             return false;
         }
         return true;

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Dispatches through CoroutineDispatcherHolder.Main while the state field is 1,
  * and through the delegate otherwise.
@@ -55,7 +59,7 @@ public final class DeferredCoroutineDispatcher extends CoroutineDispatcher {
      */
     public final CoroutineDispatcher resolveDispatcher() {
         if (STATE_UPDATER.get(this) == INIT_STATE) {
-            return CoroutineDispatcherHolder.Main;
+            return Dispatchers.getMain();
         }
         return delegate;
     }

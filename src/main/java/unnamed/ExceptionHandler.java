@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface ExceptionHandler extends KeyHolder {
 
-    void handleException(ExecutionContext context, Throwable exception);
+    void handleException(CoroutineContext context, Throwable exception);
 }

@@ -43,16 +43,16 @@ class Flow3<T> private constructor(
             2 -> {
                 val predicate = state as suspend (T) -> Boolean
                 // Forwards values while the predicate holds. The first failing value throws
-                // g(this) out of emit, which ends collection.
+                // FlowAbortException(this) out of emit, which ends collection.
                 if (predicate(value)) (owner as FlowCollector<T>).emit(value)
-                else throw g(this)
+                else throw FlowAbortException(this)
             }
             3 -> {
                 val predicate = owner as suspend (T) -> Boolean
                 // Stores the first matching value, then throws to stop collecting.
                 if (predicate(value)) {
                     (state as Ref.ObjectRef<Any?>).element = value
-                    throw g(this)
+                    throw FlowAbortException(this)
                 }
             }
             4 -> {
@@ -68,10 +68,10 @@ class Flow3<T> private constructor(
                         false
                     ) && raw.isNew == 1
                     FrameCategoryEntity(
-                        categoryId = raw.categoryId,
-                        categoryName = raw.categoryName,
-                        isNew = isNew,
-                        productState = if (raw.isUnlock == 1) {
+                        raw.categoryId,
+                        raw.categoryName,
+                        isNew,
+                        if (raw.isUnlock == 1) {
                             FilterTypeNone
                         } else {
                             DownloadedState

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.GsonTypes;
+
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Type;
 
@@ -16,7 +18,7 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     @Override
     public final boolean equals(Object other) {
         // Equality compares against any GenericArrayType implementation, not just this class.
-        return other instanceof GenericArrayType && TypeUtils.typesEqual(this, (GenericArrayType) other);
+        return other instanceof GenericArrayType && GsonTypes.equals(this, (GenericArrayType) other);
     }
 
     @Override
@@ -32,6 +34,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.componentType) + "[]";
+        return GsonTypes.typeToString(this.componentType) + "[]";
     }
 }

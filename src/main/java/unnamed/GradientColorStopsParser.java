@@ -2,6 +2,11 @@ package unnamed;
 
 import android.graphics.Color;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.GammaEvaluator;
+import com.airbnb.lottie.utils.MiscUtils;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -44,11 +49,10 @@ public final class GradientColorStopsParser implements ValueEvaluator {
     }
 
     @Override
-    public Object evaluate(JsonReader jsonReader, float scale) throws JsonReadException {
+    public Object evaluate(JsonReader jsonReader, float scale) throws IOException {
         ArrayList<Float> rawColorStopsData = new ArrayList<>();
 
-        // Token 1 marks the start of an array.
-        boolean isArray = jsonReader.peek() == 1;
+        boolean isArray = jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             jsonReader.beginArray();
         }
@@ -158,7 +162,7 @@ public final class GradientColorStopsParser implements ValueEvaluator {
                                 continue;
                             }
                             float alpha = rightPos <= position ? originalColorStopColors[j]
-                                    : MathUtils.lerp(originalColorStopColors[j - 1], originalColorStopColors[j],
+                                    : MiscUtils.lerp(originalColorStopColors[j - 1], originalColorStopColors[j],
                                     (position - originalColorStopPositions[j - 1]) / (rightPos - originalColorStopPositions[j - 1]));
 
                             colorStopColors[i] = Color.argb((int) (alpha * 255), Color.red(rgbColor), Color.green(rgbColor), Color.blue(rgbColor));
@@ -201,7 +205,7 @@ public final class GradientColorStopsParser implements ValueEvaluator {
                             }
                             // The fraction runs 0..1 between the two neighbouring color stops. For
                             // example, 0.75 between stops at 0.5 and 1 gives 0.5.
-                            int rgbColor = ColorMath.interpolateColor(
+                            int rgbColor = GammaEvaluator.evaluate(
                                     (position - positions[j - 1]) / (rightPos - positions[j - 1]),
                                     startColorStops[j - 1], startColorStops[j]);
                             colorStopColors[i] =

@@ -3,6 +3,7 @@ package unnamed
 import java.util.Collections
 import okhttp3.Challenge
 import okhttp3.Response
+import okhttp3.internal.headersContentLength
 import okio.Buffer
 import okio.ByteString.Companion.encodeUtf8
 
@@ -16,7 +17,7 @@ fun Response.hasBody(): Boolean {
     }
     val responseCode = code
     if ((responseCode >= 100 && responseCode < 200) || responseCode == 204 || responseCode == 304) {
-        return contentLength() != -1L || "chunked".equals(header("Transfer-Encoding"), true)
+        return headersContentLength() != -1L || "chunked".equals(header("Transfer-Encoding"), true)
     }
     return true
 }
@@ -117,7 +118,7 @@ internal fun parseChallenges(buffer: Buffer, challenges: ArrayList<Challenge>) {
             } ?: return // Expected value.
 
             // Duplicate parameter names are rejected rather than overwritten.
-            val replaced = authParams.put(parameterName, parameterValue)
+            val replaced = authParams.put(parameterName, parameterValue as String)
 
             if (replaced != null) return // Unexpected duplicate parameter.
 
@@ -131,6 +132,16 @@ internal fun parseChallenges(buffer: Buffer, challenges: ArrayList<Challenge>) {
         // A token read just before the next comma becomes the scheme of the next challenge.
         schemeName = parameterName
     }
+}
+
+/** Consumes the '=' bytes at the start of the buffer and returns how many there were. */
+private fun readCount(buffer: Buffer): Int {
+    var count = 0
+    while (!buffer.exhausted() && buffer[0] == '='.code.toByte()) {
+        buffer.readByte()
+        count++
+    }
+    return count
 }
 
 /** Returns the next token, or null if the buffer doesn't start with a token. */

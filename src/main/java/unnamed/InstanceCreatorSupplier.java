@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.gson.InstanceCreator;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.Type;
 
 /**
  * Supplies objects through a Gson InstanceCreator for a fixed type.
  */
-public final class InstanceCreatorSupplier implements ObjectSupplier {
+public final class InstanceCreatorSupplier implements ObjectConstructor {
     public final int kind;
     public final InstanceCreator creator;
     public final Type type;
@@ -19,7 +20,7 @@ public final class InstanceCreatorSupplier implements ObjectSupplier {
     }
 
     @Override
-    public final Object get() {
+    public final Object construct() {
         // Both branches make the same call, so any kind value gives the same result.
         switch (this.kind) {
             case 0:

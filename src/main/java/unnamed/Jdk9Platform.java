@@ -9,7 +9,10 @@ import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import okhttp3.Protocol;
+import okhttp3.internal.platform.Platform;
 
 /**
  * Platform that uses the SSLParameters ALPN API available from JDK 9.
@@ -18,7 +21,7 @@ public final class Jdk9Platform extends Platform {
     public static final boolean isAlpnSupported;
 
     @Override
-    public final void configureAlpn(SSLSocket sSLSocket, String str, List list) {
+    public final void configureTlsExtensions(SSLSocket sSLSocket, String str, List list) {
         SSLParameters sSLParameters = sSLSocket.getSSLParameters();
         ArrayList arrayList = new ArrayList();
         for (Object protocol : list) {
@@ -28,7 +31,7 @@ public final class Jdk9Platform extends Platform {
                 arrayList.add(protocol);
             }
         }
-        List arrayList2 = new ArrayList(CollectionUtils.capacityFor(arrayList, 10));
+        List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(((Protocol) it.next()).toString());
@@ -60,7 +63,7 @@ public final class Jdk9Platform extends Platform {
 
     static {
         String property = System.getProperty("java.specification.version");
-        Integer intValue = property != null ? StringComparisons.toIntOrNullSafe(property) : null;
+        Integer intValue = property != null ? StringsKt.toIntOrNull(property) : null;
         boolean z = true;
         // A parsed version below 9 disables ALPN. If the property is missing or does not parse as
         // an integer, support is decided by whether SSLSocket has getApplicationProtocol.
@@ -79,7 +82,7 @@ public final class Jdk9Platform extends Platform {
     }
 
     @Override
-    public final X509TrustManager buildTrustManager(SSLSocketFactory sSLSocketFactory) {
+    public final X509TrustManager trustManager(SSLSocketFactory sSLSocketFactory) {
         // A custom trust manager cannot be extracted on this platform.
         throw new UnsupportedOperationException("clientBuilder.sslSocketFactory(SSLSocketFactory) not supported on JDK 9+");
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * Thrown when a Feature the caller asked for is not available; the message is built lazily from
  * the key.

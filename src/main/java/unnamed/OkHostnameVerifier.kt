@@ -6,6 +6,8 @@ import java.util.Locale
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLException
 import javax.net.ssl.SSLSession
+import okhttp3.internal.canParseAsIpAddress
+import okhttp3.internal.toCanonicalHost
 import okio.utf8Size
 
 object OkHostnameVerifier : HostnameVerifier {
@@ -38,12 +40,12 @@ object OkHostnameVerifier : HostnameVerifier {
     fun matchesHostname(host: String, certificate: X509Certificate): Boolean {
         // IP hosts are compared only with IP-address entries after both sides are normalized,
         // never with DNS names.
-        return if (ipAddressChecker.isIpAddress (host)) {
-            val normalizedHost = HostnameNormalizer.normalize(host)
+        return if (host.canParseAsIpAddress()) {
+            val normalizedHost = host.toCanonicalHost()
             subjectAltNamesOfType(
                 certificate,
                 ALT_IPA_NAME
-            ).any { normalizedHost == HostnameNormalizer.normalize(it) }
+            ).any { normalizedHost == it.toCanonicalHost() }
         } else {
             // Lowercase the hostname only when it contains no non-ASCII characters
             val verificationHost =

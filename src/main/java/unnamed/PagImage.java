@@ -30,7 +30,7 @@ public final class PagImage implements DetailContent {
             return false;
         }
         final PagImage pagImage = (PagImage)o;
-        return ObjectsUtil.areEqual(this.pagFile, pagImage.pagFile);
+        return ObjectsUtil.objectEquals(this.pagFile, pagImage.pagFile);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.internal.GsonTypes;
+
 import java.io.Serializable;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
@@ -9,7 +11,7 @@ import java.util.Objects;
 
 /**
  * A ParameterizedType whose equality and hash agree with other ParameterizedType implementations
- * through TypeUtils.
+ * through GsonTypes.
  */
 public final class ParameterizedTypeImpl implements ParameterizedType, Serializable {
     public final Type ownerType;
@@ -20,10 +22,10 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         if (type2 instanceof Class) {
             Class cls = (Class) type2;
             // A non-static inner class needs an owner type
-            ArgumentChecks.require(type != null || Modifier.isStatic(cls.getModifiers()) || cls.getEnclosingClass() == null);
+            Preconditions7.checkArgument(type != null || Modifier.isStatic(cls.getModifiers()) || cls.getEnclosingClass() == null);
         }
-        this.ownerType = type == null ? null : TypeUtils.canonicalize(type);
-        this.rawType = TypeUtils.canonicalize(type2);
+        this.ownerType = type == null ? null : GsonTypes.canonicalize(type);
+        this.rawType = GsonTypes.canonicalize(type2);
         // The arguments are cloned so later changes to the caller's array cannot alter this type.
         Type[] typeArr2 = (Type[]) typeArr.clone();
         this.typeArguments = typeArr2;
@@ -31,15 +33,15 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         for (int i = 0; i < length; i++) {
             // Null or primitive type arguments are rejected before canonicalizing.
             Objects.requireNonNull(this.typeArguments[i]);
-            TypeUtils.checkNotPrimitive(this.typeArguments[i]);
+            Preconditions7.checkArgument(!(this.typeArguments[i] instanceof Class) || !((Class<?>) this.typeArguments[i]).isPrimitive());
             Type[] typeArr3 = this.typeArguments;
-            typeArr3[i] = TypeUtils.canonicalize(typeArr3[i]);
+            typeArr3[i] = GsonTypes.canonicalize(typeArr3[i]);
         }
     }
 
     @Override
     public boolean equals(Object obj) {
-        return (obj instanceof ParameterizedType) && TypeUtils.typesEqual(this, (ParameterizedType) obj);
+        return (obj instanceof ParameterizedType) && GsonTypes.equals(this, (ParameterizedType) obj);
     }
 
     @Override
@@ -70,16 +72,16 @@ public final class ParameterizedTypeImpl implements ParameterizedType, Serializa
         int length = typeArr.length;
         Type type = this.rawType;
         if (length == 0) {
-            return TypeUtils.typeToString(type);
+            return GsonTypes.typeToString(type);
         }
         // Reserves roughly 30 characters for the raw type and for each argument.
         StringBuilder sb = new StringBuilder((length + 1) * 30);
-        sb.append(TypeUtils.typeToString(type));
+        sb.append(GsonTypes.typeToString(type));
         sb.append("<");
-        sb.append(TypeUtils.typeToString(typeArr[0]));
+        sb.append(GsonTypes.typeToString(typeArr[0]));
         for (int i = 1; i < length; i++) {
             sb.append(", ");
-            sb.append(TypeUtils.typeToString(typeArr[i]));
+            sb.append(GsonTypes.typeToString(typeArr[i]));
         }
         return sb.append(">").toString();
     }

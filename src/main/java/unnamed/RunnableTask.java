@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RunnableTask extends FutureBase implements Runnable {
+import com.google.common.util.concurrent.AbstractFuture;
+
+public final class RunnableTask extends AbstractFuture implements Runnable {
    public final Runnable task;
 
     public RunnableTask(Runnable task) {

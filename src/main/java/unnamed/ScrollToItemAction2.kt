@@ -1,10 +1,11 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
+import com.dornenex.breadcollage.data.datas.FrameCategoryData
 
 class ScrollToItemAction2(
     private val itemId: Long?,
-    private val items: List<FrameCategory>,
+    private val items: List<FrameCategoryData>,
     private val listState: LazyListState,
     private val onScrolled: Callback6
 ) {
@@ -15,10 +16,10 @@ class ScrollToItemAction2(
      */
     suspend operator fun invoke() {
         val categoryId = itemId ?: return
-        // indexOfFirst yields -1 when no category matches, and that -1 is passed to scrollToIndex
+        // indexOfFirst yields -1 when no category matches, and that -1 is passed to scrollToItem
         // unchanged.
         val index = items.indexOfFirst { it.categoryId == categoryId }
-        listState.scrollToIndex(index)
+        listState.scrollToItem(index)
         onScrolled.invoke()
     }
 }

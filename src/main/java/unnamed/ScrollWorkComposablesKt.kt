@@ -360,7 +360,7 @@ private fun BackgroundsContent(
 }
 
 @Composable
-private fun BackgroundTabs(selectedIndex: Int, onSelect: (Int) -> Unit, modifier: Modifier) {
+fun BackgroundTabs(selectedIndex: Int, onSelect: (Int) -> Unit, modifier: Modifier) {
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.Start,
@@ -474,7 +474,7 @@ private fun BackgroundColor(color: Color, selected: Boolean, modifier: Modifier)
 }
 
 @Composable
-private fun BackgroundColorTransparent(selected: Boolean, modifier: Modifier) {
+fun BackgroundColorTransparent(selected: Boolean, modifier: Modifier) {
     Image(
         modifier = modifier
             .size(36.dp)
@@ -501,7 +501,7 @@ private fun BackgroundColorOther(color: Color, selected: Boolean, modifier: Modi
 }
 
 @Composable
-private fun BackgroundColorWhite(selected: Boolean, modifier: Modifier) {
+fun BackgroundColorWhite(selected: Boolean, modifier: Modifier) {
     Box(
         modifier = modifier
             .size(36.dp)

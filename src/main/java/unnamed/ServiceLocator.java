@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Set;
 
 public abstract class ServiceLocator {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 /**
  * Property names recognised for a shape entry.
  */
 public abstract class ShapePropertyKeys {
-    public static final NameSet keys;
+    public static final JsonReader.Options keys;
 
     static {
         String[] names = {"nm", "c", "o", "fillEnabled", "r", "hd"};
-        keys = NameSet.of(names);
+        keys = JsonReader.Options.of(names);
     }
 }

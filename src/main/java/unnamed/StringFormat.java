@@ -20,9 +20,9 @@ public abstract class StringFormat {
                 try {
                     formatted = obj.toString();
                 } catch (Exception e) {
-                    String str2 = ConcatUtils.concatThree(obj.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(obj)));
+                    String str2 = obj.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(obj));
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(str2), (Throwable) e);
-                    formatted = MiscUtils.concatFive("<", str2, " threw ", e.getClass().getName(), ">");
+                    formatted = "<" + str2 + " threw " + e.getClass().getName() + ">";
                 }
             }
             objArr[i3] = formatted;

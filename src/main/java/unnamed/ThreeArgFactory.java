@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Factory that builds a collector from a context and two ints.
  */
 public interface ThreeArgFactory extends Collector2 {
-    Collector2 create(ExecutionContext context, int i, int i2);
+    Collector2 create(CoroutineContext context, int i, int i2);
 }

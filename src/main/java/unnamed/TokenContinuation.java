@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class TokenContinuation extends ContinuationFrame {
+public final class TokenContinuation extends Continuation3 {
     public Object result;
     public int label;
     public final AppTokenSaver owner;
     public SuccessResult outerContinuation;
 
-    public TokenContinuation(AppTokenSaver appTokenSaver, ContinuationFrame completion) {
+    public TokenContinuation(AppTokenSaver appTokenSaver, Continuation3 completion) {
         super(completion);
         this.owner = appTokenSaver;
     }

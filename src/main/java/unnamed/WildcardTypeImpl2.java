@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.gson.internal.GsonTypes;
+
 import java.io.Serializable;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
@@ -24,16 +26,16 @@ public final class WildcardTypeImpl2 implements WildcardType, Serializable {
         Preconditions7.checkArgument(typeArr.length == 1);
         if (typeArr2.length == 1) {
             Objects.requireNonNull(typeArr2[0]);
-            TypeNameUtils.checkNotPrimitive(typeArr2[0]);
+            Preconditions7.checkArgument(!(typeArr2[0] instanceof Class) || !((Class<?>) typeArr2[0]).isPrimitive());
             Preconditions7.checkArgument(typeArr[0] == Object.class);
-            this.lowerBound = TypeNameUtils.canonicalize(typeArr2[0]);
+            this.lowerBound = GsonTypes.canonicalize(typeArr2[0]);
             this.upperBound = Object.class;
             return;
         }
         Objects.requireNonNull(typeArr[0]);
-        TypeNameUtils.checkNotPrimitive(typeArr[0]);
+        Preconditions7.checkArgument(!(typeArr[0] instanceof Class) || !((Class<?>) typeArr[0]).isPrimitive());
         this.lowerBound = null;
-        this.upperBound = TypeNameUtils.canonicalize(typeArr[0]);
+        this.upperBound = GsonTypes.canonicalize(typeArr[0]);
     }
 
     /**
@@ -41,7 +43,7 @@ public final class WildcardTypeImpl2 implements WildcardType, Serializable {
      */
     @Override
     public final boolean equals(Object obj) {
-        return (obj instanceof WildcardType) && TypeNameUtils.areEqual(this, (WildcardType) obj);
+        return (obj instanceof WildcardType) && GsonTypes.equals(this, (WildcardType) obj);
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class WildcardTypeImpl2 implements WildcardType, Serializable {
         if (type != null) {
             return new Type[]{type};
         }
-        return TypeNameUtils.EMPTY_TYPE_ARRAY;
+        return new Type[0];
     }
 
     @Override
@@ -72,12 +74,12 @@ public final class WildcardTypeImpl2 implements WildcardType, Serializable {
     public final String toString() {
         Type type = this.lowerBound;
         if (type != null) {
-            return "? super " + TypeNameUtils.typeName(type);
+            return "? super " + GsonTypes.typeToString(type);
         }
         Type type2 = this.upperBound;
         if (type2 == Object.class) {
             return "?";
         }
-        return "? extends " + TypeNameUtils.typeName(type2);
+        return "? extends " + GsonTypes.typeToString(type2);
     }
 }

@@ -16,6 +16,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 
 import com.dornenex.breadcollage.app.home.frame.HomeFrameFragment;
+import com.dornenex.breadcollage.app.home.frame.detail.FrameDetailFragment;
+import com.dornenex.breadcollage.app.home.frame.detail.FrameDetailViewModel;
 import com.dornenex.breadcollage.app.pick.PickImageActivity;
 
 import org.junit.After;
@@ -78,6 +80,8 @@ public class FrameTabTest {
         tap("White border");
         assertEquals(R.id.frameDetailFragment, activity.navController.getCurrentDestination().getId());
         tap(bookmarks);
+        // The page's toggle is saved before the page is left (leaving cancels its coroutine).
+        idleUntil(this::bookmarked);
         tap(context.getString(R.string.use));
         Intent picker = MainActivityTest.nextStarted();
         assertEquals(PickImageActivity.class.getName(), picker.getComponent().getClassName());
@@ -96,6 +100,7 @@ public class FrameTabTest {
         tap("White border");
         assertEquals(R.id.frameDetailFragment, activity.navController.getCurrentDestination().getId());
         tap(bookmarks);
+        idleUntil(() -> !bookmarked());
         activity.navController.popBackStack();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         idleUntil(() -> node(empty, false) != null);
@@ -110,6 +115,12 @@ public class FrameTabTest {
         Function0<Boolean> click = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()).getAction();
         click.invoke();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+    }
+
+    /** Whether the open detail page shows its frame bookmarked. */
+    private boolean bookmarked() {
+        FrameItem2 frame = (FrameItem2) ((FrameDetailViewModel) ((FrameDetailFragment) page()).viewModelLazy.getValue()).frame.getValue();
+        return frame != null && frame.bookmarked;
     }
 
     private BannerState tab() {
