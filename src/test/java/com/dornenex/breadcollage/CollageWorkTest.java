@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Parcelable;
+import android.view.View;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -47,9 +48,10 @@ import java.util.function.Predicate;
 import sdks.collage.PuzzleView;
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
+import unnamed.PlaceholderImage;
 import unnamed.PuzzlePiece;
 
-/** The collage editor, from Home's collage entry: three photos in a layout, re-laid and saved. */
+/** The collage editor, from Home's collage entry: three photos in a layout, re-laid and saved; a sticker and a filter from its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone's screen: Robolectric's default one leaves the work area under the panels a few pixels high.
@@ -135,6 +137,42 @@ public class CollageWorkTest {
         for (int i = 0; i < 3; i++) {
             assertEquals("row " + i, COLORS[i], saved.getPixel(1024, saved.getHeight() * (2 * i + 1) / 6));
         }
+    }
+
+    @Test
+    public void aStickerAndAFilterFromTheirTabsReachTheSavedCollage() throws Exception {
+        Parcelable[] uris = new Parcelable[3];
+        for (int i = 0; i < 3; i++) uris[i] = Uri.fromFile(photo("photo" + i + ".png", COLORS[i]));
+        Intent editor = new Intent(context, CollageWorkActivity.class).putExtra("image_uris", uris);
+        CollageWorkActivity activity = Robolectric.buildActivity(CollageWorkActivity.class, editor).setup().get();
+        PuzzleView puzzle = activity.binding.workView.binding.puzzleView;
+        MainActivityTest.idleUntil(() -> puzzle.getPuzzlePieces().size() == 3);
+
+        // The second tab opens the sticker panel, whose first shape is placed on the collage.
+        View panels = activity.binding.editorFragment;
+        activity.binding.resetButton.performClick();
+        FrameWorkTest.tap(panels, "Shapes");
+        MainActivityTest.idleUntil(() -> FrameWorkTest.firstCell(panels) != null);
+        MainActivityTest.click(FrameWorkTest.firstCell(panels));
+        MainActivityTest.idleUntil(() -> !activity.getViewModel().collageState.getValue().stickers.isEmpty());
+        PlaceholderImage sticker = activity.getViewModel().collageState.getValue().stickers.get(0);
+
+        // The third tab opens the filter panel; its filter maps every colour to grey 128.
+        activity.binding.redoButton.performClick();
+        FrameWorkTest.tap(panels, "Sunny");
+        MainActivityTest.idleUntil(() -> activity.getViewModel().collageState.getValue().filterDetail != null);
+
+        activity.binding.exportButton.performClick();
+        Intent save = MainActivityTest.awaitStarted();
+        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
+        byte[] file = Files.readAllBytes(new File(save.getStringExtra("image_file_path")).toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(file, 0, file.length);
+        // Every photo (a column each) is grey; the sticker is placed at the middle, away from the top.
+        for (int i = 0; i < 3; i++) {
+            assertEquals("photo " + i, Color.rgb(128, 128, 128), saved.getPixel(saved.getWidth() * (2 * i + 1) / 6, saved.getHeight() / 10));
+        }
+        // The sticker (a pink square) is drawn at its place.
+        assertEquals(Color.rgb(255, 102, 153), saved.getPixel((int) (sticker.getXPercent() * saved.getWidth()), (int) (sticker.getYPercent() * saved.getHeight())));
     }
 
     private File photo(String name, int color) throws Exception {

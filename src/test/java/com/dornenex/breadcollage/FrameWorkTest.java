@@ -163,7 +163,7 @@ public class FrameWorkTest {
     }
 
     /** The first clickable cell of a vertically scrolling list or grid (the sticker panel's grid). */
-    private static SemanticsNode firstCell(View root) {
+    static SemanticsNode firstCell(View root) {
         SemanticsNode grid = node(root, n -> n.getConfig().contains(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange())
                 && n.getConfig().contains(SemanticsProperties.INSTANCE.getCollectionInfo()));
         return grid == null ? null : first(grid, n -> n != grid && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()));
@@ -205,7 +205,7 @@ public class FrameWorkTest {
     }
 
     /** Waits for the clickable node whose text or content description is label under root, then clicks it. */
-    private static void tap(View root, String label) {
+    static void tap(View root, String label) {
         Predicate<SemanticsNode> labelled = n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
                 && (has(n, SemanticsProperties.INSTANCE.getContentDescription(), label) || has(n, SemanticsProperties.INSTANCE.getText(), label));
         idleUntil(() -> node(root, labelled) != null);
