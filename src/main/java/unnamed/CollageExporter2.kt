@@ -67,7 +67,11 @@ object CollageExporter2 {
                         box.centerX() - photo.width * cover / 2 + layer.translationXPercentage * width,
                         box.centerY() - photo.height * cover / 2 + layer.translationYPercentage * height
                     )
+                    // The mask cuts inside the slot; what covers beyond it is cut by the slot itself.
+                    layerCanvas.save()
+                    layerCanvas.clipRect(box)
                     layerCanvas.drawBitmap(photo, matrix, paint)
+                    layerCanvas.restore()
                     layerCanvas.drawBitmap(layer.frameLayer.bitmap, null, box, maskPaint)
                     canvas.drawBitmap(layerBitmap, 0f, 0f, paint)
                 }

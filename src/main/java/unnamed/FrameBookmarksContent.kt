@@ -20,7 +20,7 @@ fun FrameBookmarksContent(
     isEmpty: Boolean,
     category: FrameCategoryEntity?,
     state: FrameState,
-    onSelect: (Int) -> Unit,
+    onSelect: (FrameItem2) -> Unit,
     selectedFrameId: Long?
 ) {
     // An empty list shows a centered message instead of the frame list.

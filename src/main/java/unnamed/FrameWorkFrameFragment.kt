@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.collectLatest
 @Composable
 fun FrameWorkFrame(
     state: FrameState,
-    onCategoryClick: (Int) -> Unit,
+    onCategoryClick: (FrameItem2) -> Unit,
     selected: Boolean,
     onItemClick: () -> Unit,
     scrollTargetId: Long?
@@ -133,7 +133,7 @@ fun FrameList(
     selectedItem: FrameItem2?,
     items: List<FrameItem2>,
     onNearEnd: () -> Unit,
-    onItemClick: (Int) -> Unit,
+    onItemClick: (FrameItem2) -> Unit,
     clickHandler: ClickHandler2,
     selectedId: Long?,
     scrollTargetId: Long?,
@@ -188,7 +188,7 @@ fun FrameList(
                         if (selectedCategory != null && selectedCategory.productState !is FilterTypeNone) {
                             clickHandler(selectedCategory)
                         } else {
-                            onItemClick(position)
+                            onItemClick(item)
                         }
                     }
             )

@@ -89,7 +89,7 @@ public class ContentDatabaseTest {
         assertEquals(2, shown.size());
 
         FrameListState frames = repository.loadFrames(scope, shown.get(0).id);
-        List<FrameItem2> stored = first(frames, frames.flow, (List<FrameItem2> list) -> list.size() == 2);
+        List<FrameItem2> stored = first(frames, frames.flow, (List<FrameItem2> list) -> list.size() == 3);
         FrameItem2 frame = stored.get(0);
         assertEquals(1001L, frame.id);
         assertFalse(frame.bookmarked);

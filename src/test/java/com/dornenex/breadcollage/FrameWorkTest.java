@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
@@ -144,6 +145,62 @@ public class FrameWorkTest {
         assertColor(Color.rgb(200, 230, 245), saved.getPixel(100, 480));
         // The sticker (a pink square) is drawn at its place.
         assertColor(Color.rgb(255, 102, 153), saved.getPixel((int) (sticker.getXPercent() * 720), (int) (sticker.getYPercent() * 960)));
+    }
+
+    @Test
+    public void anotherFrameFromThePanelIsSaved() throws IOException {
+        Intent intent = editorIntent();
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> thrown.add(error));
+        FrameWorkActivity editor = Robolectric.buildActivity(FrameWorkActivity.class, intent).setup().get();
+        FrameWorkViewModel model = editor.getViewModel();
+        idleUntil(() -> shownPhotos(editor) == 2);
+        FrameWorkEntity twoUp = state(model);
+
+        // The frame panel (tab 0) lists the category's frames; the third is "Side by side".
+        View panels = editor.binding.emptyListContainer;
+        idleUntil(() -> frameCells(panels).size() == 3);
+        click(frameCells(panels).get(2));
+        ViewGroup layers = editor.binding.frameWorkView.getBinding().stickerParentView;
+        idleUntil(() -> state(model).frameDetail.id == 1005L && shownPhotos(editor) == 2 && layers.getChildCount() == 3);
+        assertEquals(1005L, state(model).frameDetail.id);
+        assertEquals(2, shownPhotos(editor));
+        assertEquals("both slots and the border", 3, layers.getChildCount());
+
+        // A newer state while a frame's views are still being built (its border still loading):
+        // the newer one builds them all.
+        editor.binding.frameWorkView.setTemplate(twoUp);
+        editor.binding.frameWorkView.setTemplate(new FrameWorkEntity(twoUp.images, twoUp.frameDetail,
+                twoUp.frameLayerStates, twoUp.filterDetail, 0.5f, twoUp.isFrameFilter));
+        idleUntil(() -> layers.getChildCount() == 3);
+        assertEquals(3, layers.getChildCount());
+
+        while (shadowOf(editor).getNextStartedActivity() != null) { }
+        editor.binding.ivRight.performClick();
+        Intent save = MainActivityTest.awaitStarted();
+        Bitmap saved;
+        try (FileInputStream in = new FileInputStream(save.getStringExtra("image_file_path"))) {
+            saved = BitmapFactory.decodeStream(in);
+        }
+        // Slot 1 (40,40-350,920) shows the red photo, slot 2 (370,40-680,920) the blue one, inside
+        // the chosen frame's border (orange).
+        assertColor(Color.RED, saved.getPixel(200, 480));
+        assertColor(Color.BLUE, saved.getPixel(520, 480));
+        assertColor(Color.rgb(250, 200, 120), saved.getPixel(360, 480));
+        assertColor(Color.rgb(250, 200, 120), saved.getPixel(20, 20));
+
+        assertEquals("thrown while the editor ran", List.of(), thrown);
+    }
+
+    /** The frame panel's frame cells: the clickable nodes that show no text (the categories show theirs). */
+    private static List<SemanticsNode> frameCells(View panels) {
+        List<SemanticsNode> cells = new ArrayList<>();
+        node(panels, n -> {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                    && !n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) cells.add(n);
+            return false;
+        });
+        return cells;
     }
 
     private static void assertColor(int expected, int actual) {

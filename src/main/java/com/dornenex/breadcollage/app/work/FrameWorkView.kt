@@ -138,7 +138,9 @@ class FrameWorkView @JvmOverloads constructor(
         if (this.template == template) {
             return
         }
-        val old = this.template
+        // An update that has not ended (interaction stays locked until it does) has not built the
+        // views of its template, so the next one builds them all.
+        val old = if (interactionLocked) null else this.template
         this.template = template
 
         val frameSize = template.frameDetail.size

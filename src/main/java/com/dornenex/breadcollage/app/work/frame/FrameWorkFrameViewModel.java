@@ -137,6 +137,11 @@ public final class FrameWorkFrameViewModel extends ViewModel {
         loadFrames(this, category);
     }
 
+    /** The frame row's tap (the state's itemClickHandler): the frame is marked selected. */
+    public final void onItemClick(FrameItem2 frame) {
+        selectFrame(this, frame);
+    }
+
     /** The category row has scrolled to the requested category: the request is dropped. */
     public final void onCategoryScrolled() {
         updateState(0x7FEF);
