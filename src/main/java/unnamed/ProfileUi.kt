@@ -373,7 +373,7 @@ fun userState(
     val isPro = actionState.isPro()
     ConstraintLayout(modifier = modifier.fillMaxWidth()) {
         val guideline = createGuidelineFromStart(0.5f)
-        val (textRef, bannerRef) = createRefs()
+        val (avatarRef, textRef, bannerRef) = createRefs()
 
         // The pro banner is left out for pro users, and userText then takes the whole row.
         if (!isPro) {
@@ -391,6 +391,15 @@ fun userState(
             )
         }
 
+        // The user's avatar (the default one while it has none) tops the row; the text is under it.
+        userAvatar(
+            authSource = authSource,
+            modifier = Modifier.constrainAs(avatarRef) {
+                top.linkTo(parent.top)
+                absoluteLeft.linkTo(parent.absoluteLeft, 16.dp)
+            }
+        )
+
         userText(
             authSource = authSource,
             actionState = actionState,
@@ -398,7 +407,7 @@ fun userState(
             onUserClick = onUserClick,
             modifier = Modifier.constrainAs(textRef) {
                 width = Dimension.fillToConstraints
-                top.linkTo(parent.top)
+                top.linkTo(avatarRef.bottom)
                 absoluteLeft.linkTo(parent.absoluteLeft, 16.dp)
                 // Without the banner the text spans the full width minus 16dp margins; with it,
                 // the text stops 9dp before the same 0.5 guideline the banner starts from, so the

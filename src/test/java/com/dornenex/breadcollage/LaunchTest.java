@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
+
+import androidx.compose.ui.platform.ViewRootForTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +47,9 @@ public class LaunchTest {
         MainActivityTest.idleUntil(() -> shownDialog() != null);
         Dialog dialog = shownDialog();
         assertNotNull(dialog);
+        View root = MainActivityTest.composeRoot(dialog.getWindow().getDecorView());
+        assertNotNull("the agreement sentence, its words apart", MainActivityTest.find(((ViewRootForTest) root).getSemanticsOwner().getRootSemanticsNode(),
+                "Please read and agree to the Terms of Service and the Privacy Policy.", false));
         MainActivityTest.click(dialog.getWindow().getDecorView(), context.getString(R.string.pp_tos_agree));
         MainActivityTest.idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.homeFragment);
         assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());

@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Parcelable;
 import android.view.View;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +61,7 @@ import stubs.server.ReplacementServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class ProfileSignInTest {
     private final AccountRoutes.State state = new AccountRoutes.State();
     private ReplacementServer server;
@@ -134,6 +138,14 @@ public class ProfileSignInTest {
                 new Intent().putExtra("image_uris", new Parcelable[] {photo(0xFF3366CC)}));
         idleUntil(() -> user.headImg != null && stored().contains(user.headImg));
         assertTrue(stored().contains(server.baseUrl() + "avatar/"));
+        // The uploaded avatar shows on the detail page, and on the Profile tab after going back.
+        idleUntil(() -> showsAvatar(page()));
+        assertTrue("avatar on the detail page", showsAvatar(page()));
+        FrameWorkTest.tap(page(), context.getString(R.string.back));
+        idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.profileFragment && showsAvatar(page()));
+        assertTrue("avatar on the Profile tab", showsAvatar(page()));
+        click(page(), "Ada");
+        idleUntil(() -> shows(page(), context.getString(R.string.profile_detail_sign_out)));
 
         // Signing out (confirmed) returns to the Profile tab and its sign-in prompt.
         click(page(), context.getString(R.string.profile_detail_sign_out));
@@ -161,6 +173,20 @@ public class ProfileSignInTest {
     /** The signed-in user as stored (what a restart reads). */
     private String stored() {
         return context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).getString("user", "");
+    }
+
+    /** Whether view shows the avatar photo's blue (0xFF3366CC, after JPEG). */
+    private static boolean showsAvatar(View view) {
+        if (view == null || view.getWidth() == 0) return false;
+        Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shot));
+        for (int y = 0; y < shot.getHeight(); y++) {
+            for (int x = 0; x < shot.getWidth(); x++) {
+                int pixel = shot.getPixel(x, y);
+                if (Math.abs(Color.red(pixel) - 0x33) < 12 && Math.abs(Color.green(pixel) - 0x66) < 12 && Math.abs(Color.blue(pixel) - 0xCC) < 12) return true;
+            }
+        }
+        return false;
     }
 
     /** A small photo file of one colour. */

@@ -106,7 +106,7 @@ public class SaveScreenTest {
         MainActivityTest.idleUntil(() -> main.navController.getCurrentDestination().getId() == R.id.homeFragment);
 
         // What an editor does with its rendered work: into the gallery, then the save screen.
-        Bitmap red = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        Bitmap red = Bitmap.createBitmap(720, 960, Bitmap.Config.ARGB_8888);
         red.eraseColor(Color.RED);
         File work = new File(context.getFilesDir(), "work/collage_1.png");
         work.getParentFile().mkdirs();
@@ -117,15 +117,15 @@ public class SaveScreenTest {
         SaveActivity save = saveScreen(work, new Intent(main, MainActivity.class));
 
         View root = save.getWindow().getDecorView();
-        // (Small on the test's small screen, but there: nothing else is pure red.)
-        MainActivityTest.idleUntil(() -> redPixels(root) > 0);
-        assertTrue("the saved image is shown", redPixels(root) > 0);
+        // Nothing else is pure red: the picture fills the screen's middle, over a third of its height.
+        MainActivityTest.idleUntil(() -> redRows(root) > root.getHeight() / 3);
+        assertTrue("the saved image is shown at a readable size", redRows(root) > root.getHeight() / 3);
         assertNotNull(MainActivityTest.find(semantics(root), context.getString(R.string.save_image_saved), false));
         MainActivityTest.idleUntil(() -> gallery.rows.size() == 1 && galleryFile(1).length() > 0);
         assertEquals("image/jpeg", gallery.rows.get(0).getAsString(MediaStore.Images.Media.MIME_TYPE));
         byte[] jpeg = java.nio.file.Files.readAllBytes(galleryFile(1).toPath());
         Bitmap inGallery = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
-        assertEquals(40, inGallery.getWidth());
+        assertEquals(720, inGallery.getWidth());
         int pixel = inGallery.getPixel(20, 20);
         assertTrue("red in the gallery (JPEG)", Color.red(pixel) > 240 && Color.green(pixel) < 16 && Color.blue(pixel) < 16);
 
@@ -213,12 +213,13 @@ public class SaveScreenTest {
         return result.get(10, TimeUnit.SECONDS);
     }
 
-    private static int redPixels(View root) {
+    /** The rows of the screen that show pure red. */
+    private static int redRows(View root) {
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(shot));
         int count = 0;
         for (int y = 0; y < shot.getHeight(); y++) {
-            for (int x = 0; x < shot.getWidth(); x++) if (shot.getPixel(x, y) == Color.RED) count++;
+            for (int x = 0; x < shot.getWidth(); x++) if (shot.getPixel(x, y) == Color.RED) { count++; break; }
         }
         return count;
     }
