@@ -5,12 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
+import androidx.collection.ArrayMap
 import kotlinx.coroutines.CancellationException
 
 /**
  * The stitch editor's save: its photos, loaded again at full size from their sources, stacked in
- * one image along the work's orientation, with the stickers drawn over them; the image is written
- * to a file.
+ * one image along the work's orientation, each through the work's filter at its intensity, with the
+ * stickers drawn over them; the image is written to a file.
  */
 class StitchCollageCoroutine(
     private val stitchRenderer: MediaRepository,
@@ -83,11 +84,21 @@ class StitchCollageCoroutine(
             val canvas = Canvas(collageBitmap)
             // White fills any pixels that the scaled images leave uncovered.
             canvas.drawColor(Color.WHITE)
+            val stitchAreaBitmaps = ArrayMap<BitmapCacheKey, Bitmap>()
             bitmaps.forEachIndexed { index, bitmap ->
                 val matrix = matrices[index]
-                // The filter pass is GPUImage GL rendering, which is not rebuilt here (see
-                // MediaRepository.renderPreview): each photo is drawn as loaded.
-                canvas.drawBitmap(bitmap, matrix, stitchRenderer.paint)
+                // The same filter effects are built for every image, so only bitmap identity
+                // varies between the cache keys.
+                val filterEffects = initialState.filterDetail?.let {
+                    BitmapEffects.createEffects(it, initialState.filterIntensity)
+                }.orEmpty()
+                val areaBitmapKey = BitmapCacheKey(bitmap, filterEffects)
+                // Repeated bitmap and effect pairs are filtered once and then reused for each
+                // place they are drawn.
+                val areaBitmap = stitchAreaBitmaps.getOrPut(areaBitmapKey) {
+                    BitmapEffects.applyEffects(bitmap, context, filterEffects)
+                }
+                canvas.drawBitmap(areaBitmap, matrix, stitchRenderer.paint)
             }
             @Suppress("UNCHECKED_CAST")
             stitchRenderer.drawItems(canvas, initialState.stickers as List<PlaceholderImage>)

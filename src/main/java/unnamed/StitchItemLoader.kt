@@ -6,7 +6,7 @@ import android.util.Size
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkViewModel
 import kotlinx.coroutines.flow.update
 
-private object StitchItemLoader {
+internal object StitchItemLoader {
     // The bitmap is reloaded whenever the state changed concurrently and the update is retried.
     suspend fun load(viewModel: StitchWorkViewModel, itemUri: Uri, decodeSize: Size, item: StitchItem) {
         // The lambda may run more than once if another writer changes the state first, so the
@@ -20,8 +20,8 @@ private object StitchItemLoader {
                 return
             }
             // A null state stays null.
-            currentState?.copy(
-                images = currentState.images.map {
+            currentState?.let { state -> StitchWorkEntity.copy(state, null,
+                currentState.images.map {
                     // Items are matched by equality; if none matches, the list is unchanged.
                     if (it == item) {
                         StitchItem(
@@ -30,16 +30,18 @@ private object StitchItemLoader {
                             filteredBitmap = BitmapEffects.applyEffects(
                                 source = itemBitmap,
                                 context = viewModel.application,
-                                bitmapEffects = currentState.filterDetail?.effects?.let { effectBuilders ->
-                                    BitmapEffects.buildEffects(effectBuilders, currentState.filterIntensity)
+                                bitmapEffects = currentState.filterDetail?.let { filter ->
+                                    BitmapEffects.createEffects(filter, currentState.filterIntensity)
                                 }.orEmpty()
                             )
                         )
                     } else {
                         it
                     }
-                }
-            )
+                },
+                // Mask 29 keeps every field but the photos.
+                null, 0f, null, 29)
+            }
         }
     }
 }

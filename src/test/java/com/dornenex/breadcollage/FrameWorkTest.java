@@ -203,7 +203,7 @@ public class FrameWorkTest {
         return cells;
     }
 
-    private static void assertColor(int expected, int actual) {
+    static void assertColor(int expected, int actual) {
         String message = Integer.toHexString(expected) + " ~ " + Integer.toHexString(actual);
         assertTrue(message, Math.abs(Color.red(expected) - Color.red(actual)) <= 2
                 && Math.abs(Color.green(expected) - Color.green(actual)) <= 2

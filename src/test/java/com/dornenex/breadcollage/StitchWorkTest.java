@@ -12,13 +12,19 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.dornenex.breadcollage.app.pick.PickImageActivity;
 import com.dornenex.breadcollage.app.save.SaveActivity;
 import com.dornenex.breadcollage.app.work.stitch.StitchWorkActivity;
+import com.dornenex.breadcollage.app.work.stitch.StitchWorkView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,9 +43,10 @@ import java.io.IOException;
 
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
+import unnamed.StitchImageView;
 import unnamed.StitchWorkEntity;
 
-/** The stitch editor, from Home's stitch entry: two photos joined vertically, then horizontally, and saved. */
+/** The stitch editor, from Home's stitch entry: two photos joined vertically, then horizontally, and saved; a filter on three. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StitchWorkTest {
@@ -97,6 +104,35 @@ public class StitchWorkTest {
         for (Intent next; (next = shadowOf(stitch).getNextStartedActivity()) != null; ) {
             assertNotEquals(SaveActivity.class.getName(), next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aFilterTintsThePreviewAndTheSavedPhotosAtTheSliderIntensity() throws IOException {
+        int[] colors = {Color.RED, Color.GREEN, Color.BLUE};
+        StitchWorkActivity stitch = openFromHome(photo("red.png", 200, 100, colors[0]), photo("green.png", 200, 100, colors[1]), photo("blue.png", 200, 100, colors[2]));
+
+        // The filter panel (its filter maps every colour to grey 128): the shown photos turn grey.
+        stitch.binding.firstActionText.performClick();
+        FrameWorkTest.tap(stitch.binding.navHostContainer, "Sunny");
+        ViewGroup shown = StitchWorkView.layoutImagesOf(stitch.binding.stitchView);
+        MainActivityTest.idleUntil(() -> shownPixel(shown, 2) == Color.rgb(128, 128, 128));
+        for (int i = 0; i < 3; i++) FrameWorkTest.assertColor(Color.rgb(128, 128, 128), shownPixel(shown, i));
+
+        // The intensity slider at 0.5: the saved photos are halfway between photo and grey.
+        SemanticsNode slider = MainActivityTest.node(stitch.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress()));
+        slider.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(0.5f);
+        MainActivityTest.idleUntil(() -> ((StitchWorkEntity) stitch.getViewModel().stitchStateFlow.getValue()).filterIntensity == 0.5f);
+        Bitmap saved = save(stitch);
+        assertEquals(saved.getWidth() * 3 / 2, saved.getHeight());
+        for (int i = 0; i < 3; i++) {
+            int half = Color.rgb((Color.red(colors[i]) + 128) / 2, (Color.green(colors[i]) + 128) / 2, (Color.blue(colors[i]) + 128) / 2);
+            FrameWorkTest.assertColor(half, saved.getPixel(saved.getWidth() / 2, saved.getHeight() * (2 * i + 1) / 6));
+        }
+    }
+
+    private static int shownPixel(ViewGroup shown, int index) {
+        Drawable drawable = ((StitchImageView) shown.getChildAt(index)).binding.imageView.getDrawable();
+        return ((BitmapDrawable) drawable).getBitmap().getPixel(5, 5);
     }
 
     /** Home's stitch entry: the picker it starts hands the photos to the editor it carries. */

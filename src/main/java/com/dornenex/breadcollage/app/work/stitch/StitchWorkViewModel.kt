@@ -12,7 +12,6 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import com.dornenex.breadcollage.app.work.BaseWorkViewModel
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -26,6 +25,7 @@ import unnamed.PlaceholderImage
 import unnamed.Result
 import unnamed.StitchCollageCoroutine
 import unnamed.StitchItem
+import unnamed.StitchItemLoader
 import unnamed.StitchOrientation
 import unnamed.StitchWorkEntity
 import unnamed.SuccessResult
@@ -121,18 +121,22 @@ class StitchWorkViewModel(
         if (stitchStateFlow.value?.filterDetail != null) {
             // Mask 23 keeps every field but the filter intensity.
             stitchStateFlow.update { it?.let { state -> StitchWorkEntity.copy(state, null, null, null, scale, null, 23) } }
-            // A running job picks up the new value; only start one when none is active
-            val job = pendingJob
+            // A running job picks up the new value; only start one when none is active. (pendingJob
+            // is the filter panel's job, which calls this while it runs.)
+            val job = scaleJob
             if (job == null || !job.isActive) {
-                pendingJob?.cancel()
-                // The preview is rendered with the scale passed to the call that started this job.
-                // The photos are read again inside the job, so the pass uses the latest ones; only
-                // the photos are replaced (mask 29), so other changes made meanwhile are kept.
+                scaleJob?.cancel()
+                // The photos, filter and intensity are read again inside the job, and once more
+                // after each pass until they stay as rendered; only the photos are replaced (mask
+                // 29), so other changes made meanwhile are kept.
                 // stitchResult is the save result (StitchResultObserver), not this preview.
-                pendingJob = viewModelScope.launch {
-                    val state = stitchStateFlow.value ?: return@launch
-                    val images = exporter.renderPreview(state, scale)
-                    stitchStateFlow.update { it?.let { current -> StitchWorkEntity.copy(current, null, images, null, 0f, null, 29) } }
+                scaleJob = viewModelScope.launch {
+                    do {
+                        val state = stitchStateFlow.value ?: return@launch
+                        val images = exporter.renderPreview(state, state.filterIntensity)
+                        stitchStateFlow.update { it?.let { current -> StitchWorkEntity.copy(current, null, images, null, 0f, null, 29) } }
+                        val latest = stitchStateFlow.value
+                    } while (latest != null && (latest.filterDetail != state.filterDetail || latest.filterIntensity != state.filterIntensity))
                 }
             }
         }
@@ -217,31 +221,12 @@ class StitchWorkViewModel(
     }
 
     /**
-     * Replaces [item]'s photo with the one at [uri], loaded to fit [displaySize]; with a filter
-     * set, the filtered bitmap is rendered again for the new photo.
+     * Replaces [item]'s photo with the one at [uri], loaded to fit [displaySize], through the
+     * work's filter (StitchItemLoader); a photo that fails to load is logged and [item] stays.
      */
     fun changeImage(item: StitchItem, uri: Uri, displaySize: Size) {
         stitchJob?.cancel()
-        stitchJob = viewModelScope.launch {
-            val loaded = try {
-                fileStore.loadStitchState(application, listOf(uri), displaySize).images.first() as StitchItem
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Throwable) {
-                mutableTooltip.value = e
-                return@launch
-            }
-            stitchStateFlow.update { state ->
-                state?.let {
-                    StitchWorkEntity.copy(it, null, it.images.map { old -> if (old == item) loaded else old }, null, 0f, null, 29)
-                }
-            }
-            val state = stitchStateFlow.value ?: return@launch
-            if (state.filterDetail != null) {
-                val images = exporter.renderPreview(state, state.filterIntensity)
-                stitchStateFlow.update { it?.let { current -> StitchWorkEntity.copy(current, null, images, null, 0f, null, 29) } }
-            }
-        }
+        stitchJob = viewModelScope.launch { StitchItemLoader.load(this@StitchWorkViewModel, uri, displaySize, item) }
     }
 
     /**
