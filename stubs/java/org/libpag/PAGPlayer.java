@@ -1,11 +1,11 @@
 // Stand-in for libpag's org.libpag.PAGPlayer (draws a composition at a progress onto a
 // PAGSurface; native GPU code that can't run here). It keeps surface, composition and progress;
-// flush fills the surface with a plain white frame (no layers drawn, no animation), so an encoder
-// that reads the surface gets a frame, and answers whether it drew.
+// flush draws the composition's plain picture (PAGComposition.draw: its layers, no animation) over
+// the whole surface, so an encoder that reads the surface gets the frame, and answers whether it
+// drew.
 package org.libpag;
 
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.view.Surface;
 
 public class PAGPlayer {
@@ -35,7 +35,7 @@ public class PAGPlayer {
         }
         Surface target = surface.surface();
         Canvas canvas = target.lockCanvas(null);
-        canvas.drawColor(Color.WHITE);
+        composition.draw(canvas, canvas.getWidth(), canvas.getHeight());
         target.unlockCanvasAndPost(canvas);
         return true;
     }

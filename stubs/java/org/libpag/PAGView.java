@@ -1,8 +1,11 @@
 // Stand-in for libpag's org.libpag.PAGView (PAG animation renderer, native code that can't run
-// here). It keeps the composition, repeat count and playing state the app sets, and draws nothing.
+// here). It keeps the composition, repeat count and playing state the app sets, and draws the
+// composition's plain picture (PAGComposition.draw) fitted into the view, centred, each frame
+// while playing.
 package org.libpag;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -50,6 +53,7 @@ public class PAGView extends View {
 
     public void setComposition(PAGComposition composition) {
         this.composition = composition;
+        invalidate();
     }
 
     public PAGComposition getComposition() {
@@ -79,5 +83,22 @@ public class PAGView extends View {
 
     public boolean isPlaying() {
         return playing;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (composition == null) {
+            return;
+        }
+        float scale = Math.min(getWidth() / (float) composition.width(), getHeight() / (float) composition.height());
+        canvas.save();
+        canvas.translate((getWidth() - composition.width() * scale) / 2, (getHeight() - composition.height() * scale) / 2);
+        composition.draw(canvas, composition.width() * scale, composition.height() * scale);
+        canvas.restore();
+        // While playing it draws again each frame, as the player does, so edits to the shown
+        // composition's layers (a typed text) show.
+        if (playing) {
+            postInvalidateOnAnimation();
+        }
     }
 }

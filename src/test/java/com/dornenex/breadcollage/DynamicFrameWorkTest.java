@@ -33,6 +33,7 @@ import com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkActivity;
 import com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkViewModel;
 
 import org.junit.After;
+import org.libpag.PAGView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,11 +50,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.concurrent.TimeUnit;
 import java.util.zip.Deflater;
+import java.util.zip.InflaterInputStream;
 
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
@@ -62,8 +65,8 @@ import unnamed.ViewModelFactory;
 
 /**
  * The dynamic (animated) template editor, as Home's "use" on a type-2 template opens it: the
- * template loads with the two picked photos, its text is edited and Save exports the video that
- * the save screen is opened with; a template whose PAG file fails to load ends the editor with the
+ * template loads with the two picked photos, shown in its image layers, its text is edited and
+ * Save exports the video (photos and text in their layers) that the save screen is opened with; a template whose PAG file fails to load ends the editor with the
  * error (DynamicFrameErrorFinisher).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +97,14 @@ public class DynamicFrameWorkTest {
         idleUntil(() -> model.uiState.getValue().composition != null);
         assertNotNull("template loaded", model.uiState.getValue().composition);
         assertEquals("the template's one text", 1, model.uiState.getValue().texts.size());
-        assertEquals("both photos decoded", 2, model.bitmapCache.size());
+        // The preview draws the photos into the template's image layers (left and right halves).
+        PAGView preview = pagView(editor.getWindow().getDecorView());
+        Bitmap shown = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
+        preview.draw(new Canvas(shown));
+        float scale = Math.min(shown.getWidth(), shown.getHeight()) / 720f;
+        int left = (int) (shown.getWidth() - 720 * scale) / 2, top = (int) (shown.getHeight() - 720 * scale) / 2;
+        assertEquals(Color.RED, shown.getPixel(left + (int) (180 * scale), top + (int) (300 * scale)));
+        assertEquals(Color.BLUE, shown.getPixel(left + (int) (540 * scale), top + (int) (300 * scale)));
 
         tap(editor, context.getString(R.string.dynamic_work_text));
         SemanticsNode field = node(editor.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
@@ -108,6 +118,17 @@ public class DynamicFrameWorkTest {
         assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
         File video = new File(save.getStringExtra("image_file_path"));
         assertTrue("exported " + video, video.getName().endsWith(".mp4") && video.length() > 0);
+        // The video's first frame (the muxer writes the samples as they come, each deflated by
+        // the test encoder): both photos in their layers, the typed text in the text layer below.
+        Bitmap frame = Bitmap.createBitmap(720, 720, Bitmap.Config.ARGB_8888);
+        try (InflaterInputStream in = new InflaterInputStream(new FileInputStream(video))) {
+            frame.copyPixelsFromBuffer(ByteBuffer.wrap(in.readNBytes(FRAME_BYTES)));
+        }
+        assertEquals(Color.RED, frame.getPixel(180, 300));
+        assertEquals(Color.BLUE, frame.getPixel(540, 300));
+        boolean text = false;
+        for (int x = 0; x < 720 && !text; x++) for (int y = 600; y < 720 && !text; y++) text = frame.getPixel(x, y) != Color.WHITE;
+        assertTrue("text drawn", text);
     }
 
     @Test
@@ -116,6 +137,15 @@ public class DynamicFrameWorkTest {
         idleUntil(editor::isFinishing);
         assertTrue(editor.isFinishing());
         assertEquals("Null file", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static PAGView pagView(View view) {
+        if (view instanceof PAGView) return (PAGView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            PAGView found = pagView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String texts(DynamicFrameWorkViewModel model) {
