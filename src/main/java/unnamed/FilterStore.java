@@ -9,19 +9,21 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.LazyKt;
 
 /**
- * Holds the dispatcher and preferences, plus two sources that sit in lazy holders instead of
- * being queried here.
+ * The scroll editor's background colours (the first commit's BackgroundsRepository): the
+ * dispatcher and preferences, the ScrollBackgroundColor DAO and the service that serves the colour
+ * list (ServiceLocatorGetter kind 6), both in lazy holders; ScrollBackgroundColors.kt pages the
+ * colours in.
  */
 public final class FilterStore {
     public final CoroutineDispatcher dispatcher;
-    public final Lazy firstSource;
+    public final Lazy<ScrollDao> dao;
     public final SharedPreferences preferences;
-    public final Lazy secondSource;
+    public final Lazy<UserApi> secondSource;
 
     public FilterStore(CoroutineDispatcher appDispatcher, SharedPreferences sharedPreferences, AppDatabase appDatabase, final ApkDownloader apkDownloader) {
         this.dispatcher = appDispatcher;
         this.preferences = sharedPreferences;
-        this.firstSource = LazyKt.lazy(appDatabase::scrollDao);
+        this.dao = LazyKt.lazy(appDatabase::scrollDao);
         this.secondSource = LazyKt.lazy(new ServiceLocatorGetter(apkDownloader, 6));
     }
 }

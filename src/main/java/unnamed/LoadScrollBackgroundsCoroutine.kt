@@ -1,11 +1,10 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import androidx.room.coroutines.FlowUtil
+import androidx.room.coroutines.createFlow
 import com.dornenex.breadcollage.app.work.scroll.ScrollWorkBackgroundsViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 
 suspend fun LoadScrollBackgroundsCoroutine(scrollWorkBackgroundsViewModel: ScrollWorkBackgroundsViewModel) {
     val repository = scrollWorkBackgroundsViewModel.params
@@ -13,19 +12,21 @@ suspend fun LoadScrollBackgroundsCoroutine(scrollWorkBackgroundsViewModel: Scrol
     val dao = repository.dao.value
     // Room re-emits the color list whenever the ScrollBackgroundColor table changes. The false
     // argument keeps the read outside a transaction.
-    val colorsFlow = FlowUtil.createFlow(dao.database, false, arrayOf("ScrollBackgroundColor")) { connection ->
+    val colorsFlow = createFlow(dao.database, false, arrayOf("ScrollBackgroundColor")) { connection ->
         dao.readColors(connection)
     }
-    val pager = createPager(
+    val pager = PagingHelper.load(
         coroutineScope,
         repository.dispatcher,
         repository.preferences,
         "has_more_scroll_background_colors",
         { repository.refreshColors() },
         { repository.loadMoreColors() },
-        colorsFlow.map { colors -> colors.map { it.toModel() } }.flowOn(repository.dispatcher)
+        FlowMapper(colorsFlow, 12).flowOn(repository.dispatcher)
     )
+    // The panel's scroll to the end of the list asks for the next page (onAction).
+    scrollWorkBackgroundsViewModel.nextPage = pager.loadState
     // collectLatest cancels a pending delivery when newer items arrive, so the view model only
     // sees the most recent list.
-    pager.items.collectLatest { scrollWorkBackgroundsViewModel.onBackgroundsChanged(it) }
+    pager.flow.collectLatest { scrollWorkBackgroundsViewModel.onBackgroundsChanged(it) }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import com.dornenex.breadcollage.data.datas.ScrollBackgroundColorData
 import kotlinx.coroutines.flow.Flow
 
@@ -12,6 +13,11 @@ abstract class ScrollDao(@JvmField val database: RoomDatabase) {
     abstract suspend fun count(): Int
 
     abstract fun colors(): Flow<List<ScrollBackgroundColorData>>
+
+    /** The stored colours in id order, read on [connection] (the statement [colors] runs). */
+    @Suppress("UNCHECKED_CAST")
+    fun readColors(connection: SQLiteConnection): List<ScrollBackgroundColorData> =
+        DispatchFunction(6).invoke(connection) as List<ScrollBackgroundColorData>
 
     abstract suspend fun deleteColor(colorId: Long)
 }

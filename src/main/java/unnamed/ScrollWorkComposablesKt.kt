@@ -40,6 +40,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -345,7 +346,11 @@ private fun BackgroundsContent(
                     modifier = Modifier.fillMaxWidth(),
                     colors = tab.colors,
                     selected = item,
-                    onSelect = onSelectColor
+                    onSelect = onSelectColor,
+                    onScrolledToEnd = {
+                        @Suppress("UNCHECKED_CAST")
+                        (tab.onAction as (Any) -> Unit)(ScrollWorkBackgroundsViewModel.Action.LOAD_MORE)
+                    }
                 )
 
                 else -> BackgroundAspectRatioList(
@@ -429,9 +434,19 @@ private fun BackgroundColors(
     colors: List<BackgroundColorItem>,
     selected: BackgroundColorItem,
     onSelect: (BackgroundColorItem) -> Unit,
+    onScrolledToEnd: () -> Unit,
     modifier: Modifier,
     lazyListState: LazyListState = rememberLazyListState()
 ) {
+    // Asks for more colours once the last visible one is within 10 of the list's end.
+    val lastVisibleIndex by remember {
+        derivedStateOf { lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
+    }
+    LaunchedEffect(colors, lastVisibleIndex) {
+        if (colors.isNotEmpty() && colors.lastIndex - lastVisibleIndex <= 10) {
+            onScrolledToEnd()
+        }
+    }
     // Index of the item to scroll to after a click, -1 when none is pending
     val scrollingIndex = remember {
         mutableIntStateOf(-1)

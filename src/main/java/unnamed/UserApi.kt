@@ -1,11 +1,15 @@
 package unnamed
 
 import com.dornenex.breadcollage.data.datas.ProStateData
+import com.dornenex.breadcollage.data.datas.ScrollBackgroundColorData
 import com.dornenex.breadcollage.data.datas.ServerUserData
 import com.dornenex.breadcollage.data.datas.UploadParamsData
 import com.dornenex.breadcollage.data.datas.UserData
 
-/** The backend's user endpoints, with only the calls UserRepository makes. */
+/**
+ * The backend's user endpoints, with only the calls UserRepository makes, and the scroll editor's
+ * colour list (ServiceLocatorGetter kind 6, which FilterStore holds, locates this interface).
+ */
 interface UserApi {
     @PostRequest("user/nickname")
     @FormEncoded
@@ -37,6 +41,13 @@ interface UserApi {
     /** Where and with which upload token the avatar file is uploaded. */
     @GetRequest("user/upload/params")
     suspend fun getUploadParams(): UploadParamsData
+
+    /** One page of the scroll editor's background colours. */
+    @GetRequest("scroll/background/color")
+    suspend fun getScrollBackgroundColors(
+        @NamedEncodedAnnotation("page") page: Int,
+        @NamedEncodedAnnotation("size") size: Int,
+    ): List<ScrollBackgroundColorData>
 }
 
 /** Signs [user] in on the server; true when the server accepted it. */

@@ -110,8 +110,10 @@ public final class ViewModelProviderSwitch implements Provider {
                 AppComponent app = this.component.singletonComponent;
                 return new com.dornenex.breadcollage.app.work.dynamic.DynamicFrameWorkViewModel(Dispatchers.getIO(), Dispatchers.getIO(), app.application(), this.component.savedStateHandle, (FrameRepository) app.frameRepositoryProvider.get(), (MediaRepository) app.mediaRepositoryProvider.get());
             }
-            case 23:
-                return new com.dornenex.breadcollage.app.work.scroll.ScrollWorkBackgroundsViewModel((DatabaseProvider) this.component.singletonComponent.workStoreProvider.get());
+            case 23: {
+                AppComponent app = this.component.singletonComponent;
+                return new com.dornenex.breadcollage.app.work.scroll.ScrollWorkBackgroundsViewModel(new FilterStore(Dispatchers.getIO(), (SharedPreferences) app.preferencesProvider.get(), (AppDatabase) app.databaseProvider.get(), (ApkDownloader) app.apkDownloaderProvider.get()));
+            }
             case 17: {
                 AppComponent app = this.component.singletonComponent;
                 return new StitchWorkViewModel(app.application(), this.component.savedStateHandle, (SharedPreferences) app.preferencesProvider.get(), (DatabaseProvider) app.workStoreProvider.get(), (TileRepository) app.tileRepositoryProvider.get(), (MediaRepository) app.mediaRepositoryProvider.get());

@@ -22,8 +22,9 @@ import java.util.function.Predicate;
 
 /**
  * The replacement server's content endpoints (the API interfaces ItemLoader, AccountApi, FilterApi,
- * TileDataSource and PageLoader): frame, grid1, filter and sticker categories and lists, the Home
- * page and grid2 shapes, served page by page from stubs/server/data/content.json, with the
+ * TileDataSource and PageLoader, and UserApi's colour list): frame, grid1, filter and sticker
+ * categories and lists, the Home page, grid2 shapes and the scroll editor's background colours,
+ * served page by page from stubs/server/data/content.json, with the
  * placeholder images under data/images and the content zips built from data/zips.
  *
  * Each content zip is encrypted (ZipCrypto) with a password the app derives as its own code does
@@ -123,6 +124,7 @@ public final class ContentRoutes {
         server.route("GET", "sticker/list", r -> withPasswords(ReplacementServer.ok(map(
                 page(r, content.getAsJsonArray("stickers"), s -> s.get("categoryId").getAsString().equals(r.fields.get("categoryId"))),
                 s -> item(s, base, "thumb", "image", "stickerId", "blendMode", "productType", "isUnlock")))));
+        server.route("GET", "scroll/background/color", r -> ReplacementServer.ok(page(r, content.getAsJsonArray("scrollBackgroundColors"), x -> true)));
         server.route("GET", "grid2/shape", r -> withPasswords(ReplacementServer.ok(map(
                 page(r, content.getAsJsonArray("grid2Shapes"), x -> true),
                 s -> item(s, base, "preview", "url", "shapeId", "name", "productType", "isUnlock")))));

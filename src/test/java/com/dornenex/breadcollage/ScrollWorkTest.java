@@ -25,9 +25,10 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity;
-import com.dornenex.breadcollage.data.datas.ScrollBackgroundColorData;
+import com.dornenex.breadcollage.app.work.scroll.ScrollWorkBackgroundsViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,25 +44,23 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
-import unnamed.DatabaseProvider;
 import sdks.sticker.StickerParentView;
+import unnamed.BackgroundsState;
 import unnamed.ScrollPageItem;
 import unnamed.ScrollPageState;
 import unnamed.StickerDrawView;
 import unnamed.StickerDrawable;
 
 /**
- * The scroll editor, from Home's "Scroll" entry: two picked photos and a chosen background colour
- * save as pages showing that colour and those photos, and the save screen opens with them.
+ * The scroll editor, from Home's "Scroll" entry: two picked photos and a background colour chosen
+ * from the backend's list (paged in as the panel scrolls) save as pages showing that colour and
+ * those photos, and the save screen opens with them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,10 +83,6 @@ public class ScrollWorkTest {
 
     @Test
     public void twoPhotosOnAChosenBackgroundSaveAsPages() throws Exception {
-        // The panel's colours are the ones stored in the database.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new DatabaseProvider(context).scrollDao()
-                .insertColors(Arrays.asList(new ScrollBackgroundColorData(0, 1, "#FFFFFF"), new ScrollBackgroundColorData(0, 2, "#00FF00")), continuation));
-
         ScrollWorkActivity editor = Robolectric.buildActivity(ScrollWorkActivity.class, editorIntent()).setup().get();
         View root = editor.getWindow().getDecorView();
 
@@ -119,10 +114,21 @@ public class ScrollWorkTest {
         assertEquals(0.25f, item(editor, Color.RED).image.getXPercent(), 0.01f);
         assertEquals(0.75f, item(editor, Color.BLUE).image.getXPercent(), 0.01f);
 
-        // Background: the second stored colour.
+        // Background: the panel lists the backend's colours (content.json's 24), a page of 20 at
+        // first; its third is the server's third.
         tap(root, withText(context.getString(R.string.scroll_tab_backgrounds)));
-        idleUntil(() -> colorCells(root).size() == 2);
-        click(colorCells(root).get(1));
+        ScrollWorkBackgroundsViewModel backgrounds = new ViewModelProvider(editor).get(ScrollWorkBackgroundsViewModel.class);
+        idleUntil(() -> colorCells(root).size() > 2);
+        assertEquals(20, colorCount(backgrounds));
+        click(colorCells(root).get(2));
+        assertEquals(0xFFF44336, state(editor).background.color);
+        // Scrolled to its end, the list fetches the second page; its last colour is chosen.
+        scrollColors(root, 19);
+        idleUntil(() -> colorCount(backgrounds) == 24);
+        assertEquals(24, colorCount(backgrounds));
+        scrollColors(root, 23);
+        List<SemanticsNode> cells = colorCells(root);
+        click(cells.get(cells.size() - 1));
         assertEquals(Color.GREEN, state(editor).background.color);
 
         // Save: the work is saved and the save screen opens with it; its two 1080-pixel pages
@@ -229,6 +235,20 @@ public class ScrollWorkTest {
             List<String> description = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
             return description != null && description.contains(label);
         };
+    }
+
+    private static int colorCount(ScrollWorkBackgroundsViewModel backgrounds) {
+        return ((BackgroundsState) backgrounds.uiState.getValue()).colors.size();
+    }
+
+    /** Scrolls the background panel's colour list to the item at index, as a swipe would. */
+    private static void scrollColors(View root, int index) {
+        // A frame first, so the list holds the colours the view model has.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        SemanticsNode row = node(root, node -> SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange()) != null);
+        assertNotNull("colour list", row);
+        row.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex()).getAction().invoke(index);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
     }
 
     /** The background panel's colour cells: the clickable items of its horizontal list. */
