@@ -11,6 +11,7 @@ import androidx.navigation.NavController;
 import com.dornenex.breadcollage.app.home.HomeFragment;
 import com.dornenex.breadcollage.app.home.frame.detail.FrameDetailFragment;
 import com.dornenex.breadcollage.app.home.grid1.HomeGrid1Fragment;
+import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,6 +24,9 @@ import kotlin.jvm.functions.Function0;
  * - 7: "use" on the frame detail page: a Pro-only frame opens the Pro page, any other starts the
  *   picker for its photos, which goes on to the frame editor
  *   (first: the FrameItem2, second: the FrameDetailFragment, third: the Context).
+ * - 12: a rewarded ad unlocked a Grid1 template in the Grid1 editor's frame panel: select it and
+ *   load it into the editor (first: the Grid1WorkFrameFragment, second: the FrameItem2, third: the
+ *   Grid1FrameState).
  * - 15: the user agreed to the privacy terms on the home screen: start watching the pro state
  *   (first: the HomeFragment, second: the LiveDataObserver, third: the view lifecycle owner).
  * - 17: a rewarded ad unlocked a frame on the Frame tab: open its detail page
@@ -64,6 +68,12 @@ public final class ActionTask implements Function0 {
             case 0:
                 ((ActivityContentHost) this.first).setContent((ComponentActivity) this.second, (Function0) this.third);
                 return Unit.INSTANCE;
+            case 12: {
+                FrameItem2 frame = (FrameItem2) this.second;
+                ((Grid1FrameState) this.third).onItemClick.invoke(frame);
+                ((Grid1WorkFrameFragment) this.first).workViewModelLazy.getValue().loadFrame(frame.id);
+                return Unit.INSTANCE;
+            }
             case 15:
                 HomeFragment fragment = (HomeFragment) this.first;
                 fragment.getViewModel().getHomeLiveData().observe((LifecycleOwner) this.third, (LiveDataObserver) this.second);

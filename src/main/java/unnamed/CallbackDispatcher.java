@@ -28,6 +28,7 @@ import com.dornenex.breadcollage.app.work.collage.CollageWorkViewModel;
 import com.dornenex.breadcollage.app.work.databinding.ActivityScrollWorkBinding;
 import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterFragment;
 import com.dornenex.breadcollage.app.work.frame.FrameWorkFrameFragment;
+import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameFragment;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkFilterFragment;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkShapeFragment;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkViewModel;
@@ -378,8 +379,41 @@ public final class CallbackDispatcher implements Function1 {
             }
             // Kind 9 (a sticker-category lazy list; ItemKeyFunction exists nowhere in the tree and the LazyItemContent in the tree is a private Kotlin class of another shape; its creator StickerPanelKt is out of the build) is kept in unnamed/library-copies/CallbackDispatcher.java.
             // Kind 10 (a sticker lazy grid; same missing ItemKeyFunction/LazyItemContent as kind 9) is kept in unnamed/library-copies/CallbackDispatcher.java.
-            // Kind 11 (the Grid1 editor's frame tap; Grid1WorkFrameFragment exists nowhere in the tree) is
-            // kept in unnamed/library-copies/CallbackDispatcher.java.
+            case 11: {
+                // Downloaded opens the "momentsTemplate" dialog. Downloading goes through the
+                // content host. FilterTypeNone selects and loads the frame. Other states throw.
+                FrameItem2 frameItem23 = (FrameItem2) obj;
+                ProductState productState8 = frameItem23.productState;
+                boolean z = productState8 instanceof DownloadedState;
+                Grid1WorkFrameFragment grid1WorkFrameFragment = (Grid1WorkFrameFragment) obj2;
+                if (z) {
+                    ViewModelFactory navigator = grid1WorkFrameFragment.navigator;
+                    if (navigator != null) {
+                        intentFactory = navigator;
+                        obj5 = intentFactory;
+                    }
+                    intentFactory.show(grid1WorkFrameFragment.getChildFragmentManager(), "momentsTemplate");
+                } else {
+                    boolean z2 = productState8 instanceof DownloadingState;
+                    Grid1FrameState grid1FrameState = (Grid1FrameState) obj3;
+                    if (z2) {
+                        ActivityContentHost viewModelFactory = grid1WorkFrameFragment.viewModelFactory;
+                        if (viewModelFactory != null) {
+                            contentHost = viewModelFactory;
+                            obj5 = contentHost;
+                        }
+                        ActionTask actionTask4 = new ActionTask(12, grid1WorkFrameFragment, frameItem23, grid1FrameState);
+                        contentHost.setContent((FragmentActivity) obj4, actionTask4);
+                    } else {
+                        if (!(productState8 instanceof FilterTypeNone)) {
+                            throw new CodedException(false);
+                        }
+                        grid1FrameState.onItemClick.invoke(frameItem23);
+                        ((FrameWorkViewModel) grid1WorkFrameFragment.workViewModelLazy.getValue()).loadFrame(frameItem23.id);
+                    }
+                }
+                return unitValue;
+            }
             case 12: {
                 FilterItem filterItem3 = (FilterItem) obj;
                 ProductState productState9 = filterItem3.state;

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 /**
  * Wraps the fragment context for component injection, and fills the fields of a
  * Grid1WorkFrameFragment once on attach.
@@ -40,7 +42,7 @@ public abstract class ComposeFragment extends Fragment implements ComponentHolde
     if (contextWrapper == null) {
       contextWrapper = new ComponentContextWrapper(
           super.getContext(), this);
-      componentInjected = ContextInjectionUtils.isInjectable(super.getContext());
+      componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,13 +50,13 @@ public abstract class ComposeFragment extends Fragment implements ComponentHolde
     // The flag keeps injection to one run, although both onAttach overloads call it.
     if (!injected) {
       injected = true;
-      FrameFragmentInjector injector = (FrameFragmentInjector) getComponent();
+      FragmentComponentImpl injector = (FragmentComponentImpl) getComponent();
       // This cast requires the concrete subclass to be Grid1WorkFrameFragment; any other subclass
       // throws ClassCastException.
       Grid1WorkFrameFragment fragment = (Grid1WorkFrameFragment) this;
-      AppComponentImpl appComponent = ((FragmentComponent) injector).appComponent;
+      AppComponent appComponent = injector.singletonComponent;
       fragment.navigator = (ViewModelFactory) appComponent.navigatorProvider.get();
-      fragment.viewModelFactory = (ActivityContentHost) appComponent.viewModelFactoryProvider.get();
+      fragment.viewModelFactory = (ActivityContentHost) appComponent.activityContentHostProvider.get();
     }
   }
 
@@ -94,7 +96,7 @@ public abstract class ComposeFragment extends Fragment implements ComponentHolde
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Re-attaching to a different activity after a wrapper already exists fails this check.
-    Preconditions.check(
+    Preconditions4.checkState(
       contextWrapper == null
           || ComponentManager.unwrapToActivityContext(contextWrapper) == activity,
       "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -3,7 +3,7 @@ package unnamed
 import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameViewModel
 
 /**
- * Feeds every value from the list flow into the Grid1 frame view model.
+ * Feeds every load state of the list into the Grid1 frame view model.
  */
 class FlowCollectTask(
     private val source: FrameListState,
@@ -11,6 +11,7 @@ class FlowCollectTask(
 ) {
 
     suspend fun run() {
-        collectFlow(source.flow, Grid1WorkFrameUpdater(viewModel))
+        @Suppress("UNCHECKED_CAST")
+        source.values.collect(Grid1WorkFrameUpdater(viewModel, null) as suspend (Any?) -> Unit)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.children
+import androidx.core.view.doOnLayout
 import com.dornenex.breadcollage.R
 import com.dornenex.breadcollage.app.work.FrameWorkView
 import kotlinx.coroutines.CoroutineScope
@@ -45,11 +46,12 @@ class FrameStickerUpdater(
                         val frameLayer = layer.frameLayer
                         layerView.frameWorkView = workView
                         // The view was created just above, so the layer is assigned; its mask
-                        // bitmap is already decoded (ImageSlot.bitmap), so it is drawn once the
-                        // view is attached.
+                        // (ImageSlot.bitmap at the slot's place) is drawn at the view's size once
+                        // the view is laid out.
                         if (layerView.layer == null || frameLayer != layerView.layer) {
                             layerView.layer = frameLayer
-                            layerView.launch { _, _ -> layerView.invalidate() }
+                            @Suppress("UNCHECKED_CAST")
+                            layerView.doOnLayout { layerView.launch(GridBitmapCaptureJob(layerView, frameLayer, null) as suspend (CoroutineScope, View) -> Any?) }
                         }
                         layerView.setLayerState(layer)
                         layerView.enableScaling = !newState.isFrameFilter
@@ -73,7 +75,9 @@ class FrameStickerUpdater(
                         sticker.container = image.container
                         // Alpha in 0..1 becomes 0..255, e.g. 0.5 gives 128.
                         sticker.setAlpha((image.alpha * 255).roundToInt())
-                        // The view is tagged with its layer (below), which ties the sticker to it.
+                        // The view is tagged with its layer (below), which ties the sticker to it,
+                        // and as the frame's own sticker, which FrameWorkView never enables: taps
+                        // pass through it to the slots below.
                         stickerParentView.addSticker(
                             sticker,
                             image.xPercent,
@@ -83,7 +87,11 @@ class FrameStickerUpdater(
                             image.flippedHorizontally,
                             image.flippedVertically,
                             false
-                        ) { stickerView -> stickerView.tag = layer }
+                        ) { stickerView ->
+                            stickerView.tag = layer
+                            stickerView.setTag(R.id.frameWorkSticker, true)
+                            stickerView.isEnabled = false
+                        }
                     }
 
                     else -> {}

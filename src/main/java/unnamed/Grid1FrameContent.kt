@@ -38,25 +38,25 @@ fun Grid1Frame(item: FrameItem2?, selected: Boolean, modifier: Modifier) {
             .fillMaxSize()
             .border(1.dp, Color(borderColor), RoundedCornerShape(6.dp))
             .clipRounded(6f)
-        AvatarImage(item?.image, item?.preview, imageModifier, contentScale = ContentScale.Crop)
+        AvatarImage.show(item?.smallPreviewImageUrl, imageModifier, item?.name, contentScale = ContentScale.Crop)
         // Both badges share the same corner and offset, so at most one shows at a time because a
         // download state is either downloading or downloaded; a null item shows neither.
-        AnimatedVisibility(visible = item?.downloadState is DownloadingState, modifier = Modifier.align(Alignment.TopEnd).offset(4.dp, (-5).dp)) {
+        AnimatedVisibility(visible = item?.productState is DownloadingState, modifier = Modifier.align(Alignment.TopEnd).offset(4.dp, (-5).dp)) {
             AnimatedBadges.downloadingBadge()
         }
-        AnimatedVisibility(visible = item?.downloadState is DownloadedState, modifier = Modifier.align(Alignment.TopEnd).offset(4.dp, (-5).dp)) {
+        AnimatedVisibility(visible = item?.productState is DownloadedState, modifier = Modifier.align(Alignment.TopEnd).offset(4.dp, (-5).dp)) {
             AnimatedBadges.downloadedBadge()
         }
     }
 }
 
 @Composable
-fun Grid1FrameList(items: List<FrameItem2>, onSelect: (FrameItem2) -> Unit, selectedId: Long?, scrollToId: Long?, scrollListener: ScrollListener, modifier: Modifier) {
+fun Grid1FrameList(items: List<FrameItem2>, onSelect: (FrameItem2) -> Unit, selectedId: Long?, scrollToId: Long?, scrollListener: () -> Unit, modifier: Modifier) {
     val listState = rememberLazyListState(0, 0)
     // Keyed on scrollToId, so a new target restarts the scroll and cancels any previous one; an
     // unchanged id does not re-scroll when items change.
     LaunchedEffect(scrollToId) {
-        ScrollToItemCoroutine(scrollToId, items, listState, scrollListener)
+        scrollToId.scrollToItem(items, listState, scrollListener)
     }
     LazyRow(modifier = modifier, contentPadding = PaddingValues(13.dp, 0.dp), horizontalArrangement = Arrangement.spacedBy(6.dp), state = listState) {
         items(items) { item ->

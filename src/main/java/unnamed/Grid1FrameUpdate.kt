@@ -6,5 +6,5 @@ import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameViewModel
  * Hands the frame change straight to the repository; no result is inspected here.
  */
 private suspend fun Grid1WorkFrameViewModel.applyFrameUpdate(frameId: Long) {
-    repository.updateFrame(frameId)
+    repository.loadFrame(frameId)
 }

@@ -3,8 +3,9 @@ package unnamed;
 import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameFragment;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class Grid1ViewModelFactoryProvider extends LambdaBase implements Function0 {
+public final class Grid1ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Grid1WorkFrameFragment fragment;
 
     public Grid1ViewModelFactoryProvider(Grid1WorkFrameFragment grid1WorkFrameFragment) {

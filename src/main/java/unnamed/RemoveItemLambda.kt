@@ -2,6 +2,7 @@ package unnamed
 
 import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 class RemoveItemLambda(private val viewModel: Grid1WorkFrameViewModel, private val targetKey: Long) {
@@ -11,11 +12,11 @@ class RemoveItemLambda(private val viewModel: Grid1WorkFrameViewModel, private v
             // update may rerun this block when uiState changes concurrently, so loadFrame can be
             // called more than once for one removal.
             uiState.update {
-                val loadedFrame = repository.loadFrame(targetKey)
+                val loadedFrame = repository.getFrame(targetKey).first()
                 // Every item whose key equals targetKey is dropped; when none match, the list is
                 // unchanged.
-                val items = it.items.filter { item -> item.key != targetKey }
-                it.copy(loadedFrame = loadedFrame, items = items)
+                val items = it.frames.filter { item -> item.id != targetKey }
+                Grid1FrameState.copy(it, loadedFrame, items, null, null, 0x3C)
             }
         }
     }

@@ -5,12 +5,18 @@ import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Removes the selected item from the UI state's item list.
+ * Stores each template list the panel's flow emits in the UI state, without the selected (header)
+ * template.
  */
-public final class ReplaceItemsCoroutine extends AbstractFunctionWithArity implements Function2 {
+public final class ReplaceItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object items;
    public final Grid1WorkFrameViewModel viewModel;
 
@@ -28,14 +34,14 @@ public final class ReplaceItemsCoroutine extends AbstractFunctionWithArity imple
 
    @Override
    public final Object invoke(Object var1, Object var2) {
-      return ((ReplaceItemsCoroutine)this.create((List)var1, (Continuation)var2)).invokeSuspend(UnitValue.INSTANCE);
+      return ((ReplaceItemsCoroutine)this.create((List)var1, (Continuation)var2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object var1) {
-      ResultKt.checkResult(var1);
+      ResultKt.throwOnFailure(var1);
       List var2 = (List)this.items;
-      StateFlowHolder var3 = this.viewModel.uiState;
+      MutableStateFlow var3 = this.viewModel.uiState;
       Object var4;
       Grid1FrameState var5;
       ArrayList var6;
@@ -49,7 +55,7 @@ public final class ReplaceItemsCoroutine extends AbstractFunctionWithArity imple
          // keep every item except the currently selected one
          for (Object var7 : (Iterable)var2) {
             FrameItem2 var8 = (FrameItem2)var7;
-            FrameItem2 var9 = var5.selected;
+            FrameItem2 var9 = var5.headerFrame;
             // Items are matched by id; when nothing is selected every item is kept.
             if (var9 != null && var8.id == var9.id) {
                continue;
@@ -57,8 +63,8 @@ public final class ReplaceItemsCoroutine extends AbstractFunctionWithArity imple
 
             var6.add(var7);
          }
-      } while(!var3.compareAndSet(var4, Grid1FrameState.copy$default(var5, null, var6, null, null, null, 253)));
+      } while(!var3.compareAndSet(var4, Grid1FrameState.copy(var5, null, var6, null, null, 0x3D)));
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

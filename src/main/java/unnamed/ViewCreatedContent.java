@@ -26,6 +26,8 @@ import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterFragment;
 import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterViewModel;
 import com.dornenex.breadcollage.app.work.frame.FrameWorkFrameFragment;
 import com.dornenex.breadcollage.app.work.frame.FrameWorkFrameViewModel;
+import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameFragment;
+import com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameViewModel;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkFilterFragment;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkShapeFragment;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkShapeViewModel;
@@ -329,8 +331,40 @@ public final class ViewCreatedContent implements Function2 {
                     }
                 }
                 return UnitValue.INSTANCE;
-            // Kind 6 (Grid1WorkFrameFragment's content) is kept in
-            // unnamed/library-copies/ViewCreatedContent.java: the Grid1 editor exists nowhere in the tree.
+            case 6:
+                Composer composer7 = (Composer) obj;
+                int intValue7 = ((Number) obj2).intValue();
+                if ((intValue7 & 3) == 2 && composer7.getSkipping()) {
+                    composer7.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1041434719, intValue7, -1, "com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameFragment.onViewCreated.<anonymous> (Grid1WorkFrameFragment.kt:85)");
+                    }
+                    Grid1WorkFrameFragment grid1WorkFrameFragment = (Grid1WorkFrameFragment) this.target;
+                    Grid1FrameState grid1FrameState = (Grid1FrameState) SnapshotStateKt.collectAsState(((Grid1WorkFrameViewModel) grid1WorkFrameFragment.frameViewModelLazy.getValue()).state, null, composer7, 0, 1).getValue();
+                    // Here the work entity is read before the remembered group, unlike the other
+                    // filter branches. Moving it inside a replace group would change the slot
+                    // layout.
+                    FrameWorkEntity frameWorkEntity3 = (FrameWorkEntity) LiveDataAdapterKt.observeAsState(((FrameWorkViewModel) grid1WorkFrameFragment.workViewModelLazy.getValue()).stateLiveData, composer7, 0).getValue();
+                    Long l2 = (frameWorkEntity3 == null || (frameDetail = frameWorkEntity3.frameDetail) == null) ? null : frameDetail.id;
+                    composer7.startReplaceGroup(-1746271574);
+                    boolean changed6 = composer7.changed(grid1FrameState) | composer7.changedInstance(grid1WorkFrameFragment);
+                    FragmentActivity fragmentActivity6 = (FragmentActivity) this.argument;
+                    boolean changedInstance9 = changed6 | composer7.changedInstance(fragmentActivity6);
+                    Object rememberedValue9 = composer7.rememberedValue();
+                    if (changedInstance9 || rememberedValue9 == Composer.Companion.getEmpty()) {
+                        CallbackDispatcher callbackDispatcher6 = new CallbackDispatcher(11, grid1WorkFrameFragment, fragmentActivity6, grid1FrameState);
+                        composer7.updateRememberedValue(callbackDispatcher6);
+                        rememberedValue9 = callbackDispatcher6;
+                    }
+                    Function1 function16 = (Function1) rememberedValue9;
+                    composer7.endReplaceGroup();
+                    Grid1FrameContentKt.Grid1WorkFrame(grid1FrameState, l2, function16, composer7, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return UnitValue.INSTANCE;
             case 7:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();

@@ -22,7 +22,7 @@ class ViewHeightSyncCoroutine private constructor(
      */
     constructor() : this(3, null, null)
 
-    constructor(presetView: BitmapTarget, bitmap: Bitmap) : this(1, presetView, bitmap)
+    constructor(presetView: BitmapTarget, bitmap: Bitmap?) : this(1, presetView, bitmap)
 
     /**
      * The caller picks mode 0 or 2 here, so the layout must be a CollageWorkView or FrameWorkView
@@ -33,7 +33,7 @@ class ViewHeightSyncCoroutine private constructor(
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(first: Any?, second: Any?): Any? = when (mode) {
         0 -> syncCollageHeight(second as View, target as CollageWorkView)
-        1 -> setBitmap(target as BitmapTarget, payload as Bitmap)
+        1 -> setBitmap(target as BitmapTarget, payload as Bitmap?)
         2 -> syncFrameHeight(second as View, target as FrameWorkView)
         else -> createNavHost(first as List<Nothing>, second as List<Nothing>)
     }
@@ -44,10 +44,11 @@ class ViewHeightSyncCoroutine private constructor(
 
     /**
      * The view is redrawn after the bitmap is assigned, so the new bitmap shows without waiting
-     * for another layout pass.
+     * for another layout pass. It is the layer's photo (null for an empty slot, which a tap fills
+     * from the picker); the view's own bitmap is its slot mask.
      */
-    private fun setBitmap(presetView: BitmapTarget, bitmap: Bitmap) {
-        presetView.bitmap = bitmap
+    private fun setBitmap(presetView: BitmapTarget, bitmap: Bitmap?) {
+        presetView.sourceBitmap = bitmap
         presetView.invalidate()
     }
 

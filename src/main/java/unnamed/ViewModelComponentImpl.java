@@ -65,6 +65,7 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilder, 
                 .put(app + "profile.FeedbackViewModel", new ViewModelProviderSwitch(this, 6))
                 .put(app + "work.filter.FrameWorkFilterViewModel", new ViewModelProviderSwitch(this, 7))
                 .put(app + "work.frame.FrameWorkFrameViewModel", new ViewModelProviderSwitch(this, 8))
+                .put(app + "work.grid1.Grid1WorkFrameViewModel", new ViewModelProviderSwitch(this, 25))
                 .put(app + "work.sticker.FrameWorkStickerViewModel", new ViewModelProviderSwitch(this, 9))
                 .put(app + "work.FrameWorkViewModel", new ViewModelProviderSwitch(this, 10))
                 .put(app + "home.grid1.HomeGrid1ViewModel", new ViewModelProviderSwitch(this, 11))

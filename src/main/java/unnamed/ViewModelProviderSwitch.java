@@ -139,6 +139,8 @@ public final class ViewModelProviderSwitch implements Provider {
                 return new com.dornenex.breadcollage.app.home.frame.detail.FrameDetailViewModel(this.component.savedStateHandle, (FrameRepository) this.component.singletonComponent.frameRepositoryProvider.get());
             case 22:
                 return new com.dornenex.breadcollage.app.home.grid1.Grid1DetailViewModel(this.component.savedStateHandle, (FrameRepository) this.component.singletonComponent.frameRepositoryProvider.get());
+            case 25:
+                return new com.dornenex.breadcollage.app.work.grid1.Grid1WorkFrameViewModel((FrameRepository) this.component.singletonComponent.frameRepositoryProvider.get());
             default:
                 throw new AssertionError(this.kind);
         }

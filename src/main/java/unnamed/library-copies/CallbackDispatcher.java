@@ -19,8 +19,6 @@ public final class CallbackDispatcher implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        // Kinds of the Grid1 editor (Grid1WorkActivity / Grid1WorkFrameFragment exist nowhere in the
-        // tree): project code kept here until that editor comes in.
         switch (this.kind) {
         // Project kinds whose classes exist nowhere in the tree (see the notes in the compiled file):
             // Kind 4 (the dynamic-frame editor's layer bitmap lookup) is now in the compiled unnamed/CallbackDispatcher.java.
@@ -277,42 +275,6 @@ public final class CallbackDispatcher implements Function1 {
                 }
                 return unitValue;
             }
-            case 11: {
-                // Downloaded opens the "momentsTemplate" dialog. Downloading goes through the
-                // content host. FilterTypeNone selects and loads the frame. Other states throw.
-                FrameItem2 frameItem23 = (FrameItem2) obj;
-                ProductState productState8 = frameItem23.state;
-                boolean z = productState8 instanceof DownloadedState;
-                Grid1WorkFrameFragment grid1WorkFrameFragment = (Grid1WorkFrameFragment) obj2;
-                if (z) {
-                    IntentFactory navigator = grid1WorkFrameFragment.navigator;
-                    if (navigator != null) {
-                        intentFactory = navigator;
-                        obj5 = intentFactory;
-                    }
-                    intentFactory.show(grid1WorkFrameFragment.getChildFragmentManager(), "momentsTemplate");
-                } else {
-                    boolean z2 = productState8 instanceof DownloadingState;
-                    Grid1FrameState grid1FrameState = (Grid1FrameState) obj3;
-                    if (z2) {
-                        ActivityContentHost viewModelFactory = grid1WorkFrameFragment.viewModelFactory;
-                        if (viewModelFactory != null) {
-                            contentHost = viewModelFactory;
-                            obj5 = contentHost;
-                        }
-                        ActionTask actionTask4 = new ActionTask(12, grid1WorkFrameFragment, frameItem23, grid1FrameState);
-                        contentHost.setContent((FragmentActivity) obj4, actionTask4);
-                    } else {
-                        if (!(productState8 instanceof FilterTypeNone)) {
-                            throw new CodedException(false);
-                        }
-                        grid1FrameState.onItemClick.invoke(frameItem23);
-                        ((FrameWorkViewModel) grid1WorkFrameFragment.workViewModelLazy.getValue()).loadFrame(frameItem23.id);
-                    }
-                }
-                return unitValue;
-            }
-
             case 0: {
                 AnimationScope animationScope = (AnimationScope) obj;
                 float fFloatValue = ((Number) animationScope.getValue()).floatValue();

@@ -271,7 +271,7 @@ public class FrameWorkTest {
         click(node);
     }
 
-    private static boolean has(SemanticsNode node, SemanticsPropertyKey<? extends List<?>> key, String label) {
+    static boolean has(SemanticsNode node, SemanticsPropertyKey<? extends List<?>> key, String label) {
         List<?> values = SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
         if (values != null) for (Object value : values) if (value.toString().equals(label)) return true;
         return false;

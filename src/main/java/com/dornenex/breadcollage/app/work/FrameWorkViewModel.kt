@@ -56,8 +56,8 @@ class FrameWorkViewModel @Inject constructor(
 
     private var locateJob: Job? = null
 
-    /** The picked photos, decoded, in the order of the frame's slot indices. */
-    private var pickedImages: List<ElementHolder> = emptyList()
+    /** The picked photos, decoded, in the order of the frame's slot indices (null: an empty slot). */
+    private var pickedImages: List<ElementHolder?> = emptyList()
 
     /** The file the last save wrote, read when the save or share event arrives. */
     @JvmField
@@ -145,11 +145,15 @@ class FrameWorkViewModel @Inject constructor(
     fun loadImage(imageUri: ImageLayer, snapshot: Uri, imageSize: Size?) {
         viewModelScope.launch {
             val bitmap = CoilBitmapLoader.loadBitmap(application, snapshot, imageSize)
+            // The photo is kept for its slot index, so a frame loaded later shows it too.
+            val index = imageUri.imageIndex
+            pickedImages = List(maxOf(pickedImages.size, index + 1)) { if (it == index) ElementHolder(snapshot, bitmap) else pickedImages.getOrNull(it) }
 
             // The bitmap is applied to whichever layer has the same frame slot when it arrives;
             // if that layer is gone, nothing changes.
             stateFlow.update { currentState ->
                 currentState?.copy(
+                    images = pickedImages,
                     frameLayerStates = currentState.frameLayerStates.map {
                         if (it is ImageLayer && it.frameLayer == imageUri.frameLayer) {
                             it.copy(
@@ -365,6 +369,7 @@ class FrameWorkViewModel @Inject constructor(
 }
 
 private fun FrameWorkEntity.copy(
+    images: List<*> = this.images,
     frameLayerStates: List<*> = this.frameLayerStates,
     filterIntensity: Float = this.filterIntensity,
 ) = FrameWorkEntity.copy(this, images, frameLayerStates, filterDetail, filterIntensity, 0)
