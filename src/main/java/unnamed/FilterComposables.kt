@@ -362,7 +362,7 @@ fun FrameWorkFilter(
  * The index of the last visible entry of a filter row, counted in its list's entries: the category
  * row (variant 0) leads with the clear entry, the filter row (variant 1) starts with its items.
  */
-private fun lastVisibleIndex(listState: LazyListState, variant: Int): Int {
+internal fun lastVisibleIndex(listState: LazyListState, variant: Int): Int {
     val last = listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
     return if (variant == 0) last - 1 else last
 }
@@ -371,7 +371,7 @@ private fun lastVisibleIndex(listState: LazyListState, variant: Int): Int {
  * Requests more entries once the last visible one is within 10 of the list's last index, e.g. with
  * 50 entries (last index 49) index 39 requests more and 38 does not; an empty list never does.
  */
-private fun loadMoreNearEnd(list: List<*>, onLoadMore: () -> Unit, lastVisible: State<Int>) {
+internal fun loadMoreNearEnd(list: List<*>, onLoadMore: () -> Unit, lastVisible: State<Int>) {
     if (list.isNotEmpty() && list.lastIndex - lastVisible.value <= 10) {
         onLoadMore()
     }

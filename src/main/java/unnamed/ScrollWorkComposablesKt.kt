@@ -438,14 +438,13 @@ private fun BackgroundColors(
     modifier: Modifier,
     lazyListState: LazyListState = rememberLazyListState()
 ) {
-    // Asks for more colours once the last visible one is within 10 of the list's end.
-    val lastVisibleIndex by remember {
-        derivedStateOf { lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0 }
+    // Asks for more colours once the last visible one is within 10 of the list's end, as the
+    // filter rows do.
+    val lastVisible = remember {
+        derivedStateOf { lastVisibleIndex(lazyListState, 1) }
     }
-    LaunchedEffect(colors, lastVisibleIndex) {
-        if (colors.isNotEmpty() && colors.lastIndex - lastVisibleIndex <= 10) {
-            onScrolledToEnd()
-        }
+    LaunchedEffect(colors, lastVisible.value) {
+        loadMoreNearEnd(colors, onScrolledToEnd, lastVisible)
     }
     // Index of the item to scroll to after a click, -1 when none is pending
     val scrollingIndex = remember {
