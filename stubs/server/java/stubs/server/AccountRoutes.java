@@ -228,7 +228,7 @@ public final class AccountRoutes {
             return ok(null);
         });
         server.route("GET", "user/upload/params", request -> user(state, request) == null ? notSignedIn()
-                : ok(Map.of("uploadToken", uploadToken(state.next("upload-")), "path", "avatar/")));
+                : ok(Map.of("uploadToken", uploadToken(state.next("upload-")), "path", state.next("avatar/") + "/")));
         // The avatar upload (Qiniu's form upload, whose host is this server): the file is kept and
         // served under its key, and becomes the uploader's head image.
         server.route("POST", "", request -> {

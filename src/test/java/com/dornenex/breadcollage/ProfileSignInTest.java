@@ -139,11 +139,25 @@ public class ProfileSignInTest {
         idleUntil(() -> user.headImg != null && stored().contains(user.headImg));
         assertTrue(stored().contains(server.baseUrl() + "avatar/"));
         // The uploaded avatar shows on the detail page, and on the Profile tab after going back.
-        idleUntil(() -> showsAvatar(page()));
-        assertTrue("avatar on the detail page", showsAvatar(page()));
+        idleUntil(() -> showsAvatar(page(), 0xFF3366CC));
+        assertTrue("avatar on the detail page", showsAvatar(page(), 0xFF3366CC));
         FrameWorkTest.tap(page(), context.getString(R.string.back));
-        idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.profileFragment && showsAvatar(page()));
-        assertTrue("avatar on the Profile tab", showsAvatar(page()));
+        idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.profileFragment && showsAvatar(page(), 0xFF3366CC));
+        assertTrue("avatar on the Profile tab", showsAvatar(page(), 0xFF3366CC));
+        click(page(), "Ada");
+        idleUntil(() -> shows(page(), context.getString(R.string.profile_detail_sign_out)));
+
+        // A second avatar, of another photo, replaces the first on both pages.
+        String first = user.headImg;
+        click(page(), context.getString(R.string.profile_detail_change_avatar));
+        pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("image_uris", new Parcelable[] {photo(0xFFCC6633)}));
+        idleUntil(() -> !first.equals(user.headImg) && stored().contains(user.headImg) && showsAvatar(page(), 0xFFCC6633));
+        assertTrue("second avatar on the detail page", showsAvatar(page(), 0xFFCC6633));
+        FrameWorkTest.tap(page(), context.getString(R.string.back));
+        idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.profileFragment && showsAvatar(page(), 0xFFCC6633));
+        assertTrue("second avatar on the Profile tab", showsAvatar(page(), 0xFFCC6633));
         click(page(), "Ada");
         idleUntil(() -> shows(page(), context.getString(R.string.profile_detail_sign_out)));
 
@@ -175,15 +189,15 @@ public class ProfileSignInTest {
         return context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).getString("user", "");
     }
 
-    /** Whether view shows the avatar photo's blue (0xFF3366CC, after JPEG). */
-    private static boolean showsAvatar(View view) {
+    /** Whether view shows the avatar photo's colour (after JPEG). */
+    private static boolean showsAvatar(View view, int color) {
         if (view == null || view.getWidth() == 0) return false;
         Bitmap shot = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(shot));
         for (int y = 0; y < shot.getHeight(); y++) {
             for (int x = 0; x < shot.getWidth(); x++) {
                 int pixel = shot.getPixel(x, y);
-                if (Math.abs(Color.red(pixel) - 0x33) < 12 && Math.abs(Color.green(pixel) - 0x66) < 12 && Math.abs(Color.blue(pixel) - 0xCC) < 12) return true;
+                if (Math.abs(Color.red(pixel) - Color.red(color)) < 12 && Math.abs(Color.green(pixel) - Color.green(color)) < 12 && Math.abs(Color.blue(pixel) - Color.blue(color)) < 12) return true;
             }
         }
         return false;
@@ -191,7 +205,7 @@ public class ProfileSignInTest {
 
     /** A small photo file of one colour. */
     private Uri photo(int color) {
-        File file = new File(context.getCacheDir(), "photo.png");
+        File file = new File(context.getCacheDir(), "photo" + Integer.toHexString(color) + ".png");
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
