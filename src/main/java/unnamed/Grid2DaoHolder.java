@@ -3,6 +3,7 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import com.dornenex.breadcollage.data.datas.Grid2ShapeData;
 import com.dornenex.breadcollage.data.db.Grid2Dao_Impl$1;
@@ -28,6 +29,17 @@ public final class Grid2DaoHolder extends Grid2Dao {
     @Override
     public Object insertShapes(List<Grid2ShapeData> list, Continuation<? super Unit> $completion) {
         return DBUtil.performSuspending(database, false, true, (_connection) -> {
+            // A page fetched again replaces the stored rows of its shapes, in the same transaction.
+            final SQLiteStatement _stmt = _connection.prepare("DELETE FROM Grid2Shape WHERE shapeId = ?");
+            try {
+                for (Grid2ShapeData shape : list) {
+                    _stmt.bindLong(1, shape.getShapeId());
+                    _stmt.step();
+                    _stmt.reset();
+                }
+            } finally {
+                _stmt.close();
+            }
             adapter.insert(_connection, list);
             return Unit.INSTANCE;
         }, $completion);

@@ -3,9 +3,11 @@ package com.dornenex.breadcollage;
 import static com.dornenex.breadcollage.MainActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -32,10 +34,19 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
 import stubs.server.Backend;
+import unnamed.AppComponent;
 import unnamed.BannerState;
+import unnamed.FrameCategoryId;
+import unnamed.FrameDao;
+import unnamed.FrameRepository;
+import unnamed.PreferenceFlags;
 import unnamed.FrameItem2;
 import stubs.server.ReplacementServer;
 
@@ -61,7 +72,7 @@ public class FrameTabTest {
     }
 
     @Test
-    public void frameDetailBookmarksFrameAndUseStartsPicker() {
+    public void frameDetailBookmarksFrameAndUseStartsPicker() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.homeFragment
@@ -88,9 +99,20 @@ public class FrameTabTest {
         Intent editor = picker.getParcelableExtra("start_intent");
         assertEquals("com.dornenex.breadcollage.app.work.FrameWorkActivity", editor.getComponent().getClassName());
 
-        // Back on the Frame tab the bookmarked frame is listed under the bookmarks.
+        // Back on the Frame tab, lists marked as having more pages (as the start-up cleaner leaves
+        // them) ask again for their partial first page: each frame and category stays stored and
+        // shown once, and the bookmarked frame is listed under the bookmarks.
+        SharedPreferences prefs = context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE);
+        PreferenceFlags.clear(prefs, "has_more_frame");
         activity.navController.popBackStack();
+        BooleanSupplier fetchedAgain = () -> prefs.contains("has_more_framesframeCategory1") && prefs.contains("has_more_frame_categories0");
+        idleUntil(() -> node("Two up", false) != null && fetchedAgain.getAsBoolean());
+        assertTrue(fetchedAgain.getAsBoolean());
+        FrameDao dao = ((FrameRepository) ((AppComponent) ((BreadCollage) context).getComponent()).frameRepositoryProvider.get()).frameDao();
+        assertEquals(3, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.count(new FrameCategoryId(1), c)));
+        assertEquals(2, (int) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> dao.countCategories(0, c)));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals("[1001, 1002, 1005]", tab().frames.stream().map(f -> ((FrameItem2) f).id).collect(Collectors.toList()).toString());
         tap(bookmarks);
         idleUntil(() -> !tab().frames.isEmpty());
         assertEquals(Long.valueOf(Long.MIN_VALUE), tab().selectedCategoryId);

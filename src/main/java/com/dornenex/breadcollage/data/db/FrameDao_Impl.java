@@ -42,6 +42,18 @@ public final class FrameDao_Impl extends FrameDao {
     @Override
     public Object insertCategories(List<FrameCategoryData> list, Continuation<? super Unit> $completion) {
         return DBUtil.performSuspending(database, false, true, (_connection) -> {
+            // A page fetched again replaces the stored rows of its categories, in the same transaction.
+            final SQLiteStatement _stmt = _connection.prepare("DELETE FROM FrameCategory WHERE type = ? AND categoryId = ?");
+            try {
+                for (FrameCategoryData category : list) {
+                    _stmt.bindLong(1, category.type);
+                    _stmt.bindLong(2, category.getCategoryId());
+                    _stmt.step();
+                    _stmt.reset();
+                }
+            } finally {
+                _stmt.close();
+            }
             __insertAdapterOfFrameCategoryData.insert(_connection, list);
             return Unit.INSTANCE;
         }, $completion);
@@ -50,6 +62,19 @@ public final class FrameDao_Impl extends FrameDao {
     @Override
     public Object insertFrames(List<FrameData> list, Continuation<? super Unit> $completion) {
         return DBUtil.performSuspending(database, false, true, (_connection) -> {
+            // A page fetched again replaces its list's rows of the same templates (a bookmark, under
+            // its own "bookmark" key, stays), in the same transaction.
+            final SQLiteStatement _stmt = _connection.prepare("DELETE FROM Frame WHERE category = ? AND templateId = ?");
+            try {
+                for (FrameData frame : list) {
+                    _stmt.bindText(1, CategoryParser.toText(frame.getCategory()));
+                    _stmt.bindLong(2, frame.getTemplateId());
+                    _stmt.step();
+                    _stmt.reset();
+                }
+            } finally {
+                _stmt.close();
+            }
             __insertAdapterOfFrameData.insert(_connection, list);
             return Unit.INSTANCE;
         }, $completion);
