@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -118,12 +120,11 @@ public class FrameWorkTest {
             if (layer instanceof ImageLayer) assertColor(Color.rgb(128, 128, 128), ((ImageLayer) layer).filteredBitmap.getPixel(5, 5));
         }
 
-        // The intensity slider (movable) at 0.5: the photos are rendered halfway between photo and
-        // filter.
-        SemanticsNode slider = node(editor.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress()));
-        assertFalse("intensity slider movable", slider.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled()));
-        slider.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(0.5f);
-        idleUntil(() -> state(model).filterIntensity == 0.5f);
+        // A finger tap on the middle of the intensity slider's track (movable) sets 0.5: the photos
+        // are rendered halfway between photo and filter.
+        tapSliderMiddle(editor);
+        idleUntil(() -> Math.abs(state(model).filterIntensity - 0.5f) < 0.01f);
+        assertEquals(0.5f, state(model).filterIntensity, 0.01f);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         // Home's Pro promotion (from=cover) was started on the way here; only the save's start counts.
@@ -201,6 +202,17 @@ public class FrameWorkTest {
             return false;
         });
         return cells;
+    }
+
+    /** A finger tap on the middle of the track of the activity's movable slider, once it shows: 0.5. */
+    static void tapSliderMiddle(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Predicate<SemanticsNode> movable = n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())
+                && !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+        idleUntil(() -> node(root, movable) != null);
+        assertNotNull("movable slider", node(root, movable));
+        Rect track = node(root, movable).getBoundsInWindow();
+        Grid1Test.tap(root, (track.getLeft() + track.getRight()) / 2, (track.getTop() + track.getBottom()) / 2);
     }
 
     static void assertColor(int expected, int actual) {

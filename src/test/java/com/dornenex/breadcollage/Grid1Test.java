@@ -149,7 +149,7 @@ public class Grid1Test {
     }
 
     /** A finger tap (down and up) at x, y of view. */
-    private static void tap(View view, float x, float y) {
+    static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);

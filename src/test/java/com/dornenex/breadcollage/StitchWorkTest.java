@@ -18,8 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.dornenex.breadcollage.app.pick.PickImageActivity;
 import com.dornenex.breadcollage.app.save.SaveActivity;
@@ -118,10 +116,10 @@ public class StitchWorkTest {
         MainActivityTest.idleUntil(() -> shownPixel(shown, 2) == Color.rgb(128, 128, 128));
         for (int i = 0; i < 3; i++) FrameWorkTest.assertColor(Color.rgb(128, 128, 128), shownPixel(shown, i));
 
-        // The intensity slider at 0.5: the saved photos are halfway between photo and grey.
-        SemanticsNode slider = MainActivityTest.node(stitch.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress()));
-        slider.getConfig().get(SemanticsActions.INSTANCE.getSetProgress()).getAction().invoke(0.5f);
-        MainActivityTest.idleUntil(() -> ((StitchWorkEntity) stitch.getViewModel().stitchStateFlow.getValue()).filterIntensity == 0.5f);
+        // A finger tap on the middle of the intensity slider's track sets 0.5: the saved photos are
+        // halfway between photo and grey.
+        FrameWorkTest.tapSliderMiddle(stitch);
+        MainActivityTest.idleUntil(() -> Math.abs(((StitchWorkEntity) stitch.getViewModel().stitchStateFlow.getValue()).filterIntensity - 0.5f) < 0.01f);
         Bitmap saved = save(stitch);
         assertEquals(saved.getWidth() * 3 / 2, saved.getHeight());
         for (int i = 0; i < 3; i++) {
