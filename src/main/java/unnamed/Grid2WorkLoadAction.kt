@@ -50,7 +50,7 @@ internal class Grid2WorkLoadAction(
      * starts at full intensity.
      */
     private suspend fun loadFilter(item: FilterItem): Result<Pair<FilterDetail, Bitmap>> = try {
-        val lookup = CoilBitmapLoader.loadBitmap(viewModel.app, item.filterImageUrl)
+        val lookup = CoilBitmapLoader.loadBitmap(viewModel.app, contentZipImage(viewModel.app, item.filterImageUrl))
         SuccessResult(FilterDetail(item.id, item.id, item.categoryId, 1f) to lookup)
     } catch (e: CancellationException) {
         throw e

@@ -28,6 +28,7 @@ import com.dornenex.breadcollage.app.home.HomeFragment;
 import com.dornenex.breadcollage.app.pick.PickImageActivity;
 import com.dornenex.breadcollage.app.save.SaveActivity;
 import com.dornenex.breadcollage.app.work.grid2.Grid2WorkActivity;
+import com.dornenex.breadcollage.app.work.grid2.Grid2WorkViewImageView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +51,7 @@ import java.util.List;
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
 
-/** The slice editor, from Home's slice entry: one photo cut into a 3x3 grid and saved. */
+/** The slice editor, from Home's slice entry: one photo, half filtered, cut into a 3x3 grid and saved. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Grid2WorkTest {
@@ -128,6 +129,15 @@ public class Grid2WorkTest {
         assertEquals(2, activity.getViewModel().uiState.getValue().layout);
         tap(activity.binding.fragmentContainer, context.getString(R.string.grid2_layout_3x3));
         assertEquals(0, activity.getViewModel().uiState.getValue().layout);
+        // The filter panel: "Sunny" (every colour to grey 128), set to half intensity on the slider;
+        // the preview's red square turns halfway to grey.
+        activity.binding.textStart.performClick();
+        FrameWorkTest.tap(activity.binding.fragmentContainer, "Sunny");
+        FrameWorkTest.tapSliderMiddle(activity);
+        Grid2WorkViewImageView shown = activity.binding.workView.binding.imageView;
+        MainActivityTest.idleUntil(() -> activity.getViewModel().getZoomJob() == null
+                && Math.abs(Color.green(shown.getImageBitmap().getPixel(10, 10)) - 64) <= 2);
+        assertColor("shown", Color.rgb(191, 64, 64), shown.getImageBitmap().getPixel(10, 10));
 
         activity.binding.btnSave.performClick();
         Intent save = MainActivityTest.awaitStarted();
@@ -148,10 +158,12 @@ public class Grid2WorkTest {
             assertEquals(side, tile.getWidth());
             assertEquals(side, tile.getHeight());
             // Each tile is one square of the photo: its corners and centre all have that square's colour.
+            // Halfway between the photo's colour and the filter's grey.
+            int half = Color.rgb((Color.red(COLORS[i]) + 128) / 2, (Color.green(COLORS[i]) + 128) / 2, (Color.blue(COLORS[i]) + 128) / 2);
             for (int[] at : new int[][] {{1, 1}, {side - 2, 1}, {1, side - 2}, {side - 2, side - 2}, {side / 2, side / 2}}) {
-                assertColor("tile " + i, COLORS[i], tile.getPixel(at[0], at[1]));
+                assertColor("tile " + i, half, tile.getPixel(at[0], at[1]));
             }
-            assertColor("whole " + i, COLORS[i], whole.getPixel(i % 3 * side + side / 2, i / 3 * side + side / 2));
+            assertColor("whole " + i, half, whole.getPixel(i % 3 * side + side / 2, i / 3 * side + side / 2));
         }
     }
 
