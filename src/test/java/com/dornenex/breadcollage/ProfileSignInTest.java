@@ -5,6 +5,7 @@ import static com.dornenex.breadcollage.MainActivityTest.composeRoot;
 import static com.dornenex.breadcollage.MainActivityTest.first;
 import static com.dornenex.breadcollage.MainActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,7 @@ public class ProfileSignInTest {
         assertEquals(context.getString(R.string.auth_agreement_required), ShadowToast.getTextOfLatestToast());
         assertTrue(state.usersByToken.isEmpty());
         String agreement = context.getString(R.string.auth_agreement_start);
+        assertNotNull("the agreement sentence, its words apart", MainActivityTest.find(root(screen), "I have read and agree to the Terms of Service and Privacy Policy", false));
         click(first(root(screen), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
                 && text(node).startsWith(agreement)));
         click(screen, weChat);
