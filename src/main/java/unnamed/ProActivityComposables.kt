@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
@@ -108,6 +109,7 @@ fun ProActivityContent(
  * links, side by side, in the underlined style of the links above.
  */
 @Composable
+@NonRestartableComposable
 fun ConstraintLayoutScope.ProFooter(
     onAgreementClick: () -> Unit,
     onRestoreClick: () -> Unit,

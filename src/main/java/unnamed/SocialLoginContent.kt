@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -41,6 +42,7 @@ import androidx.constraintlayout.compose.Dimension
 import com.dornenex.breadcollage.R
 
 @Composable
+@NonRestartableComposable
 fun ConstraintLayoutScope.SocialLoginContent(
     onBack: () -> Unit,
     onQqLogin: () -> Unit,

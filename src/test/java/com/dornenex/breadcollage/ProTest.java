@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +71,7 @@ import unnamed.InjectableApplication;
  * payment SDK (its stand-in answers unpaid unless the test pays); the pro state is the server's.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
 public class ProTest {
     private final AccountRoutes.State state = new AccountRoutes.State();
     private ReplacementServer server;
@@ -102,6 +104,8 @@ public class ProTest {
         }
         click(pro.getWindow().getDecorView(), "Yearly");
         click(pro.getWindow().getDecorView(), context.getString(R.string.payment_method_ali_pay));
+        assertTrue("the footer's links stay side by side", node(pro, context.getString(R.string.pro_policy_button)).getBoundsInWindow().getRight()
+                <= node(pro, context.getString(R.string.pro_use_button)).getBoundsInWindow().getLeft());
         click(pro.getWindow().getDecorView(), context.getString(R.string.pro_upgrade));
 
         // The order is made on the server; the payment SDK answers "6001" (left without paying).

@@ -104,8 +104,10 @@ public class ProfileSignInTest {
         assertTrue(state.usersByToken.isEmpty());
         String agreement = context.getString(R.string.auth_agreement_start);
         assertNotNull("the agreement sentence, its words apart", MainActivityTest.find(root(screen), "I have read and agree to the Terms of Service and Privacy Policy", false));
+        float top = MainActivityTest.find(root(screen), weChat, false).getBoundsInWindow().getTop();
         click(first(root(screen), node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
                 && text(node).startsWith(agreement)));
+        assertEquals("the sheet stays below the header once ticked", top, MainActivityTest.find(root(screen), weChat, false).getBoundsInWindow().getTop(), 1f);
         click(screen, weChat);
         idleUntil(auth::isFinishing);
         assertTrue("signed in, the sign-in screen closes", auth.isFinishing());
