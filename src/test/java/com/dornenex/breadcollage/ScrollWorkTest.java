@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
@@ -122,6 +123,12 @@ public class ScrollWorkTest {
         assertEquals(20, colorCount(backgrounds));
         click(colorCells(root).get(2));
         assertEquals(0xFFF44336, state(editor).background.color);
+        // The preview's pages show it beside the photos once its fade has run (frame by frame).
+        for (int i = 0; i < 10; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View pages = editor.getBinding().zoomContent;
+        Bitmap shown = Bitmap.createBitmap(pages.getWidth(), pages.getHeight(), Bitmap.Config.ARGB_8888);
+        pages.draw(new Canvas(shown));
+        assertColor(0xFFF44336, shown.getPixel((int) (page / 2), 5));
         // Scrolled to its end, the list fetches the second page; its last colour is chosen.
         scrollColors(root, 19);
         idleUntil(() -> colorCount(backgrounds) == 24);
