@@ -202,7 +202,7 @@ public final class AccountRoutes {
                 return notSignedIn();
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("headImg", user.headImg);
+            data.put("headImg", user.headImg == null ? "" : user.headImg);
             data.put("nickname", user.nickname);
             return ok(data);
         });

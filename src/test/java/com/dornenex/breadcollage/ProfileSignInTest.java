@@ -6,6 +6,7 @@ import static com.dornenex.breadcollage.MainActivityTest.first;
 import static com.dornenex.breadcollage.MainActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,6 +117,8 @@ public class ProfileSignInTest {
 
         // Profile shows the nickname the server holds; the detail page changes it there.
         idleUntil(() -> shows(page(), user.nickname));
+        idleUntil(() -> auth.getViewModel().getSignInResult().getValue() != null);
+        assertNull("no sign-in error shown", ShadowDialog.getLatestDialog());
         click(page(), user.nickname);
         assertEquals(R.id.profileDetailFragment, activity.navController.getCurrentDestination().getId());
         idleUntil(() -> shows(page(), context.getString(R.string.profile_detail_name)));
