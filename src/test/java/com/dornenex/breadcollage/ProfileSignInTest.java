@@ -137,36 +137,10 @@ public class ProfileSignInTest {
         // What a restart reads: the stored user carries the new name.
         assertTrue(stored().contains("\"Ada\""));
 
-        // A picked photo becomes the avatar: uploaded to the server, which serves it at the new URL.
-        click(page(), context.getString(R.string.profile_detail_change_avatar));
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(PickImageActivity.class.getName(), pick.intent.getComponent().getClassName());
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putExtra("image_uris", new Parcelable[] {photo(0xFF3366CC)}));
-        idleUntil(() -> user.headImg != null && stored().contains(user.headImg));
-        assertTrue(stored().contains(server.baseUrl() + "avatar/"));
-        // The uploaded avatar shows on the detail page, and on the Profile tab after going back.
-        idleUntil(() -> showsAvatar(page(), 0xFF3366CC));
-        assertTrue("avatar on the detail page", showsAvatar(page(), 0xFF3366CC));
-        FrameWorkTest.tap(page(), context.getString(R.string.back));
-        idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.profileFragment && showsAvatar(page(), 0xFF3366CC));
-        assertTrue("avatar on the Profile tab", showsAvatar(page(), 0xFF3366CC));
-        click(page(), "Ada");
-        idleUntil(() -> shows(page(), context.getString(R.string.profile_detail_sign_out)));
-
-        // A second avatar, of another photo, replaces the first on both pages.
-        String first = user.headImg;
-        click(page(), context.getString(R.string.profile_detail_change_avatar));
-        pick = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().putExtra("image_uris", new Parcelable[] {photo(0xFFCC6633)}));
-        idleUntil(() -> !first.equals(user.headImg) && stored().contains(user.headImg) && showsAvatar(page(), 0xFFCC6633));
-        assertTrue("second avatar on the detail page", showsAvatar(page(), 0xFFCC6633));
-        FrameWorkTest.tap(page(), context.getString(R.string.back));
-        idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.profileFragment && showsAvatar(page(), 0xFFCC6633));
-        assertTrue("second avatar on the Profile tab", showsAvatar(page(), 0xFFCC6633));
-        click(page(), "Ada");
-        idleUntil(() -> shows(page(), context.getString(R.string.profile_detail_sign_out)));
+        // A picked photo becomes the avatar: uploaded to the server, which serves it at the new URL;
+        // a second avatar, of another photo, replaces the first on both pages.
+        changeAvatar(user, 0xFF3366CC);
+        changeAvatar(user, 0xFFCC6633);
 
         // Signing out (confirmed) returns to the Profile tab and its sign-in prompt.
         click(page(), context.getString(R.string.profile_detail_sign_out));
@@ -174,6 +148,29 @@ public class ProfileSignInTest {
                 node -> node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && text(node).equals(context.getString(R.string.ok))));
         idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.profileFragment && shows(page(), signIn));
         assertTrue(shows(page(), signIn));
+    }
+
+    /**
+     * Picks a photo of one colour as the avatar on the detail page: it is uploaded under a new
+     * address, shows on the detail page and on the Profile tab, and the detail page opens again.
+     */
+    private void changeAvatar(AccountRoutes.User user, int color) {
+        String previous = user.headImg;
+        click(page(), context.getString(R.string.profile_detail_change_avatar));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PickImageActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().putExtra("image_uris", new Parcelable[] {photo(color)}));
+        idleUntil(() -> user.headImg != null && !user.headImg.equals(previous) && stored().contains(user.headImg));
+        assertTrue(stored().contains(server.baseUrl() + "avatar/"));
+        String shown = Integer.toHexString(color);
+        idleUntil(() -> showsAvatar(page(), color));
+        assertTrue("avatar " + shown + " on the detail page", showsAvatar(page(), color));
+        FrameWorkTest.tap(page(), context.getString(R.string.back));
+        idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.profileFragment && showsAvatar(page(), color));
+        assertTrue("avatar " + shown + " on the Profile tab", showsAvatar(page(), color));
+        click(page(), "Ada");
+        idleUntil(() -> shows(page(), context.getString(R.string.profile_detail_sign_out)));
     }
 
     private View page() {
