@@ -160,10 +160,10 @@ fun FrameList(
     // has been cleared, presumably by onScrolled.
     LaunchedEffect(scrollTargetId) {
         if (scrollTargetId != null && callback != null) {
-            // indexOfFirst gives -1 when the target is absent from the loaded items, and that -1
-            // is passed on to scrollToItem.
+            // indexOfFirst gives -1 when the target is absent from the loaded items (the frames
+            // still loading); scrollToItem throws on -1, so the row stays at its start.
             val index = items.indexOfFirst { it.id == scrollTargetId }
-            listState.scrollToItem(index)
+            listState.scrollToItem(index.coerceAtLeast(0))
 
             // The pause gives the row time to settle on the target before onScrolled is reported.
             delay(500)

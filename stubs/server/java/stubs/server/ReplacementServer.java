@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 
 /**
  * Stand-in for the app's backend, which is not reachable here: a small HTTP server on this
@@ -78,6 +79,8 @@ public final class ReplacementServer {
     public static ReplacementServer start(int port) throws IOException {
         ReplacementServer server = new ReplacementServer(HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0));
         server.http.createContext("/", server::serve);
+        // Requests are answered side by side, as a real server does: a slow answer holds up no other.
+        server.http.setExecutor(Executors.newCachedThreadPool());
         server.http.start();
         return server;
     }
@@ -94,6 +97,11 @@ public final class ReplacementServer {
     public ReplacementServer route(String method, String path, Route route) {
         routes.put(method + " " + path, route);
         return this;
+    }
+
+    /** The route registered for a method and a path, or null. */
+    public Route route(String method, String path) {
+        return routes.get(method + " " + path);
     }
 
     /** The app's answer envelope: {"code":0,"msg":"ok","data":data}. */

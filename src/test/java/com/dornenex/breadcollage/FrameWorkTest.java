@@ -47,6 +47,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
@@ -153,10 +154,24 @@ public class FrameWorkTest {
         Intent intent = editorIntent();
         List<Throwable> thrown = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> thrown.add(error));
+        // The panel's frames arrive after the work's frame shows (a slow network): the frame row,
+        // asked to scroll to that frame before it is listed, stays at its start.
+        CountDownLatch workShown = new CountDownLatch(1);
+        ReplacementServer.Route frameList = server.route("GET", "frame/list");
+        server.route("GET", "frame/list", request -> {
+            try {
+                workShown.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return frameList.handle(request);
+        });
         FrameWorkActivity editor = Robolectric.buildActivity(FrameWorkActivity.class, intent).setup().get();
         FrameWorkViewModel model = editor.getViewModel();
         idleUntil(() -> shownPhotos(editor) == 2);
         FrameWorkEntity twoUp = state(model);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        workShown.countDown();
 
         // The frame panel (tab 0) lists the category's frames; the third is "Side by side".
         View panels = editor.binding.emptyListContainer;
