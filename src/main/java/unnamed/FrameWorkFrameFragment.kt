@@ -183,13 +183,10 @@ fun FrameList(
                 showSaleBadge = selectedCategory?.productState is DownloadingState,
                 modifier = Modifier
                     .clickable {
-                        // A locked category turns every item tap into a locked-category action, so
-                        // no item position reaches onItemClick while the category is locked.
-                        if (selectedCategory != null && selectedCategory.productState !is FilterTypeNone) {
-                            clickHandler(selectedCategory)
-                        } else {
-                            onItemClick(item)
-                        }
+                        // Every frame's tap goes to onItemClick, which decides by the frame's and
+                        // its category's lock (choose, unlock by an ad, or the Pro page); sending a
+                        // locked category's taps to clickHandler only listed its frames again.
+                        onItemClick(item)
                     }
             )
         }
@@ -243,13 +240,10 @@ fun FrameCategoryList(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable {
-                        // Locked categories go to the click handler; unlocked ones call onClick
-                        // with no argument, so which category was tapped is not passed on.
-                        if (category.productState !is FilterTypeNone) {
-                            clickHandler(category)
-                        } else {
-                            onClick()
-                        }
+                        // Every category's tap goes to the click handler, which lists its frames
+                        // (as the Frames tab's row does); the no-argument onClick, which only
+                        // unlocked categories called, does not say which category was tapped.
+                        clickHandler(category)
                     }
             )
         }

@@ -26,10 +26,14 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.dornenex.breadcollage.app.save.SaveActivity;
 import com.dornenex.breadcollage.app.work.FrameWorkActivity;
 import com.dornenex.breadcollage.app.work.FrameWorkViewModel;
+import com.dornenex.breadcollage.app.work.frame.FrameWorkFrameFragment;
+import com.dornenex.breadcollage.app.work.frame.FrameWorkFrameViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,6 +59,8 @@ import java.util.function.Predicate;
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
 import unnamed.BitmapTarget;
+import unnamed.FrameItem2;
+import unnamed.FrameState;
 import unnamed.FrameWorkEntity;
 import unnamed.ImageLayer;
 import unnamed.PlaceholderImage;
@@ -65,7 +72,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The frame editor, from the Frame tab's "use" on the two-photo frame: the photos show in the
  * frame's slots, back with unsaved changes asks first, and save writes the framed picture (the
  * frame's border art, the photos at the filter intensity set on the slider, the sticker) and opens
- * the save screen with it.
+ * the save screen with it. The frame panel lists each category's frames, and a tap on a frame
+ * chooses it or asks for its unlock.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -151,7 +159,7 @@ public class FrameWorkTest {
 
     @Test
     public void anotherFrameFromThePanelIsSaved() throws IOException {
-        Intent intent = editorIntent();
+        Intent intent = editorIntent(true);
         List<Throwable> thrown = new ArrayList<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> thrown.add(error));
         // The panel's frames arrive after the work's frame shows (a slow network): the frame row,
@@ -173,10 +181,28 @@ public class FrameWorkTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         workShown.countDown();
 
-        // The frame panel (tab 0) lists the category's frames; the third is "Side by side".
+        // The frame panel (tab 0) lists the first category's frames. Film (ad-locked) lists its
+        // own; Film strip (2001, ad-locked) asks for an ad, which the server's config disables.
         View panels = editor.binding.emptyListContainer;
         idleUntil(() -> frameCells(panels).size() == 3);
-        click(frameCells(panels).get(2));
+        touch(editor, "Film");
+        awaitPanel(editor, List.of(1003L, 1004L, 2001L));
+        touch(editor, frameCells(panels).get(2));
+        assertEquals("Ads disabled", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(1002L, state(model).frameDetail.id);
+        // The animated template 1003 is chosen, but the frame editor loads still frames only: it
+        // says so and keeps its frame.
+        touch(editor, frameCells(panels).get(0));
+        idleUntil(() -> "Frame 1003 could not be loaded".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Frame 1003 could not be loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals(1002L, state(model).frameDetail.id);
+        assertFalse(editor.isFinishing());
+
+        // Classic lists its frames again; the third is "Side by side".
+        touch(editor, "Classic");
+        awaitPanel(editor, List.of(1001L, 1002L, 1005L));
+        touch(editor, frameCells(panels).get(2));
         ViewGroup layers = editor.binding.frameWorkView.getBinding().stickerParentView;
         idleUntil(() -> state(model).frameDetail.id == 1005L && shownPhotos(editor) == 2 && layers.getChildCount() == 3);
         assertEquals(1005L, state(model).frameDetail.id);
@@ -205,6 +231,14 @@ public class FrameWorkTest {
         assertColor(Color.rgb(250, 200, 120), saved.getPixel(360, 480));
         assertColor(Color.rgb(250, 200, 120), saved.getPixel(20, 20));
 
+        // Bookmarks lists the frame bookmarked on its detail page (Two up); a tap makes it the
+        // work's frame again.
+        touch(editor, context.getString(R.string.frame_bookmarks));
+        awaitPanel(editor, List.of(1002L));
+        touch(editor, frameCells(panels).get(0));
+        idleUntil(() -> state(model).frameDetail.id == 1002L);
+        assertEquals(1002L, state(model).frameDetail.id);
+
         assertEquals("thrown while the editor ran", List.of(), thrown);
     }
 
@@ -217,6 +251,42 @@ public class FrameWorkTest {
             return false;
         });
         return cells;
+    }
+
+    /** The frames the frame panel lists, in its row's order. */
+    private static List<Long> panelFrames(FrameWorkActivity editor) {
+        NavHostFragment host = (NavHostFragment) editor.binding.emptyListContainer.getFragment();
+        List<Long> ids = new ArrayList<>();
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (!(fragment instanceof FrameWorkFrameFragment)) continue;
+            Object panel = ((FrameWorkFrameFragment) fragment).frameViewModel$delegate.getValue();
+            for (FrameItem2 item : ((FrameState) ((FrameWorkFrameViewModel) panel).state.getValue()).items) ids.add(item.id);
+        }
+        return ids;
+    }
+
+    /** Waits until the frame panel lists ids, then lets its row show them. */
+    private static void awaitPanel(FrameWorkActivity editor, List<Long> ids) {
+        idleUntil(() -> panelFrames(editor).equals(ids));
+        assertEquals(ids, panelFrames(editor));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** A finger tap (down and up) on the middle of node, on the activity's window. */
+    static void touch(Activity activity, SemanticsNode node) {
+        Rect bounds = node.getBoundsInWindow();
+        Grid1Test.tap(activity.getWindow().getDecorView(), (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Waits for the clickable node whose text or content description is label, then taps it with a finger. */
+    static void touch(Activity activity, String label) {
+        Predicate<SemanticsNode> labelled = n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && (has(n, SemanticsProperties.INSTANCE.getContentDescription(), label) || has(n, SemanticsProperties.INSTANCE.getText(), label));
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> node(root, labelled) != null);
+        assertNotNull("clickable " + label, node(root, labelled));
+        touch(activity, node(root, labelled));
     }
 
     /** A finger tap on the middle of the track of the activity's movable slider, once it shows: 0.5. */
@@ -253,8 +323,15 @@ public class FrameWorkTest {
         return grid == null ? null : first(grid, n -> n != grid && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()));
     }
 
-    /** The Frame tab's "use" on "Two up": the picker's editor intent, with two photos picked. */
     private Intent editorIntent() throws IOException {
+        return editorIntent(false);
+    }
+
+    /**
+     * The Frame tab's "use" on "Two up": the picker's editor intent, with two photos picked; with
+     * bookmark, Two up is bookmarked on its detail page first.
+     */
+    private Intent editorIntent(boolean bookmark) throws IOException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> main.navController.getCurrentDestination().getId() == R.id.homeFragment
                 && main.binding.bottomBar.getHeight() > 0);
@@ -262,6 +339,10 @@ public class FrameWorkTest {
         View root = main.getWindow().getDecorView();
         tap(root, "Classic");
         tap(root, "Two up");
+        if (bookmark) {
+            tap(root, context.getString(R.string.frame_bookmarks));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        }
         tap(root, context.getString(R.string.use));
         Intent picker = MainActivityTest.nextStarted();
         Intent editor = picker.getParcelableExtra("start_intent");
