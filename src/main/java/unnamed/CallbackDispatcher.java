@@ -111,15 +111,7 @@ public final class CallbackDispatcher implements Function1 {
                         if (!(productState instanceof FilterTypeNone)) {
                             throw new CodedException(false);
                         }
-                        categoryScreenState.onItemClick.invoke(filterItem);
-                        // The previous job is cancelled before a new one starts, so only the
-                        // latest tapped filter is applied.
-                        CollageWorkViewModel collageWorkViewModel = (CollageWorkViewModel) collageWorkFilterFragment.collageViewModel$delegate.getValue();
-                        Job job = collageWorkViewModel.exportJob;
-                        if (job != null) {
-                            job.cancel(null);
-                        }
-                        collageWorkViewModel.exportJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(collageWorkViewModel), null, null, (Function2) (scope, continuation) -> CollageWorkSyncKt.collageWorkSync(collageWorkViewModel, filterItem, (Continuation) continuation), 3);
+                        applyCollageFilter(collageWorkFilterFragment, filterItem, categoryScreenState);
                     }
                 }
                 return unitValue;
@@ -272,13 +264,7 @@ public final class CallbackDispatcher implements Function1 {
                         if (!(productState4 instanceof FilterTypeNone)) {
                             throw new CodedException(false);
                         }
-                        categoryScreenState2.onItemClick.invoke(filterItem2);
-                        FrameWorkViewModel workViewModel = (FrameWorkViewModel) frameWorkFilterFragment.workViewModel$delegate.getValue();
-                        Job job2 = workViewModel.saveJob;
-                        if (job2 != null) {
-                            job2.cancel(null);
-                        }
-                        workViewModel.saveJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(workViewModel), null, null, (Function2) (scope, continuation) -> FrameWorkLoadJobKt.FrameWorkLoadJob(workViewModel, filterItem2, (Continuation) continuation), 3);
+                        applyFrameFilter(frameWorkFilterFragment, filterItem2, categoryScreenState2);
                     }
                 }
                 return unitValue;
@@ -441,13 +427,7 @@ public final class CallbackDispatcher implements Function1 {
                         if (!(productState9 instanceof FilterTypeNone)) {
                             throw new CodedException(false);
                         }
-                        categoryScreenState3.onItemClick.invoke(filterItem3);
-                        Grid2WorkViewModel grid2WorkViewModel = (Grid2WorkViewModel) grid2WorkFilterFragment.viewModel.getValue();
-                        Job job3 = grid2WorkViewModel.getPendingJob();
-                        if (job3 != null) {
-                            job3.cancel(null);
-                        }
-                        grid2WorkViewModel.setPendingJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(grid2WorkViewModel), null, null, (Function2) (scope, continuation) -> new Grid2WorkLoadAction(filterItem3, grid2WorkViewModel).invoke((Continuation) continuation), 3));
+                        applyGrid2Filter(grid2WorkFilterFragment, filterItem3, categoryScreenState3);
                     }
                 }
                 return unitValue;
@@ -644,13 +624,7 @@ public final class CallbackDispatcher implements Function1 {
                         if (!(productState14 instanceof FilterTypeNone)) {
                             throw new CodedException(false);
                         }
-                        categoryScreenState4.onItemClick.invoke(filterItem5);
-                        StitchWorkViewModel stitchWorkViewModel = (StitchWorkViewModel) stitchWorkFilterFragment.stitchViewModelLazy.getValue();
-                        Job job4 = stitchWorkViewModel.pendingJob;
-                        if (job4 != null) {
-                            job4.cancel(null);
-                        }
-                        stitchWorkViewModel.pendingJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(stitchWorkViewModel), null, null, (Function2) (scope, continuation) -> new StitchWorkUpdateCoroutine(filterItem5, stitchWorkViewModel).invoke((Continuation) continuation), 3);
+                        applyStitchFilter(stitchWorkFilterFragment, filterItem5, categoryScreenState4);
                     }
                 }
                 return unitValue;
@@ -708,5 +682,63 @@ public final class CallbackDispatcher implements Function1 {
             default:
                 throw new IllegalStateException("CallbackDispatcher kind " + this.kind);
         }
+    }
+
+    /**
+     * A filter's tap in the collage editor once the filter is free, or unlocked by its ad
+     * (ActionTask): it is chosen and applied.
+     */
+    static void applyCollageFilter(CollageWorkFilterFragment collageWorkFilterFragment, FilterItem filterItem, CategoryScreenState categoryScreenState) {
+        categoryScreenState.onItemClick.invoke(filterItem);
+        // The previous job is cancelled before a new one starts, so only the latest tapped filter
+        // is applied.
+        CollageWorkViewModel collageWorkViewModel = (CollageWorkViewModel) collageWorkFilterFragment.collageViewModel$delegate.getValue();
+        Job job = collageWorkViewModel.exportJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        collageWorkViewModel.exportJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(collageWorkViewModel), null, null, (Function2) (scope, continuation) -> CollageWorkSyncKt.collageWorkSync(collageWorkViewModel, filterItem, (Continuation) continuation), 3);
+    }
+
+    /**
+     * A filter's tap in the frame editor once the filter is free, or unlocked by its ad
+     * (ActionTask): it is chosen and applied.
+     */
+    static void applyFrameFilter(FrameWorkFilterFragment frameWorkFilterFragment, FilterItem filterItem2, CategoryScreenState categoryScreenState2) {
+        categoryScreenState2.onItemClick.invoke(filterItem2);
+        FrameWorkViewModel workViewModel = (FrameWorkViewModel) frameWorkFilterFragment.workViewModel$delegate.getValue();
+        Job job2 = workViewModel.saveJob;
+        if (job2 != null) {
+            job2.cancel(null);
+        }
+        workViewModel.saveJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(workViewModel), null, null, (Function2) (scope, continuation) -> FrameWorkLoadJobKt.FrameWorkLoadJob(workViewModel, filterItem2, (Continuation) continuation), 3);
+    }
+
+    /**
+     * A filter's tap in the Grid2 editor once the filter is free, or unlocked by its ad
+     * (ActionTask): it is chosen and applied.
+     */
+    static void applyGrid2Filter(Grid2WorkFilterFragment grid2WorkFilterFragment, FilterItem filterItem3, CategoryScreenState categoryScreenState3) {
+        categoryScreenState3.onItemClick.invoke(filterItem3);
+        Grid2WorkViewModel grid2WorkViewModel = (Grid2WorkViewModel) grid2WorkFilterFragment.viewModel.getValue();
+        Job job3 = grid2WorkViewModel.getPendingJob();
+        if (job3 != null) {
+            job3.cancel(null);
+        }
+        grid2WorkViewModel.setPendingJob(CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(grid2WorkViewModel), null, null, (Function2) (scope, continuation) -> new Grid2WorkLoadAction(filterItem3, grid2WorkViewModel).invoke((Continuation) continuation), 3));
+    }
+
+    /**
+     * A filter's tap in the stitch editor once the filter is free, or unlocked by its ad
+     * (ActionTask): it is chosen and applied.
+     */
+    static void applyStitchFilter(StitchWorkFilterFragment stitchWorkFilterFragment, FilterItem filterItem5, CategoryScreenState categoryScreenState4) {
+        categoryScreenState4.onItemClick.invoke(filterItem5);
+        StitchWorkViewModel stitchWorkViewModel = (StitchWorkViewModel) stitchWorkFilterFragment.stitchViewModelLazy.getValue();
+        Job job4 = stitchWorkViewModel.pendingJob;
+        if (job4 != null) {
+            job4.cancel(null);
+        }
+        stitchWorkViewModel.pendingJob = CoroutineLauncher.startCoroutineWithDefaults(ViewModelKt.getViewModelScope(stitchWorkViewModel), null, null, (Function2) (scope, continuation) -> new StitchWorkUpdateCoroutine(filterItem5, stitchWorkViewModel).invoke((Continuation) continuation), 3);
     }
 }

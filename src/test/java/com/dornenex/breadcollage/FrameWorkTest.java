@@ -7,6 +7,7 @@ import static com.dornenex.breadcollage.MainActivityTest.node;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.dornenex.breadcollage.app.save.SaveActivity;
 import com.dornenex.breadcollage.app.work.FrameWorkActivity;
 import com.dornenex.breadcollage.app.work.FrameWorkViewModel;
@@ -56,6 +58,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
+import stubs.server.AccountRoutes;
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
 import unnamed.BitmapTarget;
@@ -73,24 +76,26 @@ import static org.robolectric.Shadows.shadowOf;
  * frame's slots, back with unsaved changes asks first, and save writes the framed picture (the
  * frame's border art, the photos at the filter intensity set on the slider, the sticker) and opens
  * the save screen with it. The frame panel lists each category's frames, and a tap on a frame
- * chooses it or asks for its unlock.
+ * chooses it or asks for its unlock; a rewarded ad chooses the filter it unlocks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameWorkTest {
+    private final AccountRoutes.State account = new AccountRoutes.State();
     private ReplacementServer server;
     private Context context;
 
     @Before
     public void setUp() throws ReflectiveOperationException {
         new MainActivityTest().freshHost();
-        server = Backend.start();
+        server = Backend.start(account);
         context = RuntimeEnvironment.getApplication();
         MainActivityTest.useBackend(server);
     }
 
     @After
     public void tearDown() {
+        ATRewardVideoAd.testAdsEnabled = false;
         server.stop();
     }
 
@@ -240,6 +245,45 @@ public class FrameWorkTest {
         assertEquals(1002L, state(model).frameDetail.id);
 
         assertEquals("thrown while the editor ran", List.of(), thrown);
+    }
+
+    /**
+     * Amber, a filter that a rewarded ad unlocks, with ads on in the server's config: with no ad
+     * (the stand-in's default) the tap says so and nothing is chosen; with a test ad, its reward
+     * chooses Amber, and the preview and the save show it.
+     */
+    @Test
+    public void aRewardedAdChoosesTheFilterItUnlocks() throws IOException {
+        account.launchConfig.put("isEnableAd", 1);
+        FrameWorkActivity editor = Robolectric.buildActivity(FrameWorkActivity.class, editorIntent()).setup().get();
+        FrameWorkViewModel model = editor.getViewModel();
+        idleUntil(() -> shownPhotos(editor) == 2);
+        View filterTab = editor.binding.tvTitle;
+        Grid1Test.tap(filterTab, filterTab.getWidth() / 2f, filterTab.getHeight() / 2f);
+
+        touch(editor, "Amber");
+        idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("no ad for placement"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), String.valueOf(ShadowToast.getTextOfLatestToast()).contains("no ad for placement"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertNull(state(model).filterDetail);
+
+        ATRewardVideoAd.testAdsEnabled = true;
+        touch(editor, "Amber");
+        idleUntil(() -> state(model).filterDetail != null);
+        assertNotNull("Amber chosen", state(model).filterDetail);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // Amber's lookup maps every colour to grey 128.
+        for (Object layer : state(model).frameLayerStates) {
+            if (layer instanceof ImageLayer) assertColor(Color.rgb(128, 128, 128), ((ImageLayer) layer).filteredBitmap.getPixel(5, 5));
+        }
+        while (shadowOf(editor).getNextStartedActivity() != null) { }
+        editor.binding.ivRight.performClick();
+        Intent save = MainActivityTest.awaitStarted();
+        try (FileInputStream in = new FileInputStream(save.getStringExtra("image_file_path"))) {
+            Bitmap saved = BitmapFactory.decodeStream(in);
+            assertColor(Color.rgb(128, 128, 128), saved.getPixel(100, 100));
+            assertColor(Color.rgb(128, 128, 128), saved.getPixel(600, 850));
+        }
     }
 
     /** The frame panel's frame cells: the clickable nodes that show no text (the categories show theirs). */

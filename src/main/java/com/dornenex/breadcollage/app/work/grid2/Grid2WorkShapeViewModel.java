@@ -22,6 +22,7 @@ import unnamed.FlowMapper;
 import unnamed.FrameListState;
 import unnamed.Grid2Dao;
 import unnamed.Grid2ShapeCollector;
+import unnamed.Grid2ShapeItem;
 import unnamed.Grid2ShapeStore;
 import unnamed.Grid2WorkShapeCollector;
 import unnamed.LoadMoreLambda;
@@ -123,5 +124,21 @@ public final class Grid2WorkShapeViewModel extends ViewModel {
                         listState,
                         this),
                 3);
+    }
+
+    /** A shape's tap (the state's onItemClick): the row scrolls to it. */
+    public final void onItemClick(Grid2ShapeItem shape) {
+        updateScrollTarget(shape.id);
+    }
+
+    /** The row has scrolled to the requested shape: the request is dropped. */
+    public final void onItemScrolled() {
+        updateScrollTarget(null);
+    }
+
+    // Replaces the scroll target; items, loader and error are kept (mask 119).
+    private void updateScrollTarget(Long shapeId) {
+        Object value;
+        while (!uiState.compareAndSet(value = uiState.getValue(), ScreenState.copy((ScreenState) value, null, null, shapeId, null, 119))) {}
     }
 }
