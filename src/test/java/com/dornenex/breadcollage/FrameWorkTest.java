@@ -141,15 +141,7 @@ public class FrameWorkTest {
         assertEquals(0.5f, state(model).filterIntensity, 0.01f);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
-        // Home's Pro promotion (from=cover) was started on the way here; only the save's start counts.
-        while (shadowOf(editor).getNextStartedActivity() != null) { }
-        editor.binding.ivRight.performClick();
-        Intent save = MainActivityTest.awaitStarted();
-        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
-        Bitmap saved;
-        try (FileInputStream in = new FileInputStream(save.getStringExtra("image_file_path"))) {
-            saved = BitmapFactory.decodeStream(in);
-        }
+        Bitmap saved = save(editor);
         assertEquals(720, saved.getWidth());
         assertEquals(960, saved.getHeight());
         // Slot 1 (40,40-680,470) shows the red photo and slot 2 (40,490-680,920) the blue one, both
@@ -222,13 +214,7 @@ public class FrameWorkTest {
         idleUntil(() -> layers.getChildCount() == 3);
         assertEquals(3, layers.getChildCount());
 
-        while (shadowOf(editor).getNextStartedActivity() != null) { }
-        editor.binding.ivRight.performClick();
-        Intent save = MainActivityTest.awaitStarted();
-        Bitmap saved;
-        try (FileInputStream in = new FileInputStream(save.getStringExtra("image_file_path"))) {
-            saved = BitmapFactory.decodeStream(in);
-        }
+        Bitmap saved = save(editor);
         // Slot 1 (40,40-350,920) shows the red photo, slot 2 (370,40-680,920) the blue one, inside
         // the chosen frame's border (orange).
         assertColor(Color.RED, saved.getPixel(200, 480));
@@ -276,14 +262,9 @@ public class FrameWorkTest {
         for (Object layer : state(model).frameLayerStates) {
             if (layer instanceof ImageLayer) assertColor(Color.rgb(128, 128, 128), ((ImageLayer) layer).filteredBitmap.getPixel(5, 5));
         }
-        while (shadowOf(editor).getNextStartedActivity() != null) { }
-        editor.binding.ivRight.performClick();
-        Intent save = MainActivityTest.awaitStarted();
-        try (FileInputStream in = new FileInputStream(save.getStringExtra("image_file_path"))) {
-            Bitmap saved = BitmapFactory.decodeStream(in);
-            assertColor(Color.rgb(128, 128, 128), saved.getPixel(100, 100));
-            assertColor(Color.rgb(128, 128, 128), saved.getPixel(600, 850));
-        }
+        Bitmap saved = save(editor);
+        assertColor(Color.rgb(128, 128, 128), saved.getPixel(100, 100));
+        assertColor(Color.rgb(128, 128, 128), saved.getPixel(600, 850));
     }
 
     /** The frame panel's frame cells: the clickable nodes that show no text (the categories show theirs). */
@@ -295,6 +276,18 @@ public class FrameWorkTest {
             return false;
         });
         return cells;
+    }
+
+    /** The editor's save button, tapped: the save screen it opens, and the picture it is handed. */
+    private static Bitmap save(FrameWorkActivity editor) throws IOException {
+        // Home's Pro promotion (from=cover) was started on the way here; only the save's start counts.
+        while (shadowOf(editor).getNextStartedActivity() != null) { }
+        editor.binding.ivRight.performClick();
+        Intent save = MainActivityTest.awaitStarted();
+        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
+        try (FileInputStream in = new FileInputStream(save.getStringExtra("image_file_path"))) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     /** The frames the frame panel lists, in its row's order. */
@@ -320,13 +313,11 @@ public class FrameWorkTest {
     static void touch(Activity activity, SemanticsNode node) {
         Rect bounds = node.getBoundsInWindow();
         Grid1Test.tap(activity.getWindow().getDecorView(), (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     /** Waits for the clickable node whose text or content description is label, then taps it with a finger. */
     static void touch(Activity activity, String label) {
-        Predicate<SemanticsNode> labelled = n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                && (has(n, SemanticsProperties.INSTANCE.getContentDescription(), label) || has(n, SemanticsProperties.INSTANCE.getText(), label));
+        Predicate<SemanticsNode> labelled = labelled(label);
         View root = activity.getWindow().getDecorView();
         idleUntil(() -> node(root, labelled) != null);
         assertNotNull("clickable " + label, node(root, labelled));
@@ -340,8 +331,7 @@ public class FrameWorkTest {
                 && !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
         idleUntil(() -> node(root, movable) != null);
         assertNotNull("movable slider", node(root, movable));
-        Rect track = node(root, movable).getBoundsInWindow();
-        Grid1Test.tap(root, (track.getLeft() + track.getRight()) / 2, (track.getTop() + track.getBottom()) / 2);
+        touch(activity, node(root, movable));
     }
 
     static void assertColor(int expected, int actual) {
@@ -415,12 +405,17 @@ public class FrameWorkTest {
 
     /** Waits for the clickable node whose text or content description is label under root, then clicks it. */
     static void tap(View root, String label) {
-        Predicate<SemanticsNode> labelled = n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
-                && (has(n, SemanticsProperties.INSTANCE.getContentDescription(), label) || has(n, SemanticsProperties.INSTANCE.getText(), label));
+        Predicate<SemanticsNode> labelled = labelled(label);
         idleUntil(() -> node(root, labelled) != null);
         SemanticsNode node = node(root, labelled);
         assertNotNull("clickable " + label, node);
         click(node);
+    }
+
+    /** A clickable node whose text or content description is label. */
+    private static Predicate<SemanticsNode> labelled(String label) {
+        return n -> n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && (has(n, SemanticsProperties.INSTANCE.getContentDescription(), label) || has(n, SemanticsProperties.INSTANCE.getText(), label));
     }
 
     static boolean has(SemanticsNode node, SemanticsPropertyKey<? extends List<?>> key, String label) {
