@@ -6,14 +6,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Parcelable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -46,18 +50,23 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
 import sdks.collage.PuzzleView;
+import sdks.sticker.StickerParentView;
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
 import unnamed.PlaceholderImage;
 import unnamed.PuzzlePiece;
+import unnamed.StickerDrawView;
+import unnamed.StickerIcon;
 
-/** The collage editor, from Home's collage entry: three photos in a layout, re-laid and saved; a sticker and a filter from its tabs. */
+/** The collage editor, from Home's collage entry: three photos in a layout, re-laid and saved; stickers and a filter from its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone's screen: Robolectric's default one leaves the work area under the panels a few pixels high.
 @Config(qualifiers = "w360dp-h780dp")
 public class CollageWorkTest {
     private static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE};
+    private static final int PINK = Color.rgb(255, 102, 153);
+    private static final int GREY = Color.rgb(128, 128, 128);
 
     private ReplacementServer server;
     private Context context;
@@ -77,24 +86,10 @@ public class CollageWorkTest {
 
     @Test
     public void threePhotosOpenInALayoutThatTheRatioAndLayoutChangeAndSaveDraws() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        String collage = context.getString(R.string.home_collage_name);
-        MainActivityTest.idleUntil(() -> main.navController.getCurrentDestination().getId() == R.id.homeFragment
-                && MainActivityTest.composeRoot(main.getWindow().getDecorView()) != null
-                && MainActivityTest.find(semantics(main.getWindow().getDecorView()), collage, true) != null);
-        MainActivityTest.click(main.getWindow().getDecorView(), collage);
-        Intent picker = MainActivityTest.nextStarted();
-        assertEquals(PickImageActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals(9, picker.getIntExtra("count_max", 0));
-        Intent editor = picker.getParcelableExtra("start_intent");
-        assertEquals(CollageWorkActivity.class.getName(), editor.getComponent().getClassName());
-
-        Parcelable[] uris = new Parcelable[3];
-        for (int i = 0; i < 3; i++) uris[i] = Uri.fromFile(photo("photo" + i + ".png", COLORS[i]));
-        editor.putExtra("image_uris", uris);
-        CollageWorkActivity activity = Robolectric.buildActivity(CollageWorkActivity.class, editor).setup().get();
+        Parcelable[] uris = photos();
+        CollageWorkActivity activity = openFromHome(uris);
         PuzzleView puzzle = activity.binding.workView.binding.puzzleView;
-        MainActivityTest.idleUntil(() -> puzzle.getPuzzlePieces().size() == 3 && puzzle.getWidth() == puzzle.getHeight());
+        MainActivityTest.idleUntil(() -> puzzle.getWidth() == puzzle.getHeight());
         // The first layout for three, square: side by side, in the picked order.
         assertEquals(puzzle.getWidth(), puzzle.getHeight());
         List<PuzzlePiece> pieces = puzzle.getPuzzlePieces();
@@ -123,14 +118,7 @@ public class CollageWorkTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(activity.isFinishing());
 
-        // Home has meanwhile opened its one-time Pro promotion; only what the save starts counts.
-        shadowOf(activity).clearNextStartedActivities();
-        activity.binding.exportButton.performClick();
-        Intent save = MainActivityTest.awaitStarted();
-        assertNotNull(save);
-        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
-        byte[] file = Files.readAllBytes(new File(save.getStringExtra("image_file_path")).toPath());
-        Bitmap saved = BitmapFactory.decodeByteArray(file, 0, file.length);
+        Bitmap saved = save(activity);
         // 3:4 at the export width; the photos fill the three rows, top to bottom.
         assertEquals(2048, saved.getWidth());
         assertEquals(2048 * 4 / 3, saved.getHeight());
@@ -140,39 +128,143 @@ public class CollageWorkTest {
     }
 
     @Test
-    public void aStickerAndAFilterFromTheirTabsReachTheSavedCollage() throws Exception {
-        Parcelable[] uris = new Parcelable[3];
-        for (int i = 0; i < 3; i++) uris[i] = Uri.fromFile(photo("photo" + i + ".png", COLORS[i]));
-        Intent editor = new Intent(context, CollageWorkActivity.class).putExtra("image_uris", uris);
+    public void stickersShowWhereTheSavePutsThemMoveAndGoWithAFingerAndAFilterReachesTheSave() throws Exception {
+        CollageWorkActivity activity = openFromHome(photos());
+        StickerParentView layer = activity.binding.workView.binding.stickerView;
+
+        // The second tab opens the sticker panel; its first shape (a pink square) is placed and shows
+        // at once over the photos, at the place where the save draws it.
+        View panels = activity.binding.editorFragment;
+        touch(activity, activity.binding.resetButton, 0.5f, 0.5f);
+        FrameWorkTest.touch(activity, "Shapes");
+        MainActivityTest.idleUntil(() -> FrameWorkTest.firstCell(panels) != null);
+        FrameWorkTest.touch(activity, FrameWorkTest.firstCell(panels));
+        MainActivityTest.idleUntil(() -> shownStickers(layer) == 1);
+        PlaceholderImage placed = stickers(activity).get(0);
+        assertEquals(PINK, shown(layer, placed.getXPercent(), placed.getYPercent()));
+        assertEquals(PINK, pixel(save(activity), placed.getXPercent(), placed.getYPercent()));
+
+        // A second one adds a second view; a finger drags it (the selected one) up and left.
+        FrameWorkTest.touch(activity, FrameWorkTest.firstCell(panels));
+        MainActivityTest.idleUntil(() -> shownStickers(layer) == 2);
+        drag(activity, layer, 0.5f, 0.5f, 0.25f, 0.25f);
+        MainActivityTest.idleUntil(() -> stickers(activity).get(1).getXPercent() < 0.3f);
+        PlaceholderImage moved = stickers(activity).get(1);
+        assertEquals(0.25f, moved.getXPercent(), 0.02f);
+        assertEquals(0.25f, moved.getYPercent(), 0.02f);
+        assertEquals(PINK, shown(layer, 0.25f, 0.25f));
+
+        // The third tab opens the filter panel; its filter maps every colour to grey 128.
+        touch(activity, activity.binding.redoButton, 0.5f, 0.5f);
+        FrameWorkTest.touch(activity, "Sunny");
+        MainActivityTest.idleUntil(() -> activity.getViewModel().collageState.getValue().filterDetail != null);
+        Bitmap saved = save(activity);
+        // Every photo (a column each) is grey; both stickers are at their places.
+        for (int i = 0; i < 3; i++) {
+            assertEquals("photo " + i, GREY, pixel(saved, (2 * i + 1) / 6f, 0.9f));
+        }
+        assertEquals(PINK, pixel(saved, 0.5f, 0.5f));
+        assertEquals(PINK, pixel(saved, 0.25f, 0.25f));
+
+        // A finger tap selects the moved sticker again; its delete icon takes it off the screen and
+        // out of the save.
+        touch(activity, layer, 0.25f, 0.25f);
+        MainActivityTest.idleUntil(() -> layer.currentHandlingItem != null);
+        StickerIcon delete = layer.getIcons().get(0);
+        int[] at = new int[2];
+        layer.getLocationInWindow(at);
+        Grid1Test.tap(activity.getWindow().getDecorView(), at[0] + delete.centerX, at[1] + delete.centerY);
+        MainActivityTest.idleUntil(() -> shownStickers(layer) == 1);
+        assertEquals(1, stickers(activity).size());
+        assertEquals(0, shown(layer, 0.25f, 0.25f));
+        saved = save(activity);
+        assertEquals(GREY, pixel(saved, 0.25f, 0.25f));
+        assertEquals(PINK, pixel(saved, 0.5f, 0.5f));
+    }
+
+    /** Home's collage entry: the picker it starts hands the photos to the editor it carries. */
+    private CollageWorkActivity openFromHome(Parcelable[] uris) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String collage = context.getString(R.string.home_collage_name);
+        MainActivityTest.idleUntil(() -> main.navController.getCurrentDestination().getId() == R.id.homeFragment
+                && MainActivityTest.composeRoot(main.getWindow().getDecorView()) != null
+                && MainActivityTest.find(semantics(main.getWindow().getDecorView()), collage, true) != null);
+        MainActivityTest.click(main.getWindow().getDecorView(), collage);
+        Intent picker = MainActivityTest.nextStarted();
+        assertEquals(PickImageActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(9, picker.getIntExtra("count_max", 0));
+        Intent editor = picker.getParcelableExtra("start_intent");
+        assertEquals(CollageWorkActivity.class.getName(), editor.getComponent().getClassName());
+        editor.putExtra("image_uris", uris);
         CollageWorkActivity activity = Robolectric.buildActivity(CollageWorkActivity.class, editor).setup().get();
         PuzzleView puzzle = activity.binding.workView.binding.puzzleView;
         MainActivityTest.idleUntil(() -> puzzle.getPuzzlePieces().size() == 3);
+        return activity;
+    }
 
-        // The second tab opens the sticker panel, whose first shape is placed on the collage.
-        View panels = activity.binding.editorFragment;
-        activity.binding.resetButton.performClick();
-        FrameWorkTest.tap(panels, "Shapes");
-        MainActivityTest.idleUntil(() -> FrameWorkTest.firstCell(panels) != null);
-        MainActivityTest.click(FrameWorkTest.firstCell(panels));
-        MainActivityTest.idleUntil(() -> !activity.getViewModel().collageState.getValue().stickers.isEmpty());
-        PlaceholderImage sticker = activity.getViewModel().collageState.getValue().stickers.get(0);
+    private Parcelable[] photos() throws Exception {
+        Parcelable[] uris = new Parcelable[3];
+        for (int i = 0; i < 3; i++) uris[i] = Uri.fromFile(photo("photo" + i + ".png", COLORS[i]));
+        return uris;
+    }
 
-        // The third tab opens the filter panel; its filter maps every colour to grey 128.
-        activity.binding.redoButton.performClick();
-        FrameWorkTest.tap(panels, "Sunny");
-        MainActivityTest.idleUntil(() -> activity.getViewModel().collageState.getValue().filterDetail != null);
+    private static List<PlaceholderImage> stickers(CollageWorkActivity activity) {
+        return activity.getViewModel().collageState.getValue().stickers;
+    }
 
-        activity.binding.exportButton.performClick();
+    private static int shownStickers(StickerParentView layer) {
+        int count = 0;
+        for (int i = 0; i < layer.getChildCount(); i++) {
+            if (layer.getChildAt(i) instanceof StickerDrawView) count++;
+        }
+        return count;
+    }
+
+    /** The sticker layer's colour at the fractions x, y of its size, as drawn now (0 where nothing is). */
+    private static int shown(View layer, float x, float y) {
+        Bitmap drawn = Bitmap.createBitmap(layer.getWidth(), layer.getHeight(), Bitmap.Config.ARGB_8888);
+        layer.draw(new Canvas(drawn));
+        return pixel(drawn, x, y);
+    }
+
+    private static int pixel(Bitmap bitmap, float x, float y) {
+        return bitmap.getPixel((int) (x * bitmap.getWidth()), (int) (y * bitmap.getHeight()));
+    }
+
+    /** A finger tap at the fractions x, y of view, on the activity's window. */
+    private static void touch(Activity activity, View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        Grid1Test.tap(activity.getWindow().getDecorView(), at[0] + x * view.getWidth(), at[1] + y * view.getHeight());
+    }
+
+    /** A finger put down at the fractions x0, y0 of view, moved in steps to x1, y1 and lifted there. */
+    private static void drag(Activity activity, View view, float x0, float y0, float x1, float y1) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        long start = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = at[0] + (x0 + (x1 - x0) * Math.max(step - 1, 0) / 8f) * view.getWidth();
+            float y = at[1] + (y0 + (y1 - y0) * Math.max(step - 1, 0) / 8f) * view.getHeight();
+            MotionEvent event = MotionEvent.obtain(start, start + step * 20L, action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Taps save; the save screen starts with the written image, which is returned. */
+    private static Bitmap save(CollageWorkActivity activity) throws Exception {
+        // Home has meanwhile opened its one-time Pro promotion; only what the save starts counts.
+        shadowOf(activity).clearNextStartedActivities();
+        touch(activity, activity.binding.exportButton, 0.5f, 0.5f);
         Intent save = MainActivityTest.awaitStarted();
+        assertNotNull(save);
         assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
         byte[] file = Files.readAllBytes(new File(save.getStringExtra("image_file_path")).toPath());
-        Bitmap saved = BitmapFactory.decodeByteArray(file, 0, file.length);
-        // Every photo (a column each) is grey; the sticker is placed at the middle, away from the top.
-        for (int i = 0; i < 3; i++) {
-            assertEquals("photo " + i, Color.rgb(128, 128, 128), saved.getPixel(saved.getWidth() * (2 * i + 1) / 6, saved.getHeight() / 10));
-        }
-        // The sticker (a pink square) is drawn at its place.
-        assertEquals(Color.rgb(255, 102, 153), saved.getPixel((int) (sticker.getXPercent() * saved.getWidth()), (int) (sticker.getYPercent() * saved.getHeight())));
+        return BitmapFactory.decodeByteArray(file, 0, file.length);
     }
 
     private File photo(String name, int color) throws Exception {

@@ -32,6 +32,7 @@ import unnamed.ActivityResultData;
 import unnamed.ClosedSymbol;
 import unnamed.CollageItem;
 import unnamed.CollageState;
+import unnamed.CollageStickerSyncKt;
 import kotlin.collections.CollectionsKt;
 import unnamed.DimensionUtils;
 import unnamed.PlaceholderImage;
@@ -206,8 +207,7 @@ public final class CollageWorkView extends ConstraintLayout {
      * Shows a collage state. Only what differs from the state on screen is redone: the proportions
      * when the ratio changes, the cells when the layout or the photo count changes (photos already
      * placed are refitted), the photos when they change (a replaced photo, a filter), each into its
-     * cell in list order. Sticker views whose entry is no longer in the state are taken off the
-     * sticker layer.
+     * cell in list order. The sticker layer follows the state's stickers (CollageStickerSync).
      */
     public final void setCollageState(CollageState state) {
         CollageState oldState = this.collageState;
@@ -233,13 +233,11 @@ public final class CollageWorkView extends ConstraintLayout {
             }
             puzzleView.addPieces(pieces);
         }
-        StickerParentView stickerView = this.binding.stickerView;
-        for (int i = stickerView.getChildCount() - 1; i >= 0; i--) {
-            View child = stickerView.getChildAt(i);
-            if (child instanceof StickerDrawView && findSticker(state.stickers, ((StickerDrawView) child).sticker.container) == null) {
-                stickerView.removeView(child);
-            }
+        // The running sticker sync is cancelled; the new one starts from the views already there.
+        if (this.puzzleListener != null) {
+            this.puzzleListener.close();
         }
+        this.puzzleListener = CollageStickerSyncKt.launchStickerSync(this, oldState, state);
     }
 
     /**
@@ -259,15 +257,6 @@ public final class CollageWorkView extends ConstraintLayout {
                 return;
             }
         }
-    }
-
-    private static PlaceholderImage findSticker(List<PlaceholderImage> stickers, ImageSource2 container) {
-        for (PlaceholderImage sticker : stickers) {
-            if (sticker.getContainer() == container) {
-                return sticker;
-            }
-        }
-        return null;
     }
 
     /**

@@ -199,6 +199,7 @@ class CollageWorkViewModel @Inject constructor(
         selectedStickerSource.value = updated
     }
 
+    /** Removes the sticker placed with this container object (equal ones stay). */
     fun deleteSticker(sticker: ImageSource2) {
         // Set inside the update lambda and only ever set to true, so a retried update cannot clear
         // it.
@@ -206,7 +207,7 @@ class CollageWorkViewModel @Inject constructor(
 
         collageStateFlow.update {
             val stickers = it?.stickers?.filter { item ->
-                if (item.container == sticker) {
+                if (item.container === sticker) {
                     shouldUpdateSelected = true
                     false
                 } else {
@@ -224,10 +225,10 @@ class CollageWorkViewModel @Inject constructor(
 
     fun updateSticker(sticker: PlaceholderImage) {
         collageStateFlow.update {
-            // Only the sticker with a matching id is replaced. Order and the other stickers are
-            // kept.
+            // Only the sticker with the same container object is replaced (two placements of one
+            // sticker have equal containers). Order and the other stickers are kept.
             val stickers = it?.stickers?.map { item ->
-                if (item.container == sticker.container) {
+                if (item.container === sticker.container) {
                     sticker
                 } else {
                     item
