@@ -81,6 +81,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FrameWorkTest {
+    /** What Amber's lookup maps every colour to. */
+    private static final int AMBER = Color.rgb(204, 136, 68);
+
     private final AccountRoutes.State account = new AccountRoutes.State();
     private ReplacementServer server;
     private Context context;
@@ -258,13 +261,13 @@ public class FrameWorkTest {
         idleUntil(() -> state(model).filterDetail != null);
         assertNotNull("Amber chosen", state(model).filterDetail);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        // Amber's lookup maps every colour to grey 128.
+        // Amber's lookup maps every colour to amber.
         for (Object layer : state(model).frameLayerStates) {
-            if (layer instanceof ImageLayer) assertColor(Color.rgb(128, 128, 128), ((ImageLayer) layer).filteredBitmap.getPixel(5, 5));
+            if (layer instanceof ImageLayer) assertColor(AMBER, ((ImageLayer) layer).filteredBitmap.getPixel(5, 5));
         }
         Bitmap saved = save(editor);
-        assertColor(Color.rgb(128, 128, 128), saved.getPixel(100, 100));
-        assertColor(Color.rgb(128, 128, 128), saved.getPixel(600, 850));
+        assertColor(AMBER, saved.getPixel(100, 100));
+        assertColor(AMBER, saved.getPixel(600, 850));
     }
 
     /** The frame panel's frame cells: the clickable nodes that show no text (the categories show theirs). */

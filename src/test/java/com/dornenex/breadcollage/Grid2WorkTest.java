@@ -24,6 +24,7 @@ import android.view.View;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.fragment.app.Fragment;
 
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.dornenex.breadcollage.app.home.HomeFragment;
 import com.dornenex.breadcollage.app.pick.PickImageActivity;
 import com.dornenex.breadcollage.app.save.SaveActivity;
@@ -48,6 +49,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.Grid2State;
+
+import stubs.server.AccountRoutes;
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
 
@@ -77,13 +81,14 @@ public class Grid2WorkTest {
     private static final int[] COLORS = {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW, Color.CYAN,
             Color.MAGENTA, Color.BLACK, Color.WHITE, Color.GRAY};
 
+    private final AccountRoutes.State account = new AccountRoutes.State();
     private ReplacementServer server;
     private Context context;
 
     @Before
     public void freshHost() throws Exception {
         new MainActivityTest().freshHost();
-        server = Backend.start();
+        server = Backend.start(account);
         context = RuntimeEnvironment.getApplication();
         MainActivityTest.useBackend(server);
         SavedImages.saved.clear();
@@ -92,6 +97,7 @@ public class Grid2WorkTest {
 
     @After
     public void stop() {
+        ATRewardVideoAd.testAdsEnabled = false;
         server.stop();
     }
 
@@ -139,17 +145,9 @@ public class Grid2WorkTest {
                 && Math.abs(Color.green(shown.getImageBitmap().getPixel(10, 10)) - 64) <= 2);
         assertColor("shown", Color.rgb(191, 64, 64), shown.getImageBitmap().getPixel(10, 10));
 
-        activity.binding.btnSave.performClick();
-        Intent save = MainActivityTest.awaitStarted();
-        MainActivityTest.idleUntil(() -> SavedImages.saved.size() == 10);
-        assertNotNull(save);
-        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
-
         // The tiles are saved last first, then the whole grid; the save screen gets the whole grid's
         // file. The photo was decoded at a size that fits the work area, so sizes are relative.
-        assertEquals(10, SavedImages.saved.size());
-        byte[] file = Files.readAllBytes(Paths.get(save.getStringExtra("image_file_path")));
-        Bitmap whole = BitmapFactory.decodeByteArray(file, 0, file.length);
+        Bitmap whole = save(activity);
         assertEquals(whole.getWidth(), whole.getHeight());
         int side = whole.getWidth() / 3;
         for (int i = 0; i < 9; i++) {
@@ -165,6 +163,52 @@ public class Grid2WorkTest {
             }
             assertColor("whole " + i, half, whole.getPixel(i % 3 * side + side / 2, i / 3 * side + side / 2));
         }
+    }
+
+    @Test
+    public void aShapeIsDrawnOverThePhotoInTheSaveAndTheHeartDiffersFromTheCircle() throws Exception {
+        account.launchConfig.put("isEnableAd", 1);
+        Intent editor = editorIntentFromHome();
+        editor.putExtra("image_uris", new Parcelable[] {Uri.fromFile(photo())});
+        Grid2WorkActivity activity = Robolectric.buildActivity(Grid2WorkActivity.class, editor).setup().get();
+        MainActivityTest.idleUntil(() -> activity.getViewModel().uiState.getValue() != null);
+
+        // The shape panel; Circle is clear inside its circle: the save shows the photo's middle
+        // square there and Circle's colour in the corners.
+        View shapeTab = activity.binding.textEnd;
+        Grid1Test.tap(shapeTab, shapeTab.getWidth() / 2f, shapeTab.getHeight() / 2f);
+        FrameWorkTest.touch(activity, "Circle");
+        MainActivityTest.idleUntil(() -> shape(activity) == 4101);
+        Bitmap circle = save(activity);
+        assertColor("photo", COLORS[4], circle.getPixel(circle.getWidth() / 2, circle.getHeight() / 2));
+        assertColor("circle", Color.rgb(68, 170, 136), circle.getPixel(2, 2));
+
+        // Heart, after its rewarded ad: its own colour around the photo.
+        ATRewardVideoAd.testAdsEnabled = true;
+        FrameWorkTest.touch(activity, "Heart");
+        MainActivityTest.idleUntil(() -> shape(activity) == 4102);
+        Bitmap heart = save(activity);
+        assertColor("photo", COLORS[4], heart.getPixel(heart.getWidth() / 2, heart.getHeight() / 2));
+        assertColor("heart", Color.rgb(170, 68, 136), heart.getPixel(2, 2));
+    }
+
+    private static long shape(Grid2WorkActivity activity) {
+        Grid2State state = activity.getViewModel().uiState.getValue();
+        return state == null || state.shape == null ? 0 : state.shape.shapeId;
+    }
+
+    /** A finger tap on save: ten images go to the gallery, and the save screen gets the whole grid's. */
+    private static Bitmap save(Grid2WorkActivity activity) throws Exception {
+        SavedImages.saved.clear();
+        shadowOf(activity).clearNextStartedActivities();
+        Grid1Test.tap(activity.binding.btnSave, activity.binding.btnSave.getWidth() / 2f, activity.binding.btnSave.getHeight() / 2f);
+        Intent save = MainActivityTest.awaitStarted();
+        MainActivityTest.idleUntil(() -> SavedImages.saved.size() == 10);
+        assertNotNull(save);
+        assertEquals(SaveActivity.class.getName(), save.getComponent().getClassName());
+        assertEquals(10, SavedImages.saved.size());
+        byte[] file = Files.readAllBytes(Paths.get(save.getStringExtra("image_file_path")));
+        return BitmapFactory.decodeByteArray(file, 0, file.length);
     }
 
     private static View home(MainActivity main) {
