@@ -43,6 +43,8 @@ import kotlin.jvm.functions.Function1;
 
 import okhttp3.ResponseBody;
 
+import com.dornenex.breadcollage.app.work.collage.CollageWorkView;
+
 import sdks.sticker.StickerParentView;
 
 /**
@@ -92,6 +94,11 @@ public final class ClosedSymbol implements HttpCallback, ResultConverter, Sticke
 
    @Override
    public Object transform(Object obj) {
+      if (variant == 2) {
+         // CollageWorkView's piece listener: the tapped photo asks to be changed (onImageChange).
+         ((CollageWorkView) target).getOnImageChange().invoke((CollageItem) ((PuzzlePiece) obj).item.attributes);
+         return null;
+      }
       // A null mapping result becomes an empty Optional rather than null.
       return Optional.ofNullable(((Mapper) target).transform((ResponseBody) obj));
 

@@ -58,7 +58,7 @@ import unnamed.PuzzlePiece;
 import unnamed.StickerDrawView;
 import unnamed.StickerIcon;
 
-/** The collage editor, from Home's collage entry: three photos in a layout, re-laid and saved; stickers and a filter from its tabs. */
+/** The collage editor, from Home's collage entry: three photos in a layout, re-laid, one changed and saved; stickers and a filter from its tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // A phone's screen: Robolectric's default one leaves the work area under the panels a few pixels high.
@@ -114,16 +114,31 @@ public class CollageWorkTest {
         assertEquals(puzzle.getWidth() * 4f / 3f, puzzle.getHeight(), 2f);
         assertEquals(puzzle.getHeight() / 3f, puzzle.getPuzzlePieces().get(1).layout.getBounds().top, 1f);
 
+        // A finger tap on the middle photo opens the picker for one photo; the picked one takes
+        // its place.
+        RectF middle = puzzle.getPuzzlePieces().get(1).layout.getBounds();
+        touch(activity, puzzle, middle.centerX() / puzzle.getWidth(), middle.centerY() / puzzle.getHeight());
+        Intent pick = MainActivityTest.awaitStarted();
+        assertEquals(PickImageActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(1, pick.getIntExtra("count_max", 0));
+        Uri yellow = Uri.fromFile(photo("yellow.png", Color.YELLOW));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_uris", new Uri[] {yellow}));
+        MainActivityTest.idleUntil(() -> yellow.equals(puzzle.getPuzzlePieces().get(1).item.uri));
+        assertEquals(uris[0], puzzle.getPuzzlePieces().get(0).item.uri);
+        assertEquals(yellow, puzzle.getPuzzlePieces().get(1).item.uri);
+
         // A changed collage is not left on back: the exit confirmation is asked first.
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(activity.isFinishing());
 
         Bitmap saved = save(activity);
-        // 3:4 at the export width; the photos fill the three rows, top to bottom.
+        // 3:4 at the export width; the photos fill the three rows, top to bottom, the picked one
+        // in the middle.
         assertEquals(2048, saved.getWidth());
         assertEquals(2048 * 4 / 3, saved.getHeight());
+        int[] rows = {COLORS[0], Color.YELLOW, COLORS[2]};
         for (int i = 0; i < 3; i++) {
-            assertEquals("row " + i, COLORS[i], saved.getPixel(1024, saved.getHeight() * (2 * i + 1) / 6));
+            assertEquals("row " + i, rows[i], saved.getPixel(1024, saved.getHeight() * (2 * i + 1) / 6));
         }
     }
 
@@ -212,10 +227,11 @@ public class CollageWorkTest {
         return activity.getViewModel().collageState.getValue().stickers;
     }
 
+    /** The sticker views on the layer that are laid out (a finger can reach them). */
     private static int shownStickers(StickerParentView layer) {
         int count = 0;
         for (int i = 0; i < layer.getChildCount(); i++) {
-            if (layer.getChildAt(i) instanceof StickerDrawView) count++;
+            if (layer.getChildAt(i) instanceof StickerDrawView && layer.getChildAt(i).getWidth() > 0) count++;
         }
         return count;
     }
@@ -244,10 +260,10 @@ public class CollageWorkTest {
         view.getLocationInWindow(at);
         View window = activity.getWindow().getDecorView();
         long start = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 10; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float x = at[0] + (x0 + (x1 - x0) * Math.max(step - 1, 0) / 8f) * view.getWidth();
-            float y = at[1] + (y0 + (y1 - y0) * Math.max(step - 1, 0) / 8f) * view.getHeight();
+        for (int step = 0; step <= 9; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 9 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float x = at[0] + (x0 + (x1 - x0) * Math.min(step, 8) / 8f) * view.getWidth();
+            float y = at[1] + (y0 + (y1 - y0) * Math.min(step, 8) / 8f) * view.getHeight();
             MotionEvent event = MotionEvent.obtain(start, start + step * 20L, action, x, y, 0);
             window.dispatchTouchEvent(event);
             event.recycle();
