@@ -186,9 +186,7 @@ public class CollageWorkTest {
         touch(activity, layer, 0.25f, 0.25f);
         MainActivityTest.idleUntil(() -> layer.currentHandlingItem != null);
         StickerIcon delete = layer.getIcons().get(0);
-        int[] at = new int[2];
-        layer.getLocationInWindow(at);
-        Grid1Test.tap(activity.getWindow().getDecorView(), at[0] + delete.centerX, at[1] + delete.centerY);
+        touch(activity, layer, delete.centerX / layer.getWidth(), delete.centerY / layer.getHeight());
         MainActivityTest.idleUntil(() -> shownStickers(layer) == 1);
         assertEquals(1, stickers(activity).size());
         assertEquals(0, shown(layer, 0.25f, 0.25f));
