@@ -140,6 +140,23 @@ public class CollageWorkTest {
         for (int i = 0; i < 3; i++) {
             assertEquals("row " + i, rows[i], saved.getPixel(1024, saved.getHeight() * (2 * i + 1) / 6));
         }
+
+        // With the third tab's Sunny chosen (every colour to grey), a photo changed next is shown
+        // and saved through the filter, as the others are.
+        touch(activity, activity.binding.redoButton, 0.5f, 0.5f);
+        FrameWorkTest.touch(activity, "Sunny");
+        MainActivityTest.idleUntil(() -> activity.getViewModel().collageState.getValue().filterDetail != null);
+        RectF top = puzzle.getPuzzlePieces().get(0).layout.getBounds();
+        touch(activity, puzzle, top.centerX() / puzzle.getWidth(), top.centerY() / puzzle.getHeight());
+        pick = MainActivityTest.awaitStarted();
+        Uri cyan = Uri.fromFile(photo("cyan.png", Color.CYAN));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_uris", new Uri[] {cyan}));
+        MainActivityTest.idleUntil(() -> cyan.equals(puzzle.getPuzzlePieces().get(0).item.uri));
+        assertEquals(GREY, shown(puzzle, 0.5f, 1 / 6f));
+        saved = save(activity);
+        for (int i = 0; i < 3; i++) {
+            assertEquals("filtered row " + i, GREY, saved.getPixel(1024, saved.getHeight() * (2 * i + 1) / 6));
+        }
     }
 
     @Test

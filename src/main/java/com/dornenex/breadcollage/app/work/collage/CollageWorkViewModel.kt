@@ -27,6 +27,7 @@ import unnamed.CollageItem
 import unnamed.CollageState
 import unnamed.CollageUiState
 import unnamed.FileManager
+import unnamed.FilterLookupLoader
 import unnamed.ImageSource2
 import unnamed.ImageStorage
 import unnamed.PlaceholderImage
@@ -179,9 +180,12 @@ class CollageWorkViewModel @Inject constructor(
         }
         viewModelScope.launch {
             val bitmap = CoilBitmapLoader.loadBitmap(application, uri, size)
+            // The new photo is shown through the work's filter, as collageWorkSync shows the others.
+            val filter = collageStateFlow.value?.filterDetail
+            val shown = if (filter == null) bitmap else FilterLookupLoader.applyAsync(bitmap, filter, filter.zoom)
             collageStateFlow.update {
                 it?.copy(items = it.items.map { item ->
-                    if (item == request) CollageItem(uri, bitmap, bitmap) else item
+                    if (item == request) CollageItem(uri, bitmap, shown) else item
                 })
             }
         }
