@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -83,6 +84,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class FrameWorkTest {
     /** What Amber's lookup maps every colour to. */
     private static final int AMBER = Color.rgb(204, 136, 68);
+    /** White border's border colour. */
+    private static final int CREAM = Color.rgb(245, 230, 200);
 
     private final AccountRoutes.State account = new AccountRoutes.State();
     private ReplacementServer server;
@@ -268,6 +271,27 @@ public class FrameWorkTest {
         Bitmap saved = save(editor);
         assertColor(AMBER, saved.getPixel(100, 100));
         assertColor(AMBER, saved.getPixel(600, 850));
+    }
+
+    /**
+     * Home's first frame, White border, used with one red photo: the save shows the photo in the
+     * frame's cell (60,60-660,900), inside the frame's cream border.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void whiteBorderFromHomeSavesThePhotoInItsCell() throws IOException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        touch(main, context.getString(R.string.use));
+        Intent editor = MainActivityTest.awaitStarted().getParcelableExtra("start_intent");
+        assertEquals(1001L, editor.getLongExtra("id", 0));
+        editor.putExtra("image_uris", new Uri[] {photo("red.png", Color.RED)});
+        FrameWorkActivity work = Robolectric.buildActivity(FrameWorkActivity.class, editor).setup().get();
+        idleUntil(() -> shownPhotos(work) == 1);
+        Bitmap saved = save(work);
+        assertColor(Color.RED, saved.getPixel(360, 480));
+        assertColor(Color.RED, saved.getPixel(100, 100));
+        assertColor(CREAM, saved.getPixel(20, 20));
+        assertColor(CREAM, saved.getPixel(700, 940));
     }
 
     /** The frame panel's frame cells: the clickable nodes that show no text (the categories show theirs). */
