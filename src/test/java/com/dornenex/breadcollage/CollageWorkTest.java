@@ -116,14 +116,7 @@ public class CollageWorkTest {
 
         // A finger tap on the middle photo opens the picker for one photo; the picked one takes
         // its place.
-        RectF middle = puzzle.getPuzzlePieces().get(1).layout.getBounds();
-        touch(activity, puzzle, middle.centerX() / puzzle.getWidth(), middle.centerY() / puzzle.getHeight());
-        Intent pick = MainActivityTest.awaitStarted();
-        assertEquals(PickImageActivity.class.getName(), pick.getComponent().getClassName());
-        assertEquals(1, pick.getIntExtra("count_max", 0));
-        Uri yellow = Uri.fromFile(photo("yellow.png", Color.YELLOW));
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_uris", new Uri[] {yellow}));
-        MainActivityTest.idleUntil(() -> yellow.equals(puzzle.getPuzzlePieces().get(1).item.uri));
+        Uri yellow = changePhoto(activity, 1, "yellow.png", Color.YELLOW);
         assertEquals(uris[0], puzzle.getPuzzlePieces().get(0).item.uri);
         assertEquals(yellow, puzzle.getPuzzlePieces().get(1).item.uri);
 
@@ -146,12 +139,7 @@ public class CollageWorkTest {
         touch(activity, activity.binding.redoButton, 0.5f, 0.5f);
         FrameWorkTest.touch(activity, "Sunny");
         MainActivityTest.idleUntil(() -> activity.getViewModel().collageState.getValue().filterDetail != null);
-        RectF top = puzzle.getPuzzlePieces().get(0).layout.getBounds();
-        touch(activity, puzzle, top.centerX() / puzzle.getWidth(), top.centerY() / puzzle.getHeight());
-        pick = MainActivityTest.awaitStarted();
-        Uri cyan = Uri.fromFile(photo("cyan.png", Color.CYAN));
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_uris", new Uri[] {cyan}));
-        MainActivityTest.idleUntil(() -> cyan.equals(puzzle.getPuzzlePieces().get(0).item.uri));
+        changePhoto(activity, 0, "cyan.png", Color.CYAN);
         assertEquals(GREY, shown(puzzle, 0.5f, 1 / 6f));
         saved = save(activity);
         for (int i = 0; i < 3; i++) {
@@ -230,6 +218,23 @@ public class CollageWorkTest {
         PuzzleView puzzle = activity.binding.workView.binding.puzzleView;
         MainActivityTest.idleUntil(() -> puzzle.getPuzzlePieces().size() == 3);
         return activity;
+    }
+
+    /**
+     * A finger tap on the photo at index opens the picker for one photo; a photo of color picked
+     * there takes the photo's place. Returns the picked photo.
+     */
+    private Uri changePhoto(CollageWorkActivity activity, int index, String name, int color) throws Exception {
+        PuzzleView puzzle = activity.binding.workView.binding.puzzleView;
+        RectF cell = puzzle.getPuzzlePieces().get(index).layout.getBounds();
+        touch(activity, puzzle, cell.centerX() / puzzle.getWidth(), cell.centerY() / puzzle.getHeight());
+        Intent pick = MainActivityTest.awaitStarted();
+        assertEquals(PickImageActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(1, pick.getIntExtra("count_max", 0));
+        Uri picked = Uri.fromFile(photo(name, color));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("image_uris", new Uri[] {picked}));
+        MainActivityTest.idleUntil(() -> picked.equals(puzzle.getPuzzlePieces().get(index).item.uri));
+        return picked;
     }
 
     private Parcelable[] photos() throws Exception {
