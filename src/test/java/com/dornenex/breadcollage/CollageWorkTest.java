@@ -248,7 +248,7 @@ public class CollageWorkTest {
     }
 
     /** The sticker views on the layer that are laid out (a finger can reach them). */
-    private static int shownStickers(StickerParentView layer) {
+    static int shownStickers(StickerParentView layer) {
         int count = 0;
         for (int i = 0; i < layer.getChildCount(); i++) {
             if (layer.getChildAt(i) instanceof StickerDrawView && layer.getChildAt(i).getWidth() > 0) count++;
@@ -275,7 +275,7 @@ public class CollageWorkTest {
     }
 
     /** A finger put down at the fractions x0, y0 of view, moved in steps to x1, y1 and lifted there. */
-    private static void drag(Activity activity, View view, float x0, float y0, float x1, float y1) {
+    static void drag(Activity activity, View view, float x0, float y0, float x1, float y1) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         View window = activity.getWindow().getDecorView();

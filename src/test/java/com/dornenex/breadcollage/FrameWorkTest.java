@@ -59,6 +59,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
+import sdks.sticker.StickerParentView;
 import stubs.server.AccountRoutes;
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
@@ -106,6 +107,7 @@ public class FrameWorkTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void twoPhotosInTheFrameSaveAsOnePicture() throws IOException {
         FrameWorkActivity editor = Robolectric.buildActivity(FrameWorkActivity.class, editorIntent()).setup().get();
         FrameWorkViewModel model = editor.getViewModel();
@@ -118,9 +120,21 @@ public class FrameWorkTest {
         tap(panels, "Shapes");
         idleUntil(() -> firstCell(panels) != null);
         click(firstCell(panels));
-        idleUntil(() -> sticker(model) != null);
-        PlaceholderImage sticker = sticker(model);
-        assertNotNull("sticker placed", sticker);
+        idleUntil(() -> !stickers(model).isEmpty());
+        PlaceholderImage sticker = stickers(model).get(0);
+
+        // The same sticker placed again (a finger tap) is a copy of its own: a finger drags the copy
+        // up and right, and the first stays where it was.
+        StickerParentView stickerLayer = editor.binding.frameWorkView.getBinding().stickerParentView;
+        touch(editor, firstCell(panels));
+        // Both copies' views are laid out (beside the frame's border, a sticker view of its own).
+        idleUntil(() -> stickers(model).size() == 2 && CollageWorkTest.shownStickers(stickerLayer) == 3);
+        CollageWorkTest.drag(editor, stickerLayer, 0.5f, 0.5f, 0.75f, 0.25f);
+        idleUntil(() -> stickers(model).get(1).getXPercent() > 0.7f);
+        assertEquals(0.75f, stickers(model).get(1).getXPercent(), 0.02f);
+        assertEquals(0.25f, stickers(model).get(1).getYPercent(), 0.02f);
+        assertEquals(sticker.getXPercent(), stickers(model).get(0).getXPercent(), 0f);
+        assertEquals(sticker.getYPercent(), stickers(model).get(0).getYPercent(), 0f);
 
         // Back with the sticker unsaved asks first (the exit confirmation) instead of leaving.
         editor.getOnBackPressedDispatcher().onBackPressed();
@@ -156,8 +170,9 @@ public class FrameWorkTest {
         assertColor(Color.rgb(64, 64, 191), saved.getPixel(600, 850));
         assertColor(Color.rgb(200, 230, 245), saved.getPixel(20, 20));
         assertColor(Color.rgb(200, 230, 245), saved.getPixel(100, 480));
-        // The sticker (a pink square) is drawn at its place.
+        // Both copies of the sticker (a pink square) are drawn at their places.
         assertColor(Color.rgb(255, 102, 153), saved.getPixel((int) (sticker.getXPercent() * 720), (int) (sticker.getYPercent() * 960)));
+        assertColor(Color.rgb(255, 102, 153), saved.getPixel(540, 240));
     }
 
     @Test
@@ -372,9 +387,10 @@ public class FrameWorkTest {
         return (FrameWorkEntity) model.stateLiveData.getValue();
     }
 
-    private static PlaceholderImage sticker(FrameWorkViewModel model) {
-        for (Object layer : state(model).frameLayerStates) if (layer instanceof UserSticker) return ((UserSticker) layer).state;
-        return null;
+    private static List<PlaceholderImage> stickers(FrameWorkViewModel model) {
+        List<PlaceholderImage> stickers = new ArrayList<>();
+        for (Object layer : state(model).frameLayerStates) if (layer instanceof UserSticker) stickers.add(((UserSticker) layer).state);
+        return stickers;
     }
 
     /** The first clickable cell of a vertically scrolling list or grid (the sticker panel's grid). */

@@ -216,7 +216,7 @@ class FrameWorkViewModel @Inject constructor(
                             } else {
                                 it
                             }
-                        is UserSticker -> if (it.state.container == source) {
+                        is UserSticker -> if (it.state.container === source) {
                             null
                         } else {
                             it
@@ -316,7 +316,7 @@ class FrameWorkViewModel @Inject constructor(
                             } else {
                                 it
                             }
-                        is UserSticker -> if (it.state.container == expect.container) {
+                        is UserSticker -> if (it.state.container === expect.container) {
                             UserSticker(expect)
                         } else {
                             it
