@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import com.dornenex.breadcollage.data.worker.RefreshProStateWorker
 
 class RefreshProStateUseCase(
-    dispatcher: CoroutineDispatcher,
+    private val dispatcher: CoroutineDispatcher,
     val proStateSource: ApiClient,
     val networkGate: LoadingState2,
     val proStateStore: FrameRepository,
@@ -18,6 +18,9 @@ class RefreshProStateUseCase(
 ) : UseCase<RefreshProStateParams, Result<ActionState>>(dispatcher) {
 
     override suspend fun execute(request: RefreshProStateParams): Result<ActionState> {
+        // The server keeps the pro state and the orders by this device's app token: one is fetched
+        // and stored first when the device has none (its first start).
+        (proStateSource as UserRepository).let { AuthRequest(dispatcher, it, it.prefs).run(Unit) }
         // Runs before the fetch on every call, including forced refreshes.
         networkGate.prepare()
         val result = proStateSource.refreshProState(request.forceRefresh)

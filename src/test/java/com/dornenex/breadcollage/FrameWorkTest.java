@@ -321,7 +321,7 @@ public class FrameWorkTest {
     }
 
     /** The editor's save button, tapped: the save screen it opens, and the picture it is handed. */
-    private static Bitmap save(FrameWorkActivity editor) throws IOException {
+    static Bitmap save(FrameWorkActivity editor) throws IOException {
         // Home's Pro promotion (from=cover) was started on the way here; only the save's start counts.
         while (shadowOf(editor).getNextStartedActivity() != null) { }
         editor.binding.ivRight.performClick();

@@ -14,10 +14,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -45,7 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,6 +67,7 @@ import unnamed.ActionState;
 import unnamed.AppComponent;
 import unnamed.ExpiringProStatus;
 import unnamed.FrameFlow;
+import unnamed.FrameWorkEntity;
 import unnamed.InjectableApplication;
 
 /**
@@ -83,11 +88,9 @@ public class ProTest {
         new MainActivityTest().freshHost();
         server = Backend.start(state);
         context = RuntimeEnvironment.getApplication();
-        // The device holds the token the server handed it on an earlier start; it is not Pro.
-        state.tokens.put("token-device", new AccountRoutes.Pro());
+        // A fresh install, pointed at the replacement backend: no consent given, no app token.
         context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit()
-                .putBoolean("set_up_analytics", true).putString("api_base_url", server.baseUrl())
-                .putString("app_token", "token-device").commit();
+                .putString("api_base_url", server.baseUrl()).commit();
     }
 
     @After
@@ -114,11 +117,19 @@ public class ProTest {
         Map<String, Object> order = state.orders.values().iterator().next();
         assertEquals("vip_year", order.get("productId"));
         assertEquals("1", order.get("payType"));
-        assertEquals("token-device", order.get("token"));
+        assertEquals(token(), order.get("token"));
         assertEquals(false, order.get("paid"));
         assertEquals(context.getString(R.string.payment_canceled), ShadowToast.getTextOfLatestToast());
         assertFalse(pro.isFinishing());
         assertFalse(proState().isPro());
+
+        // A second start keeps the device's token.
+        String token = token();
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> second.navController.getCurrentDestination().getId() == R.id.homeFragment);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(token, token());
+        assertEquals(1, state.tokens.size());
     }
 
     @Test
@@ -132,6 +143,7 @@ public class ProTest {
         idleUntil(() -> pro.isFinishing() && proState().isPro());
         assertTrue(pro.isFinishing());
         assertEquals(true, state.orders.values().iterator().next().get("paid"));
+        assertEquals(token(), state.orders.values().iterator().next().get("token"));
         ActionState pro2 = proState();
         assertTrue(pro2 instanceof ExpiringProStatus);
         assertEquals(2, ((ExpiringProStatus) pro2).level);
@@ -188,6 +200,7 @@ public class ProTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aLockedFilterOpensThePaywallUntilTheUserIsPro() throws Exception {
         FrameWorkActivity editor = Robolectric.buildActivity(FrameWorkActivity.class, frameEditorIntent()).setup().get();
         editor.binding.tvTitle.performClick();
@@ -206,6 +219,9 @@ public class ProTest {
         idleUntil(() -> proState().isPro() && paywall(editor.getSupportFragmentManager()) == null);
         assertTrue(proState().isPro());
         assertEquals("vip_forever", state.orders.values().iterator().next().get("productId"));
+        assertEquals(token(), state.orders.values().iterator().next().get("token"));
+        idleUntil(() -> notice() != null);
+        assertNotNull("Welcome to Pro", notice());
 
         // Becoming Pro unlocks the stored filters; then the filter no longer opens the paywall.
         idleUntil(() -> unlocked(2103));
@@ -213,6 +229,9 @@ public class ProTest {
         tap(editor.binding.emptyListContainer, "Noir");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(null, paywall(editor.getSupportFragmentManager()));
+        // Noir is chosen, and the save shows the photos through it (its lookup gives #333333).
+        idleUntil(() -> ((FrameWorkEntity) editor.getViewModel().stateLiveData.getValue()).filterDetail != null);
+        FrameWorkTest.assertColor(Color.rgb(51, 51, 51), FrameWorkTest.save(editor).getPixel(100, 100));
     }
 
     /** The Frame tab's "use" on "Two up": the picker's editor intent, with two photos picked. */
@@ -226,6 +245,7 @@ public class ProTest {
         Intent editor = MainActivityTest.nextStarted().getParcelableExtra("start_intent");
         File photo = new File(context.getCacheDir(), "photo.png");
         Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -288,12 +308,27 @@ public class ProTest {
         return null;
     }
 
-    /** Starts the app; at the start it asks the server for the pro state: this user is not Pro. */
+    /**
+     * Starts the app for the first time and agrees to the consent dialog; at the start the device
+     * gets its app token from the server and asks for the pro state: this user is not Pro.
+     */
     private void openMain() {
         MainActivity activity = main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Rect agree = find(((ViewRootForTest) composeRoot(consent)).getSemanticsOwner().getRootSemanticsNode(),
+                context.getString(R.string.pp_tos_agree), true).getBoundsInWindow();
+        Grid1Test.tap(consent, (agree.getLeft() + agree.getRight()) / 2, (agree.getTop() + agree.getBottom()) / 2);
         idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.homeFragment
                 && activity.binding.bottomBar.getHeight() > 0 && proState().isFree());
         assertTrue(proState().isFree());
+        assertNotNull("the device's app token", token());
+        assertTrue("handed out by the server", state.tokens.containsKey(token()));
+    }
+
+    /** The app token the device holds. */
+    private String token() {
+        return context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).getString("app_token", null);
     }
 
     /** Starts the app, opens the Profile tab and taps its Pro banner; the Pro screen loads the products. */
