@@ -353,8 +353,13 @@ public class FrameWorkTest {
 
     /** A finger tap (down and up) on the middle of node, on the activity's window. */
     static void touch(Activity activity, SemanticsNode node) {
+        touch(activity.getWindow().getDecorView(), node);
+    }
+
+    /** A finger tap (down and up) on the middle of node, on window, the decor view of its window (an activity's or a dialog's). */
+    static void touch(View window, SemanticsNode node) {
         Rect bounds = node.getBoundsInWindow();
-        Grid1Test.tap(activity.getWindow().getDecorView(), (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
+        Grid1Test.tap(window, (bounds.getLeft() + bounds.getRight()) / 2, (bounds.getTop() + bounds.getBottom()) / 2);
     }
 
     /** Waits for the clickable node whose text or content description is label, then taps it with a finger. */

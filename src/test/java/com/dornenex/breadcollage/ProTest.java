@@ -19,7 +19,6 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -316,9 +315,8 @@ public class ProTest {
         MainActivity activity = main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        Rect agree = find(((ViewRootForTest) composeRoot(consent)).getSemanticsOwner().getRootSemanticsNode(),
-                context.getString(R.string.pp_tos_agree), true).getBoundsInWindow();
-        Grid1Test.tap(consent, (agree.getLeft() + agree.getRight()) / 2, (agree.getTop() + agree.getBottom()) / 2);
+        FrameWorkTest.touch(consent, find(((ViewRootForTest) composeRoot(consent)).getSemanticsOwner().getRootSemanticsNode(),
+                context.getString(R.string.pp_tos_agree), true));
         idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.homeFragment
                 && activity.binding.bottomBar.getHeight() > 0 && proState().isFree());
         assertTrue(proState().isFree());
