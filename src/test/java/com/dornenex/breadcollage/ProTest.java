@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -36,6 +37,8 @@ import com.alipay.sdk.app.PayTask;
 import com.dornenex.breadcollage.app.pro.ProActivity;
 import com.dornenex.breadcollage.app.pro.ProDialog;
 import com.dornenex.breadcollage.app.work.FrameWorkActivity;
+import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterFragment;
+import com.dornenex.breadcollage.app.work.filter.FrameWorkFilterViewModel;
 import com.dornenex.breadcollage.data.db.AppDatabase;
 import com.dornenex.breadcollage.app.pro.ProPaymentNotificationDialog;
 
@@ -64,9 +67,13 @@ import stubs.server.Backend;
 import stubs.server.ReplacementServer;
 import unnamed.ActionState;
 import unnamed.AppComponent;
+import unnamed.CategoryScreenState;
 import unnamed.ExpiringProStatus;
+import unnamed.FilterItem;
+import unnamed.FilterTypeNone;
 import unnamed.FrameFlow;
 import unnamed.FrameWorkEntity;
+import unnamed.ImageLayer;
 import unnamed.InjectableApplication;
 
 /**
@@ -222,14 +229,23 @@ public class ProTest {
         idleUntil(() -> notice() != null);
         assertNotNull("Welcome to Pro", notice());
 
-        // Becoming Pro unlocks the stored filters; then the filter no longer opens the paywall.
-        idleUntil(() -> unlocked(2103));
+        // Becoming Pro unlocks the stored filters, and the panel lists Noir unlocked; then the
+        // filter no longer opens the paywall.
+        idleUntil(() -> unlocked(2103) && listedFree(editor, "Noir"));
         assertTrue(unlocked(2103));
+        // The panel's composition takes the new list on its next frames (one frame an idle here).
+        for (int i = 0; i < 10; i++) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         tap(editor.binding.emptyListContainer, "Noir");
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(null, paywall(editor.getSupportFragmentManager()));
-        // Noir is chosen, and the save shows the photos through it (its lookup gives #333333).
-        idleUntil(() -> ((FrameWorkEntity) editor.getViewModel().stateLiveData.getValue()).filterDetail != null);
+        // Noir is chosen, the photos are shown through it (its lookup gives #333333), and so is the save.
+        idleUntil(() -> {
+            FrameWorkEntity work = (FrameWorkEntity) editor.getViewModel().stateLiveData.getValue();
+            for (Object layer : work.frameLayerStates) {
+                if (layer instanceof ImageLayer && ((ImageLayer) layer).filteredBitmap.getPixel(5, 5) != Color.rgb(51, 51, 51)) return false;
+            }
+            return work.filterDetail != null;
+        });
         FrameWorkTest.assertColor(Color.rgb(51, 51, 51), FrameWorkTest.save(editor).getPixel(100, 100));
     }
 
@@ -257,6 +273,19 @@ public class ProTest {
                 .query("SELECT isUnlock FROM Filter WHERE filterId = ?", new Object[] {filterId})) {
             return row.moveToFirst() && row.getInt(0) == 1;
         }
+    }
+
+    /** Whether the editor's filter panel lists the filter named name as free to choose (no lock). */
+    private static boolean listedFree(FrameWorkActivity editor, String name) {
+        NavHostFragment host = (NavHostFragment) editor.binding.emptyListContainer.getFragment();
+        for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+            if (!(fragment instanceof FrameWorkFilterFragment)) continue;
+            Object panel = ((FrameWorkFilterFragment) fragment).filterViewModel$delegate.getValue();
+            for (Object item : ((CategoryScreenState) ((FrameWorkFilterViewModel) panel).state.getValue()).items) {
+                if (((FilterItem) item).name.equals(name)) return ((FilterItem) item).state instanceof FilterTypeNone;
+            }
+        }
+        return false;
     }
 
     /** The paywall dialog shown anywhere under fragments, or null. */
