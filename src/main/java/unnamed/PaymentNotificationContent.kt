@@ -6,11 +6,12 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -54,12 +55,12 @@ class PaymentNotificationContent(
     }
 }
 
-/** Fixed 256x168 dp card with the top gradient, the message and an OK button. */
+/** 256 dp wide card, at least 168 dp high and as high as its message needs, with the top gradient, the message and an OK button. */
 @Composable
 private fun PaymentNotification(level: Int, onOk: () -> Unit) {
     Box(
         modifier = Modifier
-            .size(256.dp, 168.dp)
+            .width(256.dp)
             .clip(RoundedCornerShape(16.dp))
             .background(Color.White),
         contentAlignment = Alignment.TopStart
@@ -71,7 +72,7 @@ private fun PaymentNotification(level: Int, onOk: () -> Unit) {
             contentScale = ContentScale.FillWidth
         )
         Column(
-            modifier = Modifier.matchParentSize(),
+            modifier = Modifier.fillMaxWidth().heightIn(min = 168.dp).height(IntrinsicSize.Min),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Top
         ) {

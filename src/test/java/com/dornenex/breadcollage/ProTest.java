@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.TextLayoutResult;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
@@ -59,6 +60,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -226,8 +228,21 @@ public class ProTest {
         assertTrue(proState().isPro());
         assertEquals("vip_forever", state.orders.values().iterator().next().get("productId"));
         assertEquals(token(), state.orders.values().iterator().next().get("token"));
-        idleUntil(() -> notice() != null);
-        assertNotNull("Welcome to Pro", notice());
+        idleUntil(() -> notice() != null && notice().getDialog() != null
+                && composeRoot(notice().getDialog().getWindow().getDecorView()) != null);
+        // The lifetime notice shows its message and its whole OK button inside the card; a finger on OK closes it.
+        View window = notice().getDialog().getWindow().getDecorView();
+        SemanticsNode card = ((ViewRootForTest) composeRoot(window)).getSemanticsOwner().getRootSemanticsNode();
+        assertNotNull(find(card, context.getString(R.string.pro_payment_notification_title), false));
+        assertNotNull(find(card, context.getString(R.string.pro_payment_notification_permanent), false));
+        SemanticsNode ok = find(card, context.getString(R.string.ok), true);
+        List<TextLayoutResult> label = new ArrayList<>();
+        SemanticsConfigurationKt.getOrNull(ok.getConfig(), SemanticsActions.INSTANCE.getGetTextLayoutResult()).getAction().invoke(label);
+        assertFalse("\"OK\" is not cut", label.get(0).getDidOverflowHeight());
+        assertTrue("the whole OK button inside the card",
+                ok.getBoundsInWindow().getTop() + ok.getLayoutInfo().getHeight() <= card.getBoundsInWindow().getBottom());
+        FrameWorkTest.touch(window, ok);
+        idleUntil(() -> notice() == null);
 
         // Becoming Pro unlocks the stored filters, and the panel lists Noir unlocked; then the
         // filter no longer opens the paywall.
