@@ -232,7 +232,7 @@ public class ProTest {
                 && composeRoot(notice().getDialog().getWindow().getDecorView()) != null);
         // The lifetime notice shows its message and its whole OK button inside the card; a finger on OK closes it.
         View window = notice().getDialog().getWindow().getDecorView();
-        SemanticsNode card = ((ViewRootForTest) composeRoot(window)).getSemanticsOwner().getRootSemanticsNode();
+        SemanticsNode card = ProfileMenuTest.root(window);
         assertNotNull(find(card, context.getString(R.string.pro_payment_notification_title), false));
         assertNotNull(find(card, context.getString(R.string.pro_payment_notification_permanent), false));
         SemanticsNode ok = find(card, context.getString(R.string.ok), true);
@@ -359,8 +359,7 @@ public class ProTest {
         MainActivity activity = main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> ShadowDialog.getLatestDialog() != null);
         View consent = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        FrameWorkTest.touch(consent, find(((ViewRootForTest) composeRoot(consent)).getSemanticsOwner().getRootSemanticsNode(),
-                context.getString(R.string.pp_tos_agree), true));
+        FrameWorkTest.touch(consent, find(ProfileMenuTest.root(consent), context.getString(R.string.pp_tos_agree), true));
         idleUntil(() -> activity.navController.getCurrentDestination().getId() == R.id.homeFragment
                 && activity.binding.bottomBar.getHeight() > 0 && proState().isFree());
         assertTrue(proState().isFree());

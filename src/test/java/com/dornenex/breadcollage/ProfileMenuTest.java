@@ -154,7 +154,8 @@ public class ProfileMenuTest {
         return activity.getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static SemanticsNode root(View view) {
+    /** The root semantics node of the first Compose view under view. */
+    static SemanticsNode root(View view) {
         return ((ViewRootForTest) composeRoot(view)).getSemanticsOwner().getRootSemanticsNode();
     }
 
