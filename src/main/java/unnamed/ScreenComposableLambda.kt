@@ -188,7 +188,7 @@ private fun ProContent(activity: ProActivity) {
             val onLeave = remember(activity) { SwitchTask(15, activity, confirmExit).asAction() }
             val onStay =
                 remember(activity) { ProExitConfirmAction(activity, confirmExit, exitDialogVisible, 1).asAction() }
-            ExitConfirmation(onLeave, onStay)
+            ProExitConfirmation(onCancel = onLeave, onConfirm = onStay)
         }
     }
 }

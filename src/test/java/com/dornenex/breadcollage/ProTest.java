@@ -131,6 +131,17 @@ public class ProTest {
         assertFalse(pro.isFinishing());
         assertFalse(proState().isPro());
 
+        // Back asks the Pro screen's own question; a finger on its Cancel leaves the Pro screen.
+        pro.getOnBackPressedDispatcher().onBackPressed();
+        String title = context.getString(R.string.pro_exit_confirmation_title);
+        idleUntil(() -> composeRoot(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null
+                && find(ProfileMenuTest.root(ShadowDialog.getLatestDialog().getWindow().getDecorView()), title, false) != null);
+        View exit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(title, find(ProfileMenuTest.root(exit), title, false));
+        FrameWorkTest.touch(exit, find(ProfileMenuTest.root(exit), context.getString(R.string.cancel), true));
+        idleUntil(pro::isFinishing);
+        assertTrue(pro.isFinishing());
+
         // A second start keeps the device's token.
         String token = token();
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
