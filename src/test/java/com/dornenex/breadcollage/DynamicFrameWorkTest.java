@@ -98,13 +98,13 @@ public class DynamicFrameWorkTest {
         assertNotNull("template loaded", model.uiState.getValue().composition);
         assertEquals("the template's one text", 1, model.uiState.getValue().texts.size());
         // The preview draws the photos into the template's image layers (left and right halves).
+        // The view takes the composition from the state on a later frame: the test waits for it.
         PAGView preview = pagView(editor.getWindow().getDecorView());
-        Bitmap shown = Bitmap.createBitmap(preview.getWidth(), preview.getHeight(), Bitmap.Config.ARGB_8888);
-        preview.draw(new Canvas(shown));
-        float scale = Math.min(shown.getWidth(), shown.getHeight()) / 720f;
-        int left = (int) (shown.getWidth() - 720 * scale) / 2, top = (int) (shown.getHeight() - 720 * scale) / 2;
-        assertEquals(Color.RED, shown.getPixel(left + (int) (180 * scale), top + (int) (300 * scale)));
-        assertEquals(Color.BLUE, shown.getPixel(left + (int) (540 * scale), top + (int) (300 * scale)));
+        float scale = Math.min(preview.getWidth(), preview.getHeight()) / 720f;
+        int left = (int) (preview.getWidth() - 720 * scale) / 2, top = (int) (preview.getHeight() - 720 * scale) / 2;
+        idleUntil(() -> shown(preview).getPixel(left + (int) (180 * scale), top + (int) (300 * scale)) == Color.RED);
+        assertEquals(Color.RED, shown(preview).getPixel(left + (int) (180 * scale), top + (int) (300 * scale)));
+        assertEquals(Color.BLUE, shown(preview).getPixel(left + (int) (540 * scale), top + (int) (300 * scale)));
 
         tap(editor, context.getString(R.string.dynamic_work_text));
         SemanticsNode field = node(editor.getWindow().getDecorView(), n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetText()));
@@ -137,6 +137,13 @@ public class DynamicFrameWorkTest {
         idleUntil(editor::isFinishing);
         assertTrue(editor.isFinishing());
         assertEquals("Null file", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** What view draws. */
+    private static Bitmap shown(View view) {
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(shown));
+        return shown;
     }
 
     private static PAGView pagView(View view) {
