@@ -10,8 +10,8 @@ import java.util.concurrent.CancellationException
 /**
  * Only the image's dimensions are kept; the decoded bitmap is recycled right away.
  */
-suspend fun FrameRepository.LoadThumbnailJob(uri: Uri): LoadResult<CollageLayout> = try {
-    val bitmap = context.loadBitmap(uri)
+suspend fun FrameRepository.LoadThumbnailJob(uri: Uri): Result<CollageLayout> = try {
+    val bitmap = CoilBitmapLoader.loadBitmap(context, UncachedImageData(uri))
     val size = Size(bitmap.width, bitmap.height)
     bitmap.recycle()
 
@@ -44,5 +44,8 @@ suspend fun FrameRepository.LoadThumbnailJob(uri: Uri): LoadResult<CollageLayout
 } catch (e: CancellationException) {
     throw e
 } catch (e: Exception) {
-    FailureResult(e)
+    Failure2(e)
 }
+
+/** The effects of a slot that has none of its own (a photo shown as it is). */
+val DefaultImageEffect: List<Any> = emptyList()

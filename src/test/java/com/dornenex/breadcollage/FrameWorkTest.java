@@ -309,6 +309,26 @@ public class FrameWorkTest {
         assertColor(CREAM, saved.getPixel(700, 940));
     }
 
+    /**
+     * Home's floating Start collage square with one red photo (64x48): no frame yet, so the editor
+     * shows the photo alone and the save is the photo in its own proportions.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
+    public void startCollageFromHomeShowsThePhotoAlone() throws IOException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        touch(main, context.getString(R.string.pick_start_collage));
+        Intent editor = MainActivityTest.awaitStarted().getParcelableExtra("start_intent");
+        editor.putExtra("image_uris", new Uri[] {photo("red.png", Color.RED)});
+        FrameWorkActivity work = Robolectric.buildActivity(FrameWorkActivity.class, editor).setup().get();
+        idleUntil(() -> shownPhotos(work) == 1);
+        assertEquals(1, shownPhotos(work));
+        Bitmap saved = save(work);
+        assertEquals("the photo's proportions", 64 * saved.getHeight(), 48 * saved.getWidth());
+        assertColor(Color.RED, saved.getPixel(0, 0));
+        assertColor(Color.RED, saved.getPixel(saved.getWidth() - 1, saved.getHeight() - 1));
+    }
+
     /** The frame panel's frame cells: the clickable nodes that show no text (the categories show theirs). */
     private static List<SemanticsNode> frameCells(View panels) {
         List<SemanticsNode> cells = new ArrayList<>();

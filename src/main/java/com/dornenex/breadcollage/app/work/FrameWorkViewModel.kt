@@ -32,6 +32,7 @@ import unnamed.ImageItem
 import unnamed.ImageLayer
 import unnamed.ImageSlot
 import unnamed.ImageSource2
+import unnamed.LoadThumbnailJob
 import unnamed.MediaRepository
 import unnamed.PlaceholderImage
 import unnamed.SuccessResult
@@ -335,7 +336,9 @@ class FrameWorkViewModel @Inject constructor(
         progressJob?.cancel()
         locateJob = viewModelScope.launch {
             // A frame that fails to load is reported through the error event instead of crashing.
-            val layout = (repository.loadFrame(frameId) as? SuccessResult<*>)?.value as? CollageLayout
+            // Long.MIN_VALUE is no frame yet: the first picked photo alone, in its own proportions.
+            val result = if (frameId == Long.MIN_VALUE) repository.LoadThumbnailJob(imageUris[0]) else repository.loadFrame(frameId)
+            val layout = (result as? SuccessResult<*>)?.value as? CollageLayout
             if (layout == null) {
                 mutableSaveEvent.value = IllegalStateException("Frame $frameId could not be loaded")
                 return@launch
