@@ -11,7 +11,7 @@ import android.graphics.Bitmap
 object ScrollBitmaps {
 
     suspend fun render(original: Bitmap, context: Context, filter: FilterItem, intensity: Float): Bitmap {
-        val lookup = CoilBitmapLoader.loadBitmap(context, filter.filterImageUrl)
+        val lookup = CoilBitmapLoader.loadBitmap(context, contentZipImage(context, filter.filterImageUrl))
         return applyLookup(original, lookup, intensity.coerceIn(0f, 1f))
     }
 

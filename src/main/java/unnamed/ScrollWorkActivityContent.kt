@@ -61,8 +61,16 @@ private fun onScrollWorkSelect(
             tabState.value = EditorTab.AppBar
         }
         is EditorTab -> tabState.value = selection
-        TAB_IMAGE_TOP -> images.currentHandlingItem?.let { images.bringItemToFront(it) }
-        TAB_IMAGE_BOTTOM -> images.currentHandlingItem?.let { images.sendItemToBack(it) }
+        // The sticker view draws its last child on top (its "back"), and the render follows the
+        // items in the views' order.
+        TAB_IMAGE_TOP -> images.currentHandlingItem?.let {
+            images.sendItemToBack(it)
+            viewModel.updateItems(activity.collectStickers(images))
+        }
+        TAB_IMAGE_BOTTOM -> images.currentHandlingItem?.let {
+            images.bringItemToFront(it)
+            viewModel.updateItems(activity.collectStickers(images))
+        }
         TAB_IMAGE_DELETE -> images.currentHandlingItem?.let { view ->
             images.removeView(view)
             selectedItemState.value = null

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /**
- * Adds the sticker [pageRequest] to the scroll work: its image is loaded, then placed like a new
- * image on top of the existing items.
+ * Adds the sticker [pageRequest] to the scroll work: its image is loaded from its content zip, then
+ * placed on top of the existing sticker layers.
  */
 internal class ScrollWorkLoader(
     private val viewModel: ScrollWorkViewModel,
@@ -16,25 +16,15 @@ internal class ScrollWorkLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = viewModel.repository
         // The load runs on the repository dispatcher rather than the caller's context.
-        val result: Result<android.graphics.Bitmap> = withContext(repository.dispatcher) {
-            try {
-                SuccessResult(CoilBitmapLoader.loadBitmap(viewModel.application, pageRequest.stickerImageUrl))
-            } catch (e: Exception) {
-                Failure2(e)
-            }
+        val result = withContext(repository.dispatcher) {
+            loadStickerSource(viewModel.application, pageRequest)
         }
-        // On success the loaded layer is added on top of the existing items; on failure the error
-        // is published and the items stay unchanged.
+        // On success the loaded sticker is added on top of the sticker layers; on failure the
+        // error is published and the layers stay unchanged.
         when (result) {
             is SuccessResult -> viewModel.stateFlow.update { value ->
                 val state = value as ScrollPageState
-                state.copy(items = state.items + ScrollPageItem(
-                    result.value,
-                    result.value,
-                    createPlaceholderImage(UriImageSource(pageRequest.stickerImageUrl)),
-                    null,
-                    1f
-                ))
+                state.copy(layers = state.layers + createPlaceholderImage(result.value))
             }
             is Failure2 -> viewModel.errorState.update { result.error }
         }

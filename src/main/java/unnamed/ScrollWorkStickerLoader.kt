@@ -56,7 +56,7 @@ class ScrollWorkStickerLoader(
         }
     }
 
-    private fun syncLayers(layers: List<PlaceholderImage>) {
+    private suspend fun syncLayers(layers: List<PlaceholderImage>) {
         val pending = ArrayList(layers)
         stickerView.children.toList().filterIsInstance<StickerDrawView>().forEach { view ->
             val index = pending.indexOfFirst { it.container === view.sticker.container }
@@ -66,8 +66,13 @@ class ScrollWorkStickerLoader(
                 pending.removeAt(index)
             }
         }
-        // A new layer's image comes from the sticker that was added for it (see StickerActionTask);
-        // layers restored without a view have nothing to draw until their image is added again.
+        // A new layer gets a view showing its image (already in the image loader's cache).
+        pending.forEachIndexed { index, layer ->
+            val image = CoilBitmapLoader.loadBitmap(activity, checkNotNull(layer.container))
+            val sticker = StickerDrawable(BitmapDrawable(activity.resources, image))
+            sticker.container = layer.container
+            add(sticker, layer, index == pending.lastIndex)
+        }
     }
 
     private fun add(sticker: StickerDrawable, image: PlaceholderImage, select: Boolean) {

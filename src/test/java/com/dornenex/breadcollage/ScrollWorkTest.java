@@ -57,11 +57,13 @@ import unnamed.ScrollPageItem;
 import unnamed.ScrollPageState;
 import unnamed.StickerDrawView;
 import unnamed.StickerDrawable;
+import unnamed.StickerIcon;
 
 /**
  * The scroll editor, from Home's "Scroll" entry: two picked photos and a background colour chosen
  * from the backend's list (paged in as the panel scrolls) save as pages showing that colour and
- * those photos, and the save screen opens with them.
+ * those photos (one through a filter, a sticker placed and taken off again), and the save screen
+ * opens with them.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,6 +117,20 @@ public class ScrollWorkTest {
         assertEquals(0.25f, item(editor, Color.RED).image.getXPercent(), 0.01f);
         assertEquals(0.75f, item(editor, Color.BLUE).image.getXPercent(), 0.01f);
 
+        // A sticker from the Stickers panel (a pink square) is placed over the pages' middle and
+        // saved there; its delete icon takes it off again (the final save shows the colour there).
+        tap(root, withText(context.getString(R.string.scroll_tab_stickers)));
+        idleUntil(() -> FrameWorkTest.firstCell(root) != null);
+        FrameWorkTest.touch(editor, FrameWorkTest.firstCell(root));
+        StickerParentView stickers = editor.getBinding().stickerView;
+        idleUntil(() -> stickers.getChildCount() == 1);
+        assertColor(0xFFFF6699, save(editor).getPixel(1080, 720));
+        // Drawn once, the selected sticker's icons are at its corners.
+        stickers.draw(new Canvas(Bitmap.createBitmap(stickers.getWidth(), stickers.getHeight(), Bitmap.Config.ARGB_8888)));
+        StickerIcon delete = stickers.getIcons().get(0);
+        tapAt(stickers, delete.centerX, delete.centerY);
+        assertEquals(0, stickers.getChildCount());
+
         // Background: the panel lists the backend's colours (content.json's 24), a page of 20 at
         // first; its third is the server's third.
         tap(root, withText(context.getString(R.string.scroll_tab_backgrounds)));
@@ -138,24 +154,35 @@ public class ScrollWorkTest {
         click(cells.get(cells.size() - 1));
         assertEquals(Color.GREEN, state(editor).background.color);
 
-        // Save: the work is saved and the save screen opens with it; its two 1080-pixel pages
-        // show the colour around the red photo (page 1) and the blue one (page 2).
-        // (The picker's start above is recorded among the started activities too.)
-        shadowOf(editor).clearNextStartedActivities();
-        tap(root, withDescription(context.getString(R.string.ok)));
-        Intent save = MainActivityTest.awaitStarted();
-        assertNotNull(save);
-        assertEquals("com.dornenex.breadcollage.app.save.SaveActivity", save.getComponent().getClassName());
-        Bitmap saved;
-        try (FileInputStream in = new FileInputStream(save.getStringExtra("image_file_path"))) {
-            saved = BitmapFactory.decodeStream(in);
-        }
+        // A tap on the blue photo opens its menu; its filter Sunny maps every colour to grey 128.
+        PointF blue = photoView(images, Color.BLUE).getSticker().getMappedCenter();
+        tapAt(images, blue.x, blue.y);
+        tap(root, withText(context.getString(R.string.scroll_filters)));
+        FrameWorkTest.touch(editor, "Sunny");
+        idleUntil(() -> state(editor).items.stream().anyMatch(item -> item.bitmap.getPixel(0, 0) == Color.rgb(128, 128, 128)));
+
+        // Save: the save screen opens with the work; its two 1080-pixel pages show the colour
+        // around the red photo (page 1) and the filtered blue one (page 2).
+        Bitmap saved = save(editor);
         assertEquals(2160, saved.getWidth());
         assertColor(Color.GREEN, saved.getPixel(20, 20));
         assertColor(Color.RED, saved.getPixel(540, 720));
         assertColor(Color.GREEN, saved.getPixel(1080, 720));
-        assertColor(Color.BLUE, saved.getPixel(1620, 720));
+        assertColor(Color.rgb(128, 128, 128), saved.getPixel(1620, 720));
         assertColor(Color.GREEN, saved.getPixel(2140, 1420));
+    }
+
+    /** The OK button, tapped: the save screen it opens, and the work it is handed. */
+    private Bitmap save(ScrollWorkActivity editor) throws IOException {
+        // Activities started before (the picker, the save screen) are recorded too.
+        shadowOf(editor).clearNextStartedActivities();
+        tap(editor.getWindow().getDecorView(), withDescription(context.getString(R.string.ok)));
+        Intent save = MainActivityTest.awaitStarted();
+        assertNotNull(save);
+        assertEquals("com.dornenex.breadcollage.app.save.SaveActivity", save.getComponent().getClassName());
+        try (FileInputStream in = new FileInputStream(save.getStringExtra("image_file_path"))) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     /** Home's "Scroll" entry, clicked: the editor intent it starts. */
