@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
+import com.dornenex.breadcollage.R;
 import com.dornenex.breadcollage.app.save.SaveActivity;
 
 import kotlin.Unit;
@@ -9,8 +10,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The save screen's rating prompt buttons. Either answer is remembered ("has_rated"), so the
- * prompt is not shown again, and closes the prompt. Kind 0 is "send feedback", which the save
- * screen has no page for; kind 1 is "rate now", which also opens the app's store page.
+ * prompt is not shown again, and closes the prompt. Kind 0 is "send feedback", which also opens
+ * the app's feedback page (in the main activity); kind 1 is "rate now", which also opens the
+ * app's store page.
  */
 public final class RateAction implements Function0 {
     public final SaveActivity activity;
@@ -29,6 +31,8 @@ public final class RateAction implements Function0 {
         this.visible.setValue(Boolean.FALSE);
         if (this.kind == 1) {
             this.activity.startActivity(this.activity.imageLoader.createPageIntent(this.activity));
+        } else {
+            this.activity.startActivity(IntentFactory.createMainIntent(this.activity.imageLoader, this.activity, R.id.feedbackFragment, 4));
         }
         return Unit.INSTANCE;
     }

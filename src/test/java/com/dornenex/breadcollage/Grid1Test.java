@@ -146,6 +146,9 @@ public class Grid1Test {
         // chosen template's border (light blue).
         FrameWorkTest.assertColor(Color.rgb(191, 64, 64), saved.getPixel(360, 480));
         FrameWorkTest.assertColor(Color.rgb(200, 230, 245), saved.getPixel(20, 20));
+        // The save screen's "Make another" leads back to the Moments page.
+        Intent more = save.getParcelableExtra("more_intent");
+        assertEquals(R.id.homeGrid1Fragment, more.getIntExtra("destination", 0));
     }
 
     /** A finger tap (down and up) at x, y of view. */

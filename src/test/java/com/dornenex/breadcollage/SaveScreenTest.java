@@ -1,5 +1,6 @@
 package com.dornenex.breadcollage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,12 +16,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -46,11 +49,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
@@ -92,6 +98,10 @@ public class SaveScreenTest {
         MainActivityTest.useBackend(server);
         gallery = Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         Tencent.lastShare = null;
+        // FileProvider keeps each authority's folders for the process; each test has folders of its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After
@@ -114,7 +124,7 @@ public class SaveScreenTest {
             red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         ActivityResultData.save(main, new BitmapResult(red, false, work, Collections.emptyList()), true);
-        SaveActivity save = saveScreen(work, new Intent(main, MainActivity.class));
+        SaveActivity save = saveScreen(work, new Intent(main, MainActivity.class), false);
 
         View root = save.getWindow().getDecorView();
         // Nothing else is pure red: the picture fills the screen's middle, over a third of its height.
@@ -150,16 +160,26 @@ public class SaveScreenTest {
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         mainController.newIntent(home);
         assertEquals(R.id.homeFragment, main.navController.getCurrentDestination().getId());
+
+        // Not rated yet, the save screen asks for a rating; "Send feedback" opens the feedback page.
+        String feedback = context.getString(R.string.rate_feedback);
+        View rate = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        FrameWorkTest.touch(rate, MainActivityTest.find(ProfileMenuTest.root(rate), feedback, true));
+        Intent page = MainActivityTest.awaitStarted();
+        assertNotNull("the feedback page's start", page);
+        mainController.newIntent(page);
+        assertEquals(R.id.feedbackFragment, main.navController.getCurrentDestination().getId());
     }
 
     @Test
     public void savedVideoGoesToQzoneAndBecomesTheLiveWallpaper() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
-        File video = new File(context.getFilesDir(), "1700000000000.mp4");
+        // Where MediaRepository.saveVideo puts it.
+        File video = new File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), "1700000000000.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm'});
         }
-        SaveActivity save = saveScreen(video, null);
+        SaveActivity save = saveScreen(video, null, true);
         View root = save.getWindow().getDecorView();
         assertNotNull(MainActivityTest.find(semantics(root), context.getString(R.string.save_video_saved), false));
 
@@ -169,6 +189,14 @@ public class SaveScreenTest {
         assertNotNull("QQ share request", qq);
         assertEquals(4, qq.getInt("req_type"));
         assertEquals(video.getCanonicalPath(), qq.getString("videoPath"));
+
+        // Douyin: a share of the video through a content URI that reads as the file.
+        clickIn(root, context.getString(R.string.share_dou_yin));
+        Uri stream = MainActivityTest.nextStarted().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        try (InputStream in = context.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(java.nio.file.Files.readAllBytes(video.toPath()), in.readAllBytes());
+        }
 
         // Set as wallpaper, confirmed: the system's live wallpaper picker opens for our service.
         MainActivityTest.click(root, context.getString(R.string.save_video_set_wallpaper));
@@ -194,10 +222,10 @@ public class SaveScreenTest {
         engine.onDestroy();
     }
 
-    /** The save screen as the editors open it through the navigator, for file. */
-    private SaveActivity saveScreen(File file, Intent more) throws IOException {
+    /** The save screen as the editors open it through the navigator, for file; unless rated, it asks for a rating. */
+    private SaveActivity saveScreen(File file, Intent more, boolean rated) throws IOException {
         Intent intent = new ViewModelFactory().buildLaunchIntent(context, file.getCanonicalPath(), more, null, Collections.emptyList());
-        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit().putBoolean("has_rated", true).commit();
+        context.getSharedPreferences("bread_preferences", Context.MODE_PRIVATE).edit().putBoolean("has_rated", rated).commit();
         SaveActivity save = Robolectric.buildActivity(SaveActivity.class, intent).setup().get();
         MainActivityTest.idleUntil(() -> composeRoots(save.getWindow().getDecorView()).size() == 2);
         return save;

@@ -205,7 +205,7 @@ public final class Grid1WorkActivity extends Hilt_Grid1WorkActivity {
       } catch (IOException e) {
         throw new IllegalStateException(e);
       }
-      Intent mainIntent = IntentFactory.createMainIntent(navigator, this, 2131362265, 4);
+      Intent mainIntent = IntentFactory.createMainIntent(navigator, this, 2131362266, 4);
       mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
       Intent launchIntent = IntentFactory.createLaunchIntent(navigator, this, path, mainIntent, null, null, 24);
       launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
