@@ -19,6 +19,8 @@ public final class GestureTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        return this.detector.onTouchEvent(event);
+        // The touch-down is claimed, so the view also sees the lift that makes a double tap; a
+        // drag is still taken over by the scrolling parent.
+        return this.detector.onTouchEvent(event) || event.getActionMasked() == MotionEvent.ACTION_DOWN;
     }
 }

@@ -89,11 +89,14 @@ class MediaRepository(
             )
             imageMatrix.postRotate(loaderItem.rotation, centerX, centerY)
             imageMatrix.postScale(tileSize / bitmapWidth, scaleHeight / bitmapHeight, centerX, centerY)
+            // As the sticker view attaches a stored sticker: the flip icon mirrors the sticker in
+            // its own frame, which reads back as a rotation by 180 minus the angle, so a horizontal
+            // flip mirrors the y axis here (and a vertical one x).
             if (loaderItem.flippedVertically) {
-                imageMatrix.postScale(1F, -1F, centerX, centerY)
+                imageMatrix.postScale(-1F, 1F, centerX, centerY)
             }
             if (loaderItem.flippedHorizontally) {
-                imageMatrix.postScale(-1F, 1F, centerX, centerY)
+                imageMatrix.postScale(1F, -1F, centerX, centerY)
             }
 
             // A fresh copy per item keeps its blend mode and alpha from leaking into the shared

@@ -198,6 +198,24 @@ public class CollageWorkTest {
         saved = save(activity);
         assertEquals(GREY, pixel(saved, 0.25f, 0.25f));
         assertEquals(PINK, pixel(saved, 0.5f, 0.5f));
+
+        // The panel's second sticker (blue beside green over yellow beside pink) goes over the
+        // first; its flip icon mirrors it left to right, on the screen and in the save.
+        touch(activity, activity.binding.resetButton, 0.5f, 0.5f);
+        MainActivityTest.idleUntil(() -> FrameWorkTest.firstCell(panels) != null);
+        FrameWorkTest.touch(activity, FrameWorkTest.firstCell(panels).getParent().getChildren().get(1));
+        MainActivityTest.idleUntil(() -> shownStickers(layer) == 2);
+        float dx = 1 / 12f, dy = layer.getWidth() / 12f / layer.getHeight();
+        assertEquals(Color.BLUE, shown(layer, 0.5f - dx, 0.5f - dy));
+        StickerIcon flip = layer.getIcons().get(1);
+        touch(activity, layer, flip.centerX / layer.getWidth(), flip.centerY / layer.getHeight());
+        saved = save(activity);
+        int[] mirrored = {Color.rgb(0, 200, 0), Color.BLUE, Color.rgb(255, 102, 153), Color.rgb(255, 220, 0)};
+        for (int i = 0; i < 4; i++) {
+            float x = 0.5f + (i % 2 == 0 ? -dx : dx), y = 0.5f + (i < 2 ? -dy : dy);
+            assertEquals("shown " + i, mirrored[i], shown(layer, x, y));
+            assertEquals("saved " + i, mirrored[i], pixel(saved, x, y));
+        }
     }
 
     /** Home's collage entry: the picker it starts hands the photos to the editor it carries. */

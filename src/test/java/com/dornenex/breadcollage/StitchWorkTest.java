@@ -14,6 +14,9 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,12 +35,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.Backend;
 import stubs.server.ReplacementServer;
@@ -87,6 +92,31 @@ public class StitchWorkTest {
         assertEquals(Color.RED, wide.getPixel(638, 160));
         assertEquals(Color.BLUE, wide.getPixel(641, 160));
         assertEquals(Color.BLUE, wide.getPixel(958, 160));
+
+        // A double tap on the blue photo opens the picker; the green photo it hands back takes its place.
+        View blue = StitchWorkView.layoutImagesOf(stitch.binding.stitchView).getChildAt(1);
+        int[] at = new int[2];
+        blue.getLocationInWindow(at);
+        doubleTap(stitch.getWindow().getDecorView(), at[0] + blue.getWidth() / 2f, at[1] + blue.getHeight() / 2f);
+        Intent picker = shadowOf(stitch).getNextStartedActivityForResult().intent;
+        assertEquals(PickImageActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(stitch).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra("image_uris", new Uri[] {photo("green.png", 320, 320, Color.GREEN)}));
+        MainActivityTest.idleUntil(() -> ((StitchWorkEntity) stitch.getViewModel().stitchStateFlow.getValue()).images.toString().contains("green.png"));
+        Bitmap replaced = save(stitch);
+        assertEquals(Color.RED, replaced.getPixel(1, 160));
+        assertEquals(Color.GREEN, replaced.getPixel(958, 160));
+    }
+
+    /** Two finger taps in quick succession at x, y of the window's view. */
+    private static void doubleTap(View window, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        for (long[] touch : new long[][] {{0, MotionEvent.ACTION_DOWN}, {50, MotionEvent.ACTION_UP}, {150, MotionEvent.ACTION_DOWN}, {200, MotionEvent.ACTION_UP}}) {
+            MotionEvent event = MotionEvent.obtain(now + (touch[0] < 150 ? 0 : 150), now + touch[0], (int) touch[1], x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test

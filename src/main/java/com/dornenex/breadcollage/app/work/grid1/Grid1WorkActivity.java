@@ -158,6 +158,8 @@ public final class Grid1WorkActivity extends Hilt_Grid1WorkActivity {
     NavController navController = ((NavHostFragment) binding.bottomPanel.getFragment()).getNavController();
     ActionDispatcher panels = new ActionDispatcher(10, this, navController);
     viewModel.getIndexLiveData().observe(this, panels::invoke);
+    // The action bar's fold arrow folds the panel under it away and brings it back.
+    viewModel.getMenuExpanded().observe(this, expanded -> binding.bottomPanel.setVisibility(Boolean.FALSE.equals(expanded) ? View.GONE : View.VISIBLE));
     // The state is drawn by the frame view; null states are skipped.
     viewModel.stateLiveData.observe(this, state -> {
       if (state != null) {
