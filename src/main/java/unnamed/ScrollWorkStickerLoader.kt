@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
@@ -49,11 +50,7 @@ class ScrollWorkStickerLoader(
                 view.invalidate()
             }
         }
-        pending.forEachIndexed { index, item ->
-            val sticker = StickerDrawable(BitmapDrawable(activity.resources, item.bitmap))
-            sticker.container = item.image.container
-            add(sticker, item.image, index == pending.lastIndex)
-        }
+        pending.forEachIndexed { index, item -> add(item.bitmap, item.image, index == pending.lastIndex) }
     }
 
     private suspend fun syncLayers(layers: List<PlaceholderImage>) {
@@ -68,14 +65,14 @@ class ScrollWorkStickerLoader(
         }
         // A new layer gets a view showing its image (already in the image loader's cache).
         pending.forEachIndexed { index, layer ->
-            val image = CoilBitmapLoader.loadBitmap(activity, checkNotNull(layer.container))
-            val sticker = StickerDrawable(BitmapDrawable(activity.resources, image))
-            sticker.container = layer.container
-            add(sticker, layer, index == pending.lastIndex)
+            add(CoilBitmapLoader.loadBitmap(activity, checkNotNull(layer.container)), layer, index == pending.lastIndex)
         }
     }
 
-    private fun add(sticker: StickerDrawable, image: PlaceholderImage, select: Boolean) {
+    /** A view for [image], showing [bitmap]; matched to its entry by the image's container. */
+    private fun add(bitmap: Bitmap, image: PlaceholderImage, select: Boolean) {
+        val sticker = StickerDrawable(BitmapDrawable(activity.resources, bitmap))
+        sticker.container = image.container
         sticker.alpha = (image.alpha * 255).toInt().coerceIn(0, 255)
         sticker.blendMode = image.blendMode
         stickerView.addSticker(

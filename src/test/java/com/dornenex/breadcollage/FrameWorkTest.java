@@ -295,13 +295,8 @@ public class FrameWorkTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void whiteBorderFromHomeSavesThePhotoInItsCell() throws IOException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        touch(main, context.getString(R.string.use));
-        Intent editor = MainActivityTest.awaitStarted().getParcelableExtra("start_intent");
-        assertEquals(1001L, editor.getLongExtra("id", 0));
-        editor.putExtra("image_uris", new Uri[] {photo("red.png", Color.RED)});
-        FrameWorkActivity work = Robolectric.buildActivity(FrameWorkActivity.class, editor).setup().get();
-        idleUntil(() -> shownPhotos(work) == 1);
+        FrameWorkActivity work = fromHomeWithARedPhoto(context.getString(R.string.use));
+        assertEquals(1001L, work.getIntent().getLongExtra("id", 0));
         Bitmap saved = save(work);
         assertColor(Color.RED, saved.getPixel(360, 480));
         assertColor(Color.RED, saved.getPixel(100, 100));
@@ -316,17 +311,26 @@ public class FrameWorkTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void startCollageFromHomeShowsThePhotoAlone() throws IOException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        touch(main, context.getString(R.string.pick_start_collage));
-        Intent editor = MainActivityTest.awaitStarted().getParcelableExtra("start_intent");
-        editor.putExtra("image_uris", new Uri[] {photo("red.png", Color.RED)});
-        FrameWorkActivity work = Robolectric.buildActivity(FrameWorkActivity.class, editor).setup().get();
-        idleUntil(() -> shownPhotos(work) == 1);
+        FrameWorkActivity work = fromHomeWithARedPhoto(context.getString(R.string.pick_start_collage));
         assertEquals(1, shownPhotos(work));
         Bitmap saved = save(work);
         assertEquals("the photo's proportions", 64 * saved.getHeight(), 48 * saved.getWidth());
         assertColor(Color.RED, saved.getPixel(0, 0));
         assertColor(Color.RED, saved.getPixel(saved.getWidth() - 1, saved.getHeight() - 1));
+    }
+
+    /**
+     * Home's button labelled label, tapped with a finger: the frame editor that the picker it
+     * starts carries, opened with one red photo (64x48), once the photo shows.
+     */
+    private FrameWorkActivity fromHomeWithARedPhoto(String label) throws IOException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        touch(main, label);
+        Intent editor = MainActivityTest.awaitStarted().getParcelableExtra("start_intent");
+        editor.putExtra("image_uris", new Uri[] {photo("red.png", Color.RED)});
+        FrameWorkActivity work = Robolectric.buildActivity(FrameWorkActivity.class, editor).setup().get();
+        idleUntil(() -> shownPhotos(work) == 1);
+        return work;
     }
 
     /** The frame panel's frame cells: the clickable nodes that show no text (the categories show theirs). */
