@@ -3,8 +3,10 @@ package unnamed
 import android.util.Rational
 import android.widget.Toast
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -113,7 +115,9 @@ internal fun BottomAppBarContent(
 fun ScrollWorkPreview(activity: ScrollWorkActivity) {
     val state by activity.viewModel.uiState.collectAsStateWithLifecycle()
     val pageState = state as ScrollPageState
-    Box(contentAlignment = Alignment.CenterStart) {
+    // As high as the pages (the grid lines fill it), so the work content and the sticker views
+    // over it cover just the pages.
+    Box(modifier = Modifier.height(IntrinsicSize.Min), contentAlignment = Alignment.CenterStart) {
         ScrollWorkBackground(
             pages = pageState.pageCount,
             color = Color(pageState.background.color),

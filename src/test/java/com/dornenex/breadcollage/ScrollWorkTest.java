@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -85,6 +86,7 @@ public class ScrollWorkTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     public void twoPhotosOnAChosenBackgroundSaveAsPages() throws Exception {
         ScrollWorkActivity editor = Robolectric.buildActivity(ScrollWorkActivity.class, editorIntent()).setup().get();
         View root = editor.getWindow().getDecorView();
@@ -102,29 +104,44 @@ public class ScrollWorkTest {
         assertEquals(2, images.getChildCount());
 
         // A second page; then each photo is dragged into a page of its own: the blue one (selected
-        // as the last added) to page 2, the red one, once selected by a tap, to page 1.
+        // as the last added) to page 2, 30% down the pages that the screen draws (black until a
+        // colour is chosen), the red one, once selected by a tap, to page 1.
+        int onePage = editor.getBinding().workContent.getWidth();
         tap(root, withDescription(context.getString(R.string.expand)));
         assertEquals(2, state(editor).pageCount);
-        idleUntil(() -> images.getWidth() == editor.getBinding().workContent.getWidth() && images.getWidth() > 400);
+        idleUntil(() -> images.getWidth() == editor.getBinding().workContent.getWidth() && images.getWidth() == 2 * onePage);
         float page = images.getWidth() / 2f;
-        drag(images, photoView(images, Color.BLUE), page * 1.5f);
+        int[] rows = shownRows(editor);
+        float upper = rows[0] + 0.3f * (rows[1] - rows[0]);
+        drag(images, photoView(images, Color.BLUE), page * 1.5f, upper);
         // A tap beside the photos lets the blue one go (the sticker icons sit at 0,0 until drawn).
         tapAt(images, page, 5);
         PointF red = photoView(images, Color.RED).getSticker().getMappedCenter();
         tapAt(images, red.x, red.y);
-        drag(images, photoView(images, Color.RED), page * 0.5f);
+        drag(images, photoView(images, Color.RED), page * 0.5f, red.y);
         tapAt(images, page, 5);
         assertEquals(0.25f, item(editor, Color.RED).image.getXPercent(), 0.01f);
         assertEquals(0.75f, item(editor, Color.BLUE).image.getXPercent(), 0.01f);
+        assertEquals(0.3f, item(editor, Color.BLUE).image.getYPercent(), 0.01f);
 
         // A sticker from the Stickers panel (a pink square) is placed over the pages' middle and
-        // saved there; its delete icon takes it off again (the final save shows the colour there).
+        // saved there, then dragged to 30% down the pages and saved there; its delete icon takes
+        // it off again (the final save shows the colour there).
         tap(root, withText(context.getString(R.string.scroll_tab_stickers)));
         idleUntil(() -> FrameWorkTest.firstCell(root) != null);
         FrameWorkTest.touch(editor, FrameWorkTest.firstCell(root));
         StickerParentView stickers = editor.getBinding().stickerView;
         idleUntil(() -> stickers.getChildCount() == 1);
         assertColor(0xFFFF6699, save(editor).getPixel(1080, 720));
+        drag(stickers, (StickerDrawView) stickers.getChildAt(0), page, upper);
+        assertEquals(0.3f, state(editor).layers.get(0).getYPercent(), 0.01f);
+        // Its square is saved centred 30% down the 1440-pixel pages.
+        Bitmap moved = save(editor);
+        int top = 0;
+        while (Color.red(moved.getPixel(1080, top)) < 128) top++;
+        int bottom = top;
+        while (Color.red(moved.getPixel(1080, bottom)) >= 128) bottom++;
+        assertEquals(432, (top + bottom) / 2, 4);
         // Drawn once, the selected sticker's icons are at its corners.
         stickers.draw(new Canvas(Bitmap.createBitmap(stickers.getWidth(), stickers.getHeight(), Bitmap.Config.ARGB_8888)));
         StickerIcon delete = stickers.getIcons().get(0);
@@ -168,7 +185,7 @@ public class ScrollWorkTest {
         assertColor(Color.GREEN, saved.getPixel(20, 20));
         assertColor(Color.RED, saved.getPixel(540, 720));
         assertColor(Color.GREEN, saved.getPixel(1080, 720));
-        assertColor(Color.rgb(128, 128, 128), saved.getPixel(1620, 720));
+        assertColor(Color.rgb(128, 128, 128), saved.getPixel(1620, 432));
         assertColor(Color.GREEN, saved.getPixel(2140, 1420));
     }
 
@@ -225,12 +242,29 @@ public class ScrollWorkTest {
         throw new AssertionError("no item of colour " + Integer.toHexString(color));
     }
 
-    /** Drags the photo from its centre to x, in steps, as a finger would. */
-    private static void drag(StickerParentView images, StickerDrawView photo, float x) {
+    /** Drags the photo from its centre to x, y, in steps, as a finger would. */
+    private static void drag(StickerParentView images, StickerDrawView photo, float x, float y) {
         PointF from = photo.getSticker().getMappedCenter();
         touch(images, MotionEvent.ACTION_DOWN, from.x, from.y);
-        for (int step = 1; step <= 4; step++) touch(images, MotionEvent.ACTION_MOVE, from.x + (x - from.x) * step / 4, from.y);
-        touch(images, MotionEvent.ACTION_UP, x, from.y);
+        for (int step = 1; step <= 4; step++) {
+            touch(images, MotionEvent.ACTION_MOVE, from.x + (x - from.x) * step / 4, from.y + (y - from.y) * step / 4);
+        }
+        touch(images, MotionEvent.ACTION_UP, x, y);
+    }
+
+    /**
+     * The first row that the screen draws the pages on, at their left edge, and the row below
+     * their last, in the sticker views' coordinates.
+     */
+    private static int[] shownRows(ScrollWorkActivity editor) {
+        View pages = editor.getBinding().zoomContent;
+        Bitmap shown = Bitmap.createBitmap(pages.getWidth(), pages.getHeight(), Bitmap.Config.ARGB_8888);
+        pages.draw(new Canvas(shown));
+        int top = 0;
+        while (Color.alpha(shown.getPixel(5, top)) == 0) top++;
+        int bottom = top;
+        while (bottom < shown.getHeight() && Color.alpha(shown.getPixel(5, bottom)) != 0) bottom++;
+        return new int[] {top, bottom};
     }
 
     private static void tapAt(View view, float x, float y) {
