@@ -183,8 +183,8 @@ private fun ProContent(activity: ProActivity) {
         val onDismissRequest =
             remember(activity) { ProExitConfirmAction(activity, confirmExit, exitDialogVisible, 0).asAction() }
         Dialog(onDismissRequest, DialogProperties(true, true, false)) {
-            // Leaving closes the screen; staying hides the dialog, also closing the screen through
-            // the state's close handler.
+            // Leaving closes the screen; staying hides the dialog and orders the chosen product
+            // with the chosen payment, and the screen stays open.
             val onLeave = remember(activity) { SwitchTask(15, activity, confirmExit).asAction() }
             val onStay =
                 remember(activity) { ProExitConfirmAction(activity, confirmExit, exitDialogVisible, 1).asAction() }

@@ -1,6 +1,7 @@
 package com.dornenex.breadcollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +22,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.dornenex.breadcollage.app.pick.PickImageActivity;
 import com.dornenex.breadcollage.app.save.SaveActivity;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,8 +87,23 @@ public class StitchWorkTest {
         assertEquals(Color.BLUE, tall.getPixel(160, 161));
         assertEquals(Color.BLUE, tall.getPixel(160, 478));
 
+        // A Shapes sticker, placed and left selected (its alpha slider shows); Horizontal then asks
+        // first, and OK takes the stickers off with their selection (the slider closes).
+        stitch.binding.secondActionText.performClick();
+        MainActivityTest.idleUntil(() -> FrameWorkTest.firstCell(stitch.binding.navHostContainer) != null);
+        FrameWorkTest.touch(stitch, FrameWorkTest.firstCell(stitch.binding.navHostContainer));
+        MainActivityTest.idleUntil(() -> hasSlider(stitch));
+        assertTrue(hasSlider(stitch));
+        stitch.binding.thirdActionText.performClick();
+
         // The orientation panel: horizontally both keep the lower height, 320, side by side.
-        MainActivityTest.click(stitch.binding.navHostContainer, context.getString(R.string.stitch_horizontal));
+        FrameWorkTest.touch(stitch, context.getString(R.string.stitch_horizontal));
+        MainActivityTest.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        View warning = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        FrameWorkTest.touch(warning, MainActivityTest.find(semantics(warning), context.getString(R.string.ok), true));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(((StitchWorkEntity) stitch.getViewModel().stitchStateFlow.getValue()).stickers.isEmpty());
+        assertFalse(hasSlider(stitch));
         Bitmap wide = save(stitch);
         assertEquals(960, wide.getWidth());
         assertEquals(320, wide.getHeight());
@@ -93,7 +112,8 @@ public class StitchWorkTest {
         assertEquals(Color.BLUE, wide.getPixel(641, 160));
         assertEquals(Color.BLUE, wide.getPixel(958, 160));
 
-        // A double tap on the blue photo opens the picker; the green photo it hands back takes its place.
+        // A double tap on the blue photo (no sticker selected now) opens the picker; the green photo
+        // it hands back takes its place.
         View blue = StitchWorkView.layoutImagesOf(stitch.binding.stitchView).getChildAt(1);
         int[] at = new int[2];
         blue.getLocationInWindow(at);
@@ -106,6 +126,12 @@ public class StitchWorkTest {
         Bitmap replaced = save(stitch);
         assertEquals(Color.RED, replaced.getPixel(1, 160));
         assertEquals(Color.GREEN, replaced.getPixel(958, 160));
+    }
+
+    /** Whether the sticker's alpha slider shows (a slider that moves) over the photos. */
+    private static boolean hasSlider(StitchWorkActivity stitch) {
+        return MainActivityTest.node(stitch.binding.overlayComposeView, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())
+                && !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) != null;
     }
 
     /** Two finger taps in quick succession at x, y of the window's view. */

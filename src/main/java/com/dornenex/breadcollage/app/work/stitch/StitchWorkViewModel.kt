@@ -149,6 +149,8 @@ class StitchWorkViewModel(
     fun changeOrientation(orientation: StitchOrientation) {
         // Mask 14 keeps the photos and the filter; the orientation and stickers are replaced.
         stitchStateFlow.update { it?.let { state -> StitchWorkEntity.copy(state, orientation, null, null, 0f, emptyList<Any>(), 14) } }
+        // The removed stickers' selection goes with them, as with the delete icon.
+        selectedStickerAlpha.value = null
     }
 
     /**
