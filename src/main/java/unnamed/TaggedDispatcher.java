@@ -89,11 +89,7 @@ public final class TaggedDispatcher implements OnStickerOperationListener, HttpC
             // The null check on binding does not guard anything: a null binding still throws when
             // the sticker view is read.
             // The sticker layers take the stickers' places on the pages.
-            List layers = activity.collectStickers((binding == null ? null : binding).stickerView);
-            Object value;
-            do {
-                value = model.stateFlow.getValue();
-            } while (!model.stateFlow.compareAndSet(value, ScrollPageState.copy((ScrollPageState) value, null, null, 0, null, layers, 15)));
+            model.setSelectedItems(activity.collectStickers((binding == null ? null : binding).stickerView));
             return;
          }
          default: {

@@ -395,14 +395,16 @@ public class FrameWorkTest {
         touch(activity, node(root, labelled));
     }
 
+    /** A slider that moves (one that is shown disabled does not). */
+    static final Predicate<SemanticsNode> MOVABLE_SLIDER = n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())
+            && !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
+
     /** A finger tap on the middle of the track of the activity's movable slider, once it shows: 0.5. */
     static void tapSliderMiddle(Activity activity) {
         View root = activity.getWindow().getDecorView();
-        Predicate<SemanticsNode> movable = n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())
-                && !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled());
-        idleUntil(() -> node(root, movable) != null);
-        assertNotNull("movable slider", node(root, movable));
-        touch(activity, node(root, movable));
+        idleUntil(() -> node(root, MOVABLE_SLIDER) != null);
+        assertNotNull("movable slider", node(root, MOVABLE_SLIDER));
+        touch(activity, node(root, MOVABLE_SLIDER));
     }
 
     static void assertColor(int expected, int actual) {

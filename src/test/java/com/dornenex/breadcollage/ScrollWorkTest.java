@@ -48,6 +48,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntPredicate;
 import java.util.function.Predicate;
 
 import stubs.server.Backend;
@@ -137,11 +138,8 @@ public class ScrollWorkTest {
         assertEquals(0.3f, state(editor).layers.get(0).getYPercent(), 0.01f);
         // Its square is saved centred 30% down the 1440-pixel pages.
         Bitmap moved = save(editor);
-        int top = 0;
-        while (Color.red(moved.getPixel(1080, top)) < 128) top++;
-        int bottom = top;
-        while (Color.red(moved.getPixel(1080, bottom)) >= 128) bottom++;
-        assertEquals(432, (top + bottom) / 2, 4);
+        int[] square = rows(moved, 1080, pixel -> Color.red(pixel) >= 128);
+        assertEquals(432, (square[0] + square[1]) / 2, 4);
         // Drawn once, the selected sticker's icons are at its corners.
         stickers.draw(new Canvas(Bitmap.createBitmap(stickers.getWidth(), stickers.getHeight(), Bitmap.Config.ARGB_8888)));
         StickerIcon delete = stickers.getIcons().get(0);
@@ -260,10 +258,15 @@ public class ScrollWorkTest {
         View pages = editor.getBinding().zoomContent;
         Bitmap shown = Bitmap.createBitmap(pages.getWidth(), pages.getHeight(), Bitmap.Config.ARGB_8888);
         pages.draw(new Canvas(shown));
+        return rows(shown, 5, pixel -> Color.alpha(pixel) != 0);
+    }
+
+    /** In column x of bitmap, the first row whose pixel is inside, and the row below that run. */
+    private static int[] rows(Bitmap bitmap, int x, IntPredicate inside) {
         int top = 0;
-        while (Color.alpha(shown.getPixel(5, top)) == 0) top++;
+        while (!inside.test(bitmap.getPixel(x, top))) top++;
         int bottom = top;
-        while (bottom < shown.getHeight() && Color.alpha(shown.getPixel(5, bottom)) != 0) bottom++;
+        while (bottom < bitmap.getHeight() && inside.test(bitmap.getPixel(x, bottom))) bottom++;
         return new int[] {top, bottom};
     }
 

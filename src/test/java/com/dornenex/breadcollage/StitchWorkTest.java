@@ -22,8 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsProperties;
 
 import com.dornenex.breadcollage.app.pick.PickImageActivity;
 import com.dornenex.breadcollage.app.save.SaveActivity;
@@ -130,8 +128,7 @@ public class StitchWorkTest {
 
     /** Whether the sticker's alpha slider shows (a slider that moves) over the photos. */
     private static boolean hasSlider(StitchWorkActivity stitch) {
-        return MainActivityTest.node(stitch.binding.overlayComposeView, n -> n.getConfig().contains(SemanticsActions.INSTANCE.getSetProgress())
-                && !n.getConfig().contains(SemanticsProperties.INSTANCE.getDisabled())) != null;
+        return MainActivityTest.node(stitch.binding.overlayComposeView, FrameWorkTest.MOVABLE_SLIDER) != null;
     }
 
     /** Two finger taps in quick succession at x, y of the window's view. */
