@@ -320,17 +320,36 @@ public class FrameWorkTest {
     }
 
     /**
+     * White border used with a photo that was deleted after it was picked: the editor reports it in
+     * a toast and stays open without it.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aDeletedPhotoIsReported() {
+        FrameWorkActivity work = fromHome(context.getString(R.string.use), Uri.fromFile(new File(context.getCacheDir(), "deleted.png")));
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(work.isFinishing());
+        assertEquals(0, shownPhotos(work));
+    }
+
+    /**
      * Home's button labelled label, tapped with a finger: the frame editor that the picker it
      * starts carries, opened with one red photo (64x48), once the photo shows.
      */
     private FrameWorkActivity fromHomeWithARedPhoto(String label) throws IOException {
+        FrameWorkActivity work = fromHome(label, photo("red.png", Color.RED));
+        idleUntil(() -> shownPhotos(work) == 1);
+        return work;
+    }
+
+    /** Home's button labelled label, tapped with a finger: the frame editor that the picker it starts carries, opened with photo. */
+    private static FrameWorkActivity fromHome(String label, Uri photo) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         touch(main, label);
         Intent editor = MainActivityTest.awaitStarted().getParcelableExtra("start_intent");
-        editor.putExtra("image_uris", new Uri[] {photo("red.png", Color.RED)});
-        FrameWorkActivity work = Robolectric.buildActivity(FrameWorkActivity.class, editor).setup().get();
-        idleUntil(() -> shownPhotos(work) == 1);
-        return work;
+        editor.putExtra("image_uris", new Uri[] {photo});
+        return Robolectric.buildActivity(FrameWorkActivity.class, editor).setup().get();
     }
 
     /** The frame panel's frame cells: the clickable nodes that show no text (the categories show theirs). */

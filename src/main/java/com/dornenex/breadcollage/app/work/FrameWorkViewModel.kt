@@ -272,7 +272,14 @@ class FrameWorkViewModel @Inject constructor(
         // raised and no loading happens.
         if (frameId != null && images.isNotEmpty()) {
             viewModelScope.launch {
-                val bitmaps = CoilBitmapLoader.loadBitmapsOrThrow(application, images, imageSize, null)
+                val bitmaps = try {
+                    CoilBitmapLoader.loadBitmapsOrThrow(application, images, imageSize, null)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    mutableSaveEvent.value = e
+                    return@launch
+                }
                 pickedImages = images.mapIndexed { index, uri -> ElementHolder(uri, bitmaps[index]) }
                 // The frame's slots are filled from pickedImages, so it must run after they are
                 // decoded.
