@@ -157,7 +157,7 @@ public final class FrameWorkFilterViewModel extends ViewModel {
         Object value;
         do {
             stateFlow = this.mutableState;
-        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), CategoryScreenState.copy((CategoryScreenState)value, null, null, null, null, null, null, categoryId, null, 7679)));
+        } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), CategoryScreenState.copy((CategoryScreenState)value, null, null, categoryId, null, null, null, null, null, 8183)));
     }
 
     public final void selectFilter(long n) {
