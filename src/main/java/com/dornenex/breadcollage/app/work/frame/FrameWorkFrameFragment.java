@@ -92,6 +92,7 @@ public final class FrameWorkFrameFragment extends InjectedFragment {
         // A set provider means this view model was already set up, so setup runs only once per
         // view model, not on each fragment re-creation.
         if (frameViewModel.itemCountProvider != null) {
+            frameViewModel.itemCountProvider = frameLambda;
             return;
         }
         frameViewModel.itemCountProvider = frameLambda;
