@@ -99,16 +99,16 @@ public final class Grid2WorkViewImageView extends View {
             float scaleX = newWidth / width;
             float scaleY = newHeight / height;
             matrix.postScale(scaleX, scaleY);
-            // This centring uses height2 on the horizontal axis, and the branch below uses width2
-            // vertically, so the result is exact only for square views.
-            matrix.postTranslate(-(newWidth - height2) / 2.0F, 0.0F);
+            // This centring uses width2 on the horizontal axis, and the branch below uses height2
+            // vertically, so the overflow is split evenly on both sides.
+            matrix.postTranslate(-(newWidth - width2) / 2.0F, 0.0F);
         } else {
             float newWidth = width2;
             float newHeight = newWidth / imageAspectRatio;
             float scaleX = newWidth / width;
             float scaleY = newHeight / height;
             matrix.postScale(scaleX, scaleY);
-            matrix.postTranslate(0.0F, -(newHeight - width2) / 2.0F);
+            matrix.postTranslate(0.0F, -(newHeight - height2) / 2.0F);
         }
 
         float centerX = width2 / 2.0F;
