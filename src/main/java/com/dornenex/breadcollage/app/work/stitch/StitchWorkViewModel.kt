@@ -134,9 +134,15 @@ class StitchWorkViewModel(
                     do {
                         val state = stitchStateFlow.value ?: return@launch
                         val images = exporter.renderPreview(state, state.filterIntensity)
-                        stitchStateFlow.update { it?.let { current -> StitchWorkEntity.copy(current, null, images, null, 0f, null, 29) } }
+                        var applied = false
+                        stitchStateFlow.update {
+                            it?.let { current ->
+                                applied = current.images === state.images
+                                if (applied) StitchWorkEntity.copy(current, null, images, null, 0f, null, 29) else current
+                            }
+                        }
                         val latest = stitchStateFlow.value
-                    } while (latest != null && (latest.filterDetail != state.filterDetail || latest.filterIntensity != state.filterIntensity))
+                    } while (latest != null && (!applied || latest.filterDetail != state.filterDetail || latest.filterIntensity != state.filterIntensity))
                 }
             }
         }
