@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +56,17 @@ public abstract class PaginationListAdapter<Entity, ViewHolder extends RecyclerV
     public abstract ViewHolder createPlaceholderViewHolder();
 
     protected PaginationListAdapter() {
-        // The differ config is passed through as null.
-        super((AsyncDifferConfig<Entity>) null);
+        // The differ compares entities by equals.
+        super(new DiffUtil.ItemCallback<Entity>() {
+            @Override
+            public boolean areItemsTheSame(@NonNull Entity oldItem, @NonNull Entity newItem) {
+                return oldItem.equals(newItem);
+            }
+
+            @Override
+            public boolean areContentsTheSame(@NonNull Entity oldItem, @NonNull Entity newItem) {
+                return oldItem.equals(newItem);
+            }
+        });
     }
 }
