@@ -523,7 +523,7 @@ public final class BitmapTarget extends View {
                 // During ACTION_POINTER_UP the pointer count still includes the lifting pointer.
                 if (actionMasked == 6) {
                     this.handler.removeCallbacksAndMessages(null);
-                    if (event.getPointerCount() < 2) {
+                    if (event.getPointerCount() - 1 < 2) {
                         z = false;
                     }
                     this.pinching = z;
