@@ -43,7 +43,7 @@ public final class ColorStops {
                 int insertionPoint = -(index + 1);
                 if (insertionPoint == 0) {
                     newColors[i] = this.colors[0];
-                } else if (insertionPoint == this.colors.length - 1) {
+                } else if (insertionPoint >= this.colors.length) {
                     newColors[i] = this.colors[this.colors.length - 1];
                 } else {
                     // Fraction between neighbours, e.g. stops 0.2 and 0.6 with f 0.3 give 0.25.
