@@ -41,7 +41,7 @@ public final class ComposableWrapper implements Function2 {
         this.flag = z;
         this.extra = list;
         this.slot = composableLambda;
-        this.handler = function04;
+        this.handler = (FunctionBase) function04;
         this.changed = i;
     }
 
@@ -54,7 +54,7 @@ public final class ComposableWrapper implements Function2 {
         this.onSecondary = function02;
         this.extra = function1;
         this.slot = function12;
-        this.handler = function13;
+        this.handler = (FunctionBase) function13;
         this.changed = i;
     }
 
