@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.withFrameNanos
+import kotlin.math.abs
 
 import com.airbnb.lottie.compose.LottieAnimatable
 
@@ -17,9 +18,12 @@ class ComposeLottieAnimatable : LottieAnimatable {
     private val speedState = mutableStateOf(1f)
     private val clipToComposition = mutableStateOf(false)
     /**
-     * A speed of zero counts as forward.
+     * A speed of zero counts as forward. With reverse-on-repeat, every second iteration flips.
      */
-    private val direction = derivedStateOf { if (speedState.value >= 0f) 1f else -1f }
+    private val direction = derivedStateOf {
+        val sign = if (speedState.value >= 0f) 1f else -1f
+        if (isReversed.value && iteration.value % 2 == 0) -sign else sign
+    }
     private val compositionState = mutableStateOf<LottieComposition?>(null)
     private val unclippedProgress = mutableStateOf(0f)
 
@@ -52,7 +56,7 @@ class ComposeLottieAnimatable : LottieAnimatable {
         f()
         // Nanoseconds become whole milliseconds, then a share of composition.duration.
         val progressDelta = elapsedNanos / 1000000 / composition.duration
-        val directedDelta = direction.value * progressDelta
+        val directedDelta = direction.value * abs(speedState.value) * progressDelta
         // This is how far the step passes the end in the current direction. A negative value means
         // it stays inside one iteration.
         val overProgress = if (direction.value < 0f) {
@@ -121,6 +125,7 @@ class ComposeLottieAnimatable : LottieAnimatable {
             this.speedState.value = speed
             this.compositionState.value = composition
             setProgress(initialProgress)
+            lastFrameTime.value = Long.MIN_VALUE
             setPlaying(true)
             try {
                 var running = true
