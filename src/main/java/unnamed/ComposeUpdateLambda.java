@@ -38,19 +38,19 @@ public final class ComposeUpdateLambda implements Function2 {
             case 0:
                 // Setting bit 1 forces the composable to run again, not to be skipped, while the
                 // other changed bits pass through updateChangedFlags.
-                HomeScreenComposables.HomeEntry(this.index, this.modifier, comp, this.flags, RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1));
+                HomeScreenComposables.HomeEntry(this.index, this.flags, this.modifier, comp, RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1));
                 return UnitValue.INSTANCE;
 
             case 1:
-                ScrollWorkComposablesKt.ImageButton(this.index, this.modifier, comp, this.flags, RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1));
+                ScrollWorkComposablesKt.ImageButton(this.index, this.flags, this.modifier, comp, RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1));
                 return UnitValue.INSTANCE;
 
             case 2:
-                ScrollWorkComposablesKt.Tab(this.index, this.modifier, comp, this.flags, RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1));
+                ScrollWorkComposablesKt.Tab(this.index, this.flags, this.modifier, comp, RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1));
                 return UnitValue.INSTANCE;
 
             default:
-                ShareComposables.ShareEntry(this.index, this.modifier, comp, this.flags, RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1));
+                ShareComposables.ShareEntry(this.index, this.flags, this.modifier, comp, RecomposeScopeImplKt.updateChangedFlags(this.changedMask | 1));
                 return UnitValue.INSTANCE;
         }
     }
