@@ -40,7 +40,7 @@ public final class DeepTypeChainInstaller implements ErrorHandler {
     }
 
     @Override
-    public final void fail(Object param1, Object param2) {
+    public final void handle(Object param1, Object param2) {
         // Always throws, built from the first argument only; the second is ignored.
         throw Errors.createError(param1);
     }
