@@ -42,6 +42,7 @@ public final class EventDispatchHandler extends Handler {
     public final void handleMessage(Message message) {
         while (true) {
             boolean rescheduled = false;
+            boolean idle = false;
             try {
                 long start = SystemClock.uptimeMillis();
                 PendingEvent event;
@@ -54,6 +55,8 @@ public final class EventDispatchHandler extends Handler {
                         synchronized (this) {
                             event = (PendingEvent) this.queue.poll();
                             if (event == null) {
+                                this.pending = false;
+                                idle = true;
                                 return;
                             }
                         }
@@ -70,7 +73,9 @@ public final class EventDispatchHandler extends Handler {
                 // Runs on every exit, including exceptions. Pending stays true only when a new
                 // message was actually posted. Otherwise it is cleared so the next enqueue posts
                 // again.
-                this.pending = rescheduled;
+                if (!idle) {
+                    this.pending = rescheduled;
+                }
             }
         }
     }
