@@ -11,9 +11,9 @@ class FrameBitmapLoader(
 ) {
 
     suspend fun load() {
-        // The new state is built from the ioState snapshot; the value passed into update is not
-        // read.
-        viewModel.mutableStateFlow.update {
+        // The new state is built from the current value passed into update, which shadows the
+        // ioState snapshot.
+        viewModel.mutableStateFlow.update { ioState ->
             // The two layers swap their images; every other layer stays as it is
             ioState.copy(frameLayerStates = ioState.frameLayerStates.map { layerState ->
                 if (layerState === oldIconRef) {
