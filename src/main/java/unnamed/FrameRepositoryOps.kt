@@ -52,7 +52,7 @@ internal suspend fun AppDatabase2.saveFrames(list: List<FrameData>) {
  * frame still uses that repBqf. A missing frame gives null, which compares as false.
  */
 internal suspend fun AppDatabase2.deleteFrameById(templateId: Long): Boolean {
-    return performSuspending(database, true, false) { _ ->
+    return performSuspending(database, false, true) { _ ->
         getFrameById(templateId)?.let { frame ->
             this.deleteFrame(templateId)
             // An empty repBqf is skipped, so it is never cleared.
