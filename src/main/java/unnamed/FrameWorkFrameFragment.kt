@@ -219,9 +219,9 @@ fun FrameCategoryList(
     }
     LaunchedEffect(scrollTargetId) {
         if (scrollTargetId != null && callback != null) {
-            // As with items, an id absent from the categories yields -1 for scrollToItem.
+            // As with items, an id absent from the categories yields -1, so the row stays at its start.
             val index = categories.indexOfFirst { it.id == scrollTargetId }
-            listState.scrollToItem(index)
+            listState.scrollToItem(index.coerceAtLeast(0))
 
             delay(500)
             callback()
