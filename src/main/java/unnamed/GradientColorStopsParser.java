@@ -41,7 +41,7 @@ public final class GradientColorStopsParser implements ValueEvaluator {
         if (instance == null){
             synchronized (GradientColorStopsParser.class){
                 if (instance == null){
-                    instance = new GradientColorStopsParser();
+                    instance = new GradientColorStopsParser(-1);
                 }
             }
         }
@@ -51,6 +51,7 @@ public final class GradientColorStopsParser implements ValueEvaluator {
     @Override
     public Object evaluate(JsonReader jsonReader, float scale) throws IOException {
         ArrayList<Float> rawColorStopsData = new ArrayList<>();
+        int stopCount = this.stopCount;
 
         boolean isArray = jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
