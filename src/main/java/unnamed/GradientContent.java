@@ -40,10 +40,9 @@ public final class GradientContent implements ImageEffect, ValueChangeListener, 
         this.drawable = imageSource;
         this.fillType = fill.gradientType;
         this.path.setFillType(fill.fillType);
-        // Sets the shader cache resolution to one step per 32 frames. For example, 320 frames
-        // gives cacheSize 10. A composition shorter than 32 frames gives 0, and then every
-        // progress value rounds to the same key.
-        this.cacheSize = (int) (composition.getDurationFrames() / 32.0f);
+        // Sets the shader cache resolution to one step per frame. For example, 320 frames
+        // gives cacheSize 320.
+        this.cacheSize = (int) composition.getDurationFrames();
         KeyframeAnimation colorsAnim = (KeyframeListAnimation) fill.colors.createAnimation();
         this.colors = (KeyframeListAnimation) colorsAnim;
         colorsAnim.addUpdateListener(this);
