@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Collection adapter that decodes into a HashSet, so duplicate elements collapse and insertion
@@ -54,7 +55,7 @@ public final class HashSetFieldHelper extends CollectionAdapter2 {
 
     @Override
     public final Object copyOf(Object obj) {
-        // Passing a null collection to the HashSet copy constructor throws NullPointerException.
-        return new HashSet(null);
+        // Copies the given set's elements into a new HashSet.
+        return new HashSet((Set) obj);
     }
 }
