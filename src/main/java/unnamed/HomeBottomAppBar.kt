@@ -107,9 +107,8 @@ fun HomeBottomAppBarItem(selected : Boolean, animate : Boolean,onAnimationEnd: (
                 // Keyed on the derived playing flag, so the effect restarts only when playback
                 // starts or stops, not on every progress frame.
                 LaunchedEffect(key1 = playing.value ) {
-                    // The callback fires when the animation starts playing, not when it finishes,
-                    // even though it is named onAnimationEnd.
-                    if(playing.value){
+                    // The callback fires once playback has stopped at the end of the animation.
+                    if(!playing.value && lottieAnim.isAtEnd){
                         onAnimationEnd()
                     }
                 }
