@@ -84,11 +84,11 @@ public final class ListIteratorAdapter implements ListIterator, FlowIterator {
         switch (this.mode) {
             case 0: {
                 // Mirrors the index: with size 5 and an underlying previousIndex of 3, nextIndex
-                // is 2.
-                return CollectionUtils.sizeOf((ListWrapper) this.source) - this.delegate.previousIndex();
+                // is 1.
+                return CollectionUtils.sizeOf((ListWrapper) this.source) - 1 - this.delegate.previousIndex();
             }
             default: {
-                return CollectionUtils.sizeOf((RegexMatchGroups) this.source) - this.delegate.previousIndex();
+                return CollectionUtils.sizeOf((RegexMatchGroups) this.source) - 1 - this.delegate.previousIndex();
             }
         }
     }
@@ -109,11 +109,11 @@ public final class ListIteratorAdapter implements ListIterator, FlowIterator {
     public final int previousIndex() {
         switch (this.mode) {
             case 0: {
-                // With size 5 and an underlying nextIndex of 4, previousIndex is 1.
-                return CollectionUtils.sizeOf((ListWrapper) this.source) - this.delegate.nextIndex();
+                // With size 5 and an underlying nextIndex of 4, previousIndex is 0.
+                return CollectionUtils.sizeOf((ListWrapper) this.source) - 1 - this.delegate.nextIndex();
             }
             default: {
-                return CollectionUtils.sizeOf((RegexMatchGroups) this.source) - this.delegate.nextIndex();
+                return CollectionUtils.sizeOf((RegexMatchGroups) this.source) - 1 - this.delegate.nextIndex();
             }
         }
     }
