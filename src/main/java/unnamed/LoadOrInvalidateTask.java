@@ -27,9 +27,11 @@ public final class LoadOrInvalidateTask implements Runnable {
                 FrameDecoder decoder = container.decoder;
 
                 if (decoder != null) {
+                    boolean acquired = false;
                     try {
                         // The semaphore keeps only one decode running at a time.
                         semaphore.acquire();
+                        acquired = true;
                         int currentFrameIndex = container.frameCounter.currentIndex();
                         decoder.decodeFrame(currentFrameIndex);
                         if (ImageSource.postInvalidate && container.running) {
@@ -46,9 +48,10 @@ public final class LoadOrInvalidateTask implements Runnable {
                     } catch (InterruptedException e) {
                         // interrupted while waiting: this frame is skipped
                     } finally {
-                        // Also runs when acquire was interrupted, which releases a permit that was
-                        // never taken.
-                        semaphore.release();
+                        // Only a permit that was actually taken is returned.
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 return;
