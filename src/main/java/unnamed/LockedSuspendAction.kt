@@ -31,7 +31,12 @@ private suspend fun lockedSuspendAction(
 
         // Guard stays set for the rest of the run, so concurrent callers return immediately.
         guard.compareAndSet(false, true)
-        val result = body()
+        val result = try {
+            body()
+        } catch (throwable: Throwable) {
+            guard.compareAndSet(true, false)
+            throw throwable
+        }
         val failed = !result
         stateSink.value = if (result) {
             TrueResult
