@@ -16,7 +16,7 @@ public final class MetadataTable extends BaseMetadataTable {
     public MetadataTable(MetadataSource metadataSource1, MetadataSource metadataSource2) {
         this.base = metadataSource1;
         this.extra = metadataSource2;
-        int expected = metadataSource2.size();
+        int expected = metadataSource1.size() + metadataSource2.size();
         // At most 28 entries, because an index i sets bit i + 4 and must stay inside a 32-bit int.
         if (expected > 28) {
             throw new IllegalArgumentException("metadata size too large");
