@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Loading this class installs a four-level view-factory chain; fail() always throws.
+ * Loading this class installs a four-level view-factory chain; handle() always throws.
  */
 public final class NestedTypeChainInstaller implements ErrorHandler {
     public static final NestedTypeChainInstaller INSTANCE = new NestedTypeChainInstaller();
@@ -41,7 +41,7 @@ public final class NestedTypeChainInstaller implements ErrorHandler {
 
 
     @Override
-    public final void fail(Object param1, Object param2) {
+    public final void handle(Object param1, Object param2) {
         // Ignores the second argument and always throws.
         throw Errors.createError(param1);
     }
