@@ -28,8 +28,7 @@ implements PropertyAccess {
 
     @Override
     public PropertyGetter getGetter() {
-        ((PropertyAccess)this.getReflected()).getGetter();
-        return null;
+        return (PropertyGetter)((PropertyAccess)this.getReflected()).getGetter();
     }
 
     /**
