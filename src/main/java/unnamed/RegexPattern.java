@@ -19,14 +19,14 @@ public final class RegexPattern implements Serializable {
     }
 
     public RegexPattern(String pattern, int option) {
-        // The option argument is ignored; the flags always come out the same.
-        this(Pattern.compile(pattern, toPatternFlags()));
+        // The option argument is mapped to the matching Pattern flags.
+        this(Pattern.compile(pattern, toPatternFlags(option)));
     }
 
-    private static int toPatternFlags() {
+    private static int toPatternFlags(int option) {
         int flags;
-        // The switch always takes case 1, so this always yields CASE_INSENSITIVE, widened below.
-        switch (1) {
+        // The switch maps the option to its Pattern flag; CASE_INSENSITIVE is widened below.
+        switch (option) {
             case 1:
                 flags = 2;
                 break;
@@ -58,8 +58,11 @@ public final class RegexPattern implements Serializable {
 
     public static final RegexMatchResult matchEntire(RegexPattern pattern, String input) {
         Matcher matcher = pattern.nativePattern.matcher(input);
-        // Searches from index 0 through the shared helper instead of requiring a full match.
-        return RegexUtilsKt.findFrom(matcher, 0, input);
+        // Requires the whole input to match; otherwise returns null.
+        if (!matcher.matches()) {
+            return null;
+        }
+        return new RegexMatchResult(matcher, input);
     }
 
     public final RegexMatchResult match(String input) {
