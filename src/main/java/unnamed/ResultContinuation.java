@@ -14,7 +14,6 @@ public final class ResultContinuation extends Continuation3 {
     this.result = result;
     // Sets the sign bit of label before emit is re-entered with this continuation.
     this.label |= Integer.MIN_VALUE;
-    FlowEmitHelper.emit(null, null, null, this);
-    return CoroutineState.COROUTINE_SUSPENDED;
+    return FlowEmitHelper.emit(null, null, null, this);
   }
 }
