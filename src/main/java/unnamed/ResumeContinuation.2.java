@@ -14,7 +14,6 @@ public final class ResumeContinuation extends Continuation3 {
         // The sign bit marks this as a resumption, so await continues from its saved label instead
         // of restarting.
         this.label |= Integer.MIN_VALUE;
-        SuspendingCalls.await(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return SuspendingCalls.await(null, this);
     }
 }
