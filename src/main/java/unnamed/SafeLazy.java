@@ -14,7 +14,7 @@ public final class SafeLazy implements LazyValue, Serializable {
     public static final AtomicReferenceFieldUpdater valueUpdater = AtomicReferenceFieldUpdater.newUpdater(SafeLazy.class, Object.class, "o");
     public volatile Function0 initializer;
     // Named "o" because valueUpdater looks the field up by that name.
-    public volatile Object o;
+    public volatile Object o = UNINITIALIZED_VALUE.INSTANCE;
 
     @Override // unnamed.LazyValue
     public final Object getValue() {
