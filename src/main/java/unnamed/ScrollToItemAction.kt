@@ -15,6 +15,7 @@ class ScrollToItemAction(
         val targetId = targetId ?: return
         if (items.isEmpty()) return
         val targetIndex = items.indexOfFirst { item -> item.id == targetId }
+        if (targetIndex < 0) return
         listState.scrollToItem(targetIndex)
         // This runs only after the suspending scroll returns.
         onScrolled.invoke()
