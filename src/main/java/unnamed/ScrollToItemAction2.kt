@@ -16,10 +16,9 @@ class ScrollToItemAction2(
      */
     suspend operator fun invoke() {
         val categoryId = itemId ?: return
-        // indexOfFirst yields -1 when no category matches, and that -1 is passed to scrollToItem
-        // unchanged.
+        // indexOfFirst yields -1 when no category matches, in which case no scroll is made.
         val index = items.indexOfFirst { it.categoryId == categoryId }
-        listState.scrollToItem(index)
+        if (index >= 0) listState.scrollToItem(index)
         onScrolled.invoke()
     }
 }
