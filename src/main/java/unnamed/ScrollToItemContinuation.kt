@@ -11,10 +11,10 @@ internal class ScrollToItemContinuation(
     suspend operator fun invoke() {
         // A null item id ends the call before scrolling, so onScrolled is not invoked.
         val id = itemId ?: return
-        // If no item matches, indexOfFirst yields -1 and that value is passed straight to
-        // scrollToItem.
+        // If no item matches, indexOfFirst yields -1; the scroll is skipped and onScrolled
+        // is still invoked.
         val index = items.indexOfFirst { it.id == id }
-        listState.scrollToItem(index)
+        if (index >= 0) listState.scrollToItem(index)
         onScrolled()
     }
 }
