@@ -11,6 +11,7 @@ suspend fun Long?.scrollToItem(
     val id = this ?: return
     // An id that is not present yields -1.
     val index = items.indexOfFirst { it.id == id }
+    if (index < 0) return
     state.scrollToItem(index)
     onScrolled()
 }
