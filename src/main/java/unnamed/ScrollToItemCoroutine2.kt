@@ -14,7 +14,7 @@ class ScrollToItemCoroutine2(
     suspend fun scroll() {
         val id = itemId ?: return
         val index = list.indexOfFirst { it.id == id }
-        listState.scrollToItem(index)
+        if (index >= 0) listState.scrollToItem(index)
         // Runs only after scrolling finishes.
         onComplete.invoke()
     }
