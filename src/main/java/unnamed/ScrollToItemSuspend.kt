@@ -3,8 +3,8 @@ package unnamed
 import androidx.compose.foundation.lazy.LazyListState
 
 /**
- * A null target does nothing. A target not found in items leaves index at -1, which is still
- * passed to the scroller, and the callback still runs.
+ * A null target does nothing. A target not found in items leaves index at -1, so no scroll
+ * happens, and the callback still runs.
  */
 suspend fun scrollToItem(target: Long?, items: List<FrameCategoryEntity>, state: LazyListState, callback: Callback6) {
     if (target == null) return
@@ -15,6 +15,6 @@ suspend fun scrollToItem(target: Long?, items: List<FrameCategoryEntity>, state:
             break
         }
     }
-    state.scrollToItem(index)
+    if (index >= 0) state.scrollToItem(index)
     callback.invoke()
 }
