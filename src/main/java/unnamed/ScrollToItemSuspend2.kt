@@ -9,8 +9,8 @@ private suspend fun scrollToItemSuspend2(
     onScrolled: Callback6,
 ) {
     val resolvedId = targetId ?: return
-    // Yields -1 when no item has the resolved id; that index is passed on unchanged.
+    // Yields -1 when no item has the resolved id; the scroll is skipped in that case.
     val index = items.indexOfFirst { item -> item.id == resolvedId }
-    listState.scrollToItem(index)
+    if (index >= 0) listState.scrollToItem(index)
     onScrolled()
 }
