@@ -29,7 +29,7 @@ public final class SecureHeaderCrypto {
     public static final SecureHeaderCrypto INSTANCE = new SecureHeaderCrypto();
     public static final ArrayMap headerNames = new ArrayMap();
     public static String privateKey;
-    public static String publicKey;
+    public static volatile String publicKey;
 
     /**
      * Builds a JSON object from part plus eleven named headers, each under a short numeric key; a
@@ -113,7 +113,6 @@ public final class SecureHeaderCrypto {
                 keyPairGenerator.initialize(2048);
                 KeyPair keyPair = keyPairGenerator.generateKeyPair();
                 // Flag 2 produces Base64 without line breaks.
-                publicKey = Base64.encodeToString(keyPair.getPublic().getEncoded(), 2);
                 privateKey = Base64.encodeToString(keyPair.getPrivate().getEncoded(), 2);
                 // The header table is filled in the same locked block, so ten entries exist once
                 // publicKey is visible.
@@ -129,6 +128,7 @@ public final class SecureHeaderCrypto {
                 simpleArrayMap.put(decodeBase64("Nw=="), prefix.concat(decodeBase64("U3dv")));
                 simpleArrayMap.put(decodeBase64("OA=="), prefix.concat(decodeBase64("TWVx")));
                 simpleArrayMap.put(decodeBase64("OQ=="), prefix.concat(decodeBase64("Wncx")));
+                publicKey = Base64.encodeToString(keyPair.getPublic().getEncoded(), 2);
             }
         }
     }
