@@ -24,7 +24,7 @@ public final class SingleTypeChainInstaller implements ErrorHandler {
     }
 
     @Override
-    public final void fail(Object param1, Object param2) {
+    public final void handle(Object param1, Object param2) {
         // Always throws, built from the first argument only.
         throw Errors.createError(param1);
     }
