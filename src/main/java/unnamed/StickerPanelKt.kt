@@ -167,9 +167,10 @@ fun stickerCategoryList(categories: List<StickerCategoryEntity>, onLoadCategorie
     // Restarts only when scrollTargetId changes, not when categories change, so the coroutine uses
     // the categories from the composition that set the target.
     LaunchedEffect(scrollTargetId) {
-        // As ScrollToItemCoroutine2: nothing without a target; an id not in the list gives -1.
+        // As ScrollToItemCoroutine2: nothing without a target; an id not in the list gives -1 and is not scrolled to.
         val id = scrollTargetId ?: return@LaunchedEffect
-        listState.scrollToItem(categories.indexOfFirst { it.id == id })
+        val index = categories.indexOfFirst { it.id == id }
+        if (index >= 0) listState.scrollToItem(index)
         // Reported only after scrolling finishes.
         callback.invoke()
     }
