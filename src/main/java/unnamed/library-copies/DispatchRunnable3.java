@@ -35,7 +35,11 @@ import org.json.JSONObject;
 
 import sdks.sticker.StickerParentView;
 
-final class DispatchRunnable3 /* library-copy parts */ {
+final class DispatchRunnable3 implements Runnable /* library-copy parts */ {
+
+    private final int kind;
+
+    private final Object payload;
 
     /**
      * Kind 15 falls to the default branch, which reads the aggregator stored here; the colour
