@@ -131,7 +131,7 @@ public abstract class AsyncImageKt {
                     current.endReplaceGroup();
                 }
             } else {
-                // A model that is not already a request is wrapped in one keyed by the model,
+                // A model that is not already a request is wrapped in a request for the model,
                 // rebuilt when the context, model or resolver changes.
                 current.startReplaceGroup(-1008549326);
                 Context context = current.consume(AndroidCompositionLocals_androidKt.getLocalContext());
@@ -140,7 +140,7 @@ public abstract class AsyncImageKt {
                 Object remembered = current.rememberedValue();
                 if (invalid || remembered == Composer.Companion.getEmpty()) {
                     ImageLoaderBuilder builder = new ImageLoaderBuilder(context);
-                    builder.cacheKey = model;
+                    builder.data = model;
                     builder.sizeResolver = sizeResolver;
                     remembered = builder.build();
                     current.updateRememberedValue(remembered);

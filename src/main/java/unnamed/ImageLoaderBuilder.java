@@ -16,7 +16,7 @@ public final class ImageLoaderBuilder {
     public final Context context;
     public ImageLoaderDefaults defaults;
 
-    public Object cacheKey;
+    public Object data;
     public FileSystemOptions fileSystemOptions;
     public final Map headers;
     public CoroutineContexts2 interceptorContext;
@@ -35,7 +35,7 @@ public final class ImageLoaderBuilder {
     public ImageLoaderBuilder(Context context) {
         this.context = context;
         defaults = ImageLoaderDefaults.DEFAULT;
-        cacheKey = null;
+        data = null;
         fileSystemOptions = null;
         // Starts from the empty header map and empty extras snapshot.
         headers = EmptyMapHolder.EMPTY;
@@ -58,7 +58,7 @@ public final class ImageLoaderBuilder {
     public ImageLoaderBuilder(ContentScope contentScope, Context context) {
         this.context = context;
         defaults = contentScope.defaults;
-        cacheKey = contentScope.cacheKey;
+        data = contentScope.data;
         fileSystemOptions = contentScope.fileSystemOptions;
         headers = contentScope.headers;
         ImageLoaderOptions options = contentScope.options;
@@ -77,12 +77,12 @@ public final class ImageLoaderBuilder {
     }
 
     public final ContentScope build() {
-        Object key = cacheKey;
-        Object resolvedKey;
-        if (key == null) {
-            resolvedKey = DefaultCacheKey.INSTANCE;
+        Object requestData = data;
+        Object resolvedData;
+        if (requestData == null) {
+            resolvedData = DefaultCacheKey.INSTANCE;
         } else {
-            resolvedKey = key;
+            resolvedData = requestData;
         }
 
         FileSystemOptions options = fileSystemOptions;
@@ -137,7 +137,7 @@ public final class ImageLoaderBuilder {
         ImageLoaderOptions options2 = new ImageLoaderOptions(this.interceptorContext, this.fetcherContext, this.decoderContext, this.memoryCachePolicy, this.diskCachePolicy, this.placeholderFactory, this.errorFactory, this.fallbackFactory, this.sizeResolver, this.scale, this.precision);
 
         ImageLoaderDefaults currentDefaults = this.defaults;
-        return new ContentScope(this.context, resolvedKey, options, resolvedHeaders, fileSystem, interceptor, fetcher, decoder, memoryPolicy, diskPolicy, networkPolicy, placeholder, error, fallback, size, fillMode, precisionValue, localExtras, options2, currentDefaults);
+        return new ContentScope(this.context, resolvedData, options, resolvedHeaders, fileSystem, interceptor, fetcher, decoder, memoryPolicy, diskPolicy, networkPolicy, placeholder, error, fallback, size, fillMode, precisionValue, localExtras, options2, currentDefaults);
     }
 
     /**

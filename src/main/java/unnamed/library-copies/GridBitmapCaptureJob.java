@@ -67,7 +67,7 @@ public final class GridBitmapCaptureJob extends AbstractFunctionWithArity implem
                     Bitmap bitmap2 = shapeBitmapEntry2 != null ? shapeBitmapEntry2.bitmap : null;
                     ImageLoaderApi imageLoader = ImageLoaders.get(imageView.getContext());
                     ImageLoaderBuilder imageLoaderBuilder = new ImageLoaderBuilder(imageView.getContext());
-                    imageLoaderBuilder.cacheKey = bitmap2;
+                    imageLoaderBuilder.data = bitmap2;
                     imageLoaderBuilder.fileSystemOptions = new ImageViewTarget(imageView);
                     ExtraKey transitionKey = RequestExtraKeys.key;
                     // Cross-fades the new frame over 200 milliseconds.
