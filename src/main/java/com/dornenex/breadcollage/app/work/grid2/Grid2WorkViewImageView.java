@@ -82,41 +82,41 @@ public final class Grid2WorkViewImageView extends View {
         super.onDraw(canvas);
         final Bitmap src = this.imageBitmap;
         if (src == null) return;
-        float width2 = (float) this.getWidth();
-        float height2 = (float) this.getHeight();
-        float width = (float) src.getWidth();
-        float height = (float) src.getHeight();
-        float imageAspectRatio = width / height;
+        float viewWidth = this.getWidth();
+        float viewHeight = this.getHeight();
+        float imageWidth = src.getWidth();
+        float imageHeight = src.getHeight();
+        float imageAspectRatio = imageWidth / imageHeight;
         canvas.drawColor(-1);
         Matrix matrix = this.matrix;
         matrix.reset();
-        float viewAspectRatio = width2 / height2;
+        float viewAspectRatio = viewWidth / viewHeight;
         // Centre-crop fit: the side that overflows is scaled past the view. For a 200x100 image in
         // a 100x100 view, it is drawn at 200x100 and shifted left by 50.
         if (imageAspectRatio > viewAspectRatio) {
-            float newHeight = height2;
+            float newHeight = viewHeight;
             float newWidth = newHeight * imageAspectRatio;
-            float scaleX = newWidth / width;
-            float scaleY = newHeight / height;
+            float scaleX = newWidth / imageWidth;
+            float scaleY = newHeight / imageHeight;
             matrix.postScale(scaleX, scaleY);
-            // This centring uses width2 on the horizontal axis, and the branch below uses height2
-            // vertically, so the overflow is split evenly on both sides.
-            matrix.postTranslate(-(newWidth - width2) / 2.0F, 0.0F);
+            // This centring uses viewWidth on the horizontal axis, and the branch below uses
+            // viewHeight vertically, so the overflow is split evenly on both sides.
+            matrix.postTranslate(-(newWidth - viewWidth) / 2.0F, 0.0F);
         } else {
-            float newWidth = width2;
+            float newWidth = viewWidth;
             float newHeight = newWidth / imageAspectRatio;
-            float scaleX = newWidth / width;
-            float scaleY = newHeight / height;
+            float scaleX = newWidth / imageWidth;
+            float scaleY = newHeight / imageHeight;
             matrix.postScale(scaleX, scaleY);
-            matrix.postTranslate(0.0F, -(newHeight - height2) / 2.0F);
+            matrix.postTranslate(0.0F, -(newHeight - viewHeight) / 2.0F);
         }
 
-        float centerX = width2 / 2.0F;
-        float centerY = height2 / 2.0F;
+        float centerX = viewWidth / 2.0F;
+        float centerY = viewHeight / 2.0F;
         // The user zoom is applied about the view centre after the fit, then the pan is applied:
         // an offset fraction of 0.6 on a 100 px view shifts the image by +10.
         matrix.postScale(this.scale, this.scale, centerX, centerY);
-        matrix.postTranslate((this.offsetXFraction * width2) - centerX, (this.offsetYFraction * height2) - centerY);
+        matrix.postTranslate((this.offsetXFraction * viewWidth) - centerX, (this.offsetYFraction * viewHeight) - centerY);
 
         canvas.drawBitmap(src, matrix, this.paint);
     }
@@ -154,8 +154,8 @@ public final class Grid2WorkViewImageView extends View {
                 if (event.getPointerCount() == 1 && this.isPanning) {
                     // Pan deltas are divided by the view size so the offset stays
                     // size-independent; this needs lastX and lastY from the previous event.
-                    this.offsetXFraction += (x - this.lastX) / (float) this.getWidth();
-                    this.offsetYFraction += (y - this.lastY) / (float) this.getHeight();
+                    this.offsetXFraction += (x - this.lastX) / this.getWidth();
+                    this.offsetYFraction += (y - this.lastY) / this.getHeight();
                     this.invalidate();
                 } else if (event.getPointerCount() >= 2 && this.isZooming) {
                     float newSpan = Geometry.distance(event.getX(0), event.getY(0), event.getX(1), event.getY(1));
