@@ -258,9 +258,6 @@ public final class BitmapTarget extends View {
         try {
             Bitmap bitmap = this.bitmap;
             Bitmap pixelSource = null;
-            if (bitmap == null) {
-                bitmap = null;
-            }
             // This maps view coordinates to mask coordinates. For example, a 200px-wide mask on a
             // 400px-wide view maps x=100 to 50.
             float width = f * (bitmap.getWidth() / (getWidth() * 1.0f));
@@ -320,11 +317,7 @@ public final class BitmapTarget extends View {
                         if (draggedTarget == null || draggedTarget == bitmapTarget2) {
                             return false;
                         }
-                        FrameWorkView frameWorkView = this.frameWorkView;
-                        if (frameWorkView == null) {
-                            frameWorkView = null;
-                        }
-                        frameWorkView.getOnImageSwap().invoke(draggedTarget.getLayerState(), bitmapTarget2.getLayerState());
+                        this.frameWorkView.getOnImageSwap().invoke(draggedTarget.getLayerState(), bitmapTarget2.getLayerState());
                         return true;
                     }
                     return false;
@@ -430,26 +423,19 @@ public final class BitmapTarget extends View {
         }
         // While another cell owns the gesture, this one ignores touches, so one gesture only ever
         // moves one cell.
-        FrameWorkView frameWorkView = this.frameWorkView;
-        if ((frameWorkView == null ? null : frameWorkView).getCurrentManipulatingImage() != null) {
-            FrameWorkView frameWorkView2 = this.frameWorkView;
-            if ((frameWorkView2 != null ? frameWorkView2 : null).getCurrentManipulatingImage() != this) {
+        if (this.frameWorkView.getCurrentManipulatingImage() != null) {
+            if (this.frameWorkView.getCurrentManipulatingImage() != this) {
                 return false;
             }
         }
         float x = event.getX();
         float y = event.getY();
         int actionMasked = event.getActionMasked();
-        boolean z = true;
         // ACTION_DOWN is claimed only on a mask pixel, so transparent areas fall through to other
         // cells. The start point and offsets recorded here are the baseline for dragging.
         if (actionMasked == 0) {
             if (hitTestPixel(x, y)) {
-                FrameWorkView frameWorkView3 = this.frameWorkView;
-                if (frameWorkView3 == null) {
-                    frameWorkView3 = null;
-                }
-                frameWorkView3.setCurrentManipulatingImage(this);
+                this.frameWorkView.setCurrentManipulatingImage(this);
                 this.dragging = true;
                 this.downX = x;
                 this.downY = y;
@@ -467,19 +453,11 @@ public final class BitmapTarget extends View {
             if (StickerDrawView.distance(x, y, this.downX, this.downY) <= this.touchSlop) {
                 super.performClick();
                 if (this.sourceBitmap == null) {
-                    FrameWorkView frameWorkView4 = this.frameWorkView;
-                    if (frameWorkView4 == null) {
-                        frameWorkView4 = null;
-                    }
-                    frameWorkView4.getOnImageClick().invoke(getLayerState());
+                    this.frameWorkView.getOnImageClick().invoke(getLayerState());
                 } else {
                     long jElapsedRealtime = SystemClock.elapsedRealtime();
                     if (jElapsedRealtime - this.lastTapTime < ViewConfiguration.getDoubleTapTimeout()) {
-                        FrameWorkView frameWorkView5 = this.frameWorkView;
-                        if (frameWorkView5 == null) {
-                            frameWorkView5 = null;
-                        }
-                        frameWorkView5.getOnImageClick().invoke(getLayerState());
+                        this.frameWorkView.getOnImageClick().invoke(getLayerState());
                     } else {
                         // The first tap only starts the double-tap window; a tap after it expires
                         // starts a new window.
@@ -487,11 +465,7 @@ public final class BitmapTarget extends View {
                     }
                 }
             }
-            FrameWorkView frameWorkView6 = this.frameWorkView;
-            if (frameWorkView6 == null) {
-                frameWorkView6 = null;
-            }
-            frameWorkView6.setCurrentManipulatingImage(null);
+            this.frameWorkView.setCurrentManipulatingImage(null);
             this.dragging = false;
             this.pinching = false;
             getOnUp().invoke();
@@ -523,10 +497,7 @@ public final class BitmapTarget extends View {
                 // During ACTION_POINTER_UP the pointer count still includes the lifting pointer.
                 if (actionMasked == 6) {
                     this.handler.removeCallbacksAndMessages(null);
-                    if (event.getPointerCount() - 1 < 2) {
-                        z = false;
-                    }
-                    this.pinching = z;
+                    this.pinching = event.getPointerCount() - 1 >= 2;
                     return true;
                 }
             } else {
@@ -549,11 +520,7 @@ public final class BitmapTarget extends View {
         }
         // ACTION_CANCEL resets the same state as ACTION_UP but fires no tap.
         this.handler.removeCallbacksAndMessages(null);
-        FrameWorkView frameWorkView7 = this.frameWorkView;
-        if (frameWorkView7 == null) {
-            frameWorkView7 = null;
-        }
-        frameWorkView7.setCurrentManipulatingImage(null);
+        this.frameWorkView.setCurrentManipulatingImage(null);
         this.dragging = false;
         this.pinching = false;
         getOnUp().invoke();
