@@ -57,12 +57,8 @@ public final class RegexPattern implements Serializable {
     }
 
     public static final RegexMatchResult matchEntire(RegexPattern pattern, String input) {
-        Matcher matcher = pattern.nativePattern.matcher(input);
-        // Requires the whole input to match; otherwise returns null.
-        if (!matcher.matches()) {
-            return null;
-        }
-        return new RegexMatchResult(matcher, input);
+        // Requires the whole input to match, as match does; otherwise returns null.
+        return pattern.match(input);
     }
 
     public final RegexMatchResult match(String input) {
