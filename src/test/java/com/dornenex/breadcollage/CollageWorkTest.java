@@ -145,6 +145,14 @@ public class CollageWorkTest {
         for (int i = 0; i < 3; i++) {
             assertEquals("filtered row " + i, GREY, saved.getPixel(1024, saved.getHeight() * (2 * i + 1) / 6));
         }
+        // A finger on the middle of the filter's slider takes the photos halfway back, on the
+        // screen and in the save (the cyan one on top).
+        FrameWorkTest.tapSliderMiddle(activity);
+        int half = Color.rgb(64, 191, 191);
+        MainActivityTest.idleUntil(() -> Math.abs(Color.red(shown(puzzle, 0.5f, 1 / 6f)) - 64) <= 2);
+        FrameWorkTest.assertColor(half, shown(puzzle, 0.5f, 1 / 6f));
+        saved = save(activity);
+        FrameWorkTest.assertColor(half, saved.getPixel(1024, saved.getHeight() / 6));
     }
 
     @Test

@@ -226,7 +226,7 @@ class CollageWorkActivity : Hilt_CollageWorkActivity() {
 
             page == 2 && filter != null -> FilterPanel(
                 intensity = filter.zoom,
-                onIntensityChange = null,
+                onIntensityChange = viewModel::setFilterIntensity,
                 onShowOriginalImageChange = binding.workView::setShowOriginalBitmap,
                 enabled = true,
                 menuExpanded = menuExpanded,

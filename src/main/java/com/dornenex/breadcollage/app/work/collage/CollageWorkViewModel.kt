@@ -45,6 +45,7 @@ class CollageWorkViewModel @Inject constructor(
 
     private var loadJob: Job? = null
     private var zoomJob: Job? = null
+    private var intensityJob: Job? = null
     @JvmField
     var exportJob: Job? = null
     @JvmField
@@ -187,6 +188,27 @@ class CollageWorkViewModel @Inject constructor(
                 it?.copy(items = it.items.map { item ->
                     if (item == request) CollageItem(uri, bitmap, shown) else item
                 })
+            }
+        }
+    }
+
+    /**
+     * The filter page's slider: the applied filter's intensity (its zoom, which a photo changed
+     * later is shown at too) and every photo shown through the filter at it; a newer move cancels
+     * an older pass.
+     */
+    fun setFilterIntensity(intensity: Float) {
+        val filter = collageStateFlow.value?.filterDetail?.copy(zoom = intensity) ?: return
+        collageStateFlow.update { it?.copy(filterDetail = filter) }
+        intensityJob?.cancel()
+        intensityJob = viewModelScope.launch {
+            val shown = collageStateFlow.value?.items.orEmpty().associate {
+                it.bitmap to FilterLookupLoader.applyAsync(it.bitmap, filter, intensity)
+            }
+            collageStateFlow.update { state ->
+                state?.takeIf { it.filterDetail == filter }?.copy(items = state.items.map { item ->
+                    shown[item.bitmap]?.let { item.copy(displayBitmap = it) } ?: item
+                }) ?: state
             }
         }
     }
