@@ -28,7 +28,8 @@ import com.dornenex.breadcollage.R
 
 /**
  * The preview of a rendered scroll work: a top bar (close, title) tinted [hiddenButtonColor], and
- * a pager over its pages (the whole image when it has none). [visible] is the dark preview mode.
+ * a pager over its pages (the whole image when it has none). [visible] is the dark preview mode,
+ * which a tap on a page turns on or off ([onToggle]).
  */
 @Composable
 fun PreviewContent(
@@ -37,6 +38,7 @@ fun PreviewContent(
     hiddenButtonColor: Color,
     onCancel: () -> Unit,
     onBack: () -> Unit,
+    onToggle: () -> Unit,
 ) {
     val pages = bitmap.pages.ifEmpty { listOf(bitmap.bitmap) }
     Column(
@@ -79,7 +81,7 @@ fun PreviewContent(
             Image(
                 bitmap = pages[page].asImageBitmap(),
                 contentDescription = null,
-                modifier = Modifier.fillMaxSize(),
+                modifier = Modifier.fillMaxSize().clickable(onClick = onToggle),
                 contentScale = ContentScale.Fit
             )
         }

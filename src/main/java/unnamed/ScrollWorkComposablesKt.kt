@@ -106,7 +106,8 @@ fun ScrollWorkPreview(
             visible = visible,
             hiddenButtonColor = hiddenButtonColor,
             onCancel = onCancel,
-            onBack = onBack
+            onBack = onBack,
+            onToggle = { visible = !visible }
         )
 
     }

@@ -3,7 +3,9 @@ package com.dornenex.breadcollage;
 import static com.dornenex.breadcollage.MainActivityTest.click;
 import static com.dornenex.breadcollage.MainActivityTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -26,6 +28,8 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dornenex.breadcollage.app.work.scroll.ScrollWorkActivity;
@@ -185,6 +189,16 @@ public class ScrollWorkTest {
         assertColor(Color.GREEN, saved.getPixel(1080, 720));
         assertColor(Color.rgb(128, 128, 128), saved.getPixel(1620, 432));
         assertColor(Color.GREEN, saved.getPixel(2140, 1420));
+
+        // Preview shows the pages; a finger tap on them turns the preview dark, with light system
+        // bar icons.
+        FrameWorkTest.touch(editor, context.getString(R.string.scroll_preview));
+        idleUntil(() -> node(root, withText(context.getString(R.string.scroll_preview))) != null);
+        WindowInsetsControllerCompat bars = WindowCompat.getInsetsController(editor.getWindow(), root);
+        assertTrue(bars.isAppearanceLightStatusBars());
+        Grid1Test.tap(root, root.getWidth() / 2f, root.getHeight() / 2f);
+        idleUntil(() -> !bars.isAppearanceLightStatusBars());
+        assertFalse(bars.isAppearanceLightStatusBars());
     }
 
     /** The OK button, tapped: the save screen it opens, and the work it is handed. */
