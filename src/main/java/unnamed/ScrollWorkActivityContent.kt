@@ -63,14 +63,14 @@ private fun onScrollWorkSelect(
             tabState.value = EditorTab.AppBar
         }
         is EditorTab -> tabState.value = selection
-        // The sticker view draws its last child on top (its "back"), and the render follows the
-        // items in the views' order.
+        // The sticker view draws its last child on top, and the render follows the items in the
+        // views' order.
         TAB_IMAGE_TOP -> images.currentHandlingItem?.let {
-            images.sendItemToBack(it)
+            images.bringItemToFront(it)
             viewModel.updateItems(activity.collectStickers(images))
         }
         TAB_IMAGE_BOTTOM -> images.currentHandlingItem?.let {
-            images.bringItemToFront(it)
+            images.sendItemToBack(it)
             viewModel.updateItems(activity.collectStickers(images))
         }
         TAB_IMAGE_DELETE -> images.currentHandlingItem?.let { view ->

@@ -282,27 +282,27 @@ public final class StickerParentView extends FrameLayout {
     }
 
     /**
-     * Moves the item to child index 0.
-     */
-    public final void bringItemToFront(StickerDrawView view) {
-        // Index 0 is drawn first, so this puts the item below its siblings.
-        if (indexOfChild(view) == 0) {
-            return;
-        }
-        super.removeView(view);
-        addView(view, 0, new FrameLayout.LayoutParams(-1, -1));
-    }
-
-    /**
      * Moves the item to the last child index.
      */
-    public final void sendItemToBack(StickerDrawView view) {
+    public final void bringItemToFront(StickerDrawView view) {
         // The last index is drawn last, on top of its siblings.
         if (indexOfChild(view) == getChildCount() - 1) {
             return;
         }
         super.removeView(view);
         addView(view, new FrameLayout.LayoutParams(-1, -1));
+    }
+
+    /**
+     * Moves the item to child index 0.
+     */
+    public final void sendItemToBack(StickerDrawView view) {
+        // Index 0 is drawn first, so this puts the item below its siblings.
+        if (indexOfChild(view) == 0) {
+            return;
+        }
+        super.removeView(view);
+        addView(view, 0, new FrameLayout.LayoutParams(-1, -1));
     }
 
     // ── Selection management ──────────────────────────────────────────────────
@@ -468,9 +468,11 @@ public final class StickerParentView extends FrameLayout {
 
     public final void setIcons(List<StickerIcon> newIcons) {
         ArrayList<StickerIcon> icons = this.icons;
-        // Copies the list contents, so later changes to newIcons do not reach the view.
+        // Copies the list contents, so later changes to newIcons do not reach the view; the copy
+        // is taken first, as newIcons may be this list (getIcons returns it).
+        ArrayList<StickerIcon> copy = new ArrayList<>(newIcons);
         icons.clear();
-        icons.addAll(newIcons);
+        icons.addAll(copy);
     }
 
     // ── ViewGroup overrides ───────────────────────────────────────────────────
