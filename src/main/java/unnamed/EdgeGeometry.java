@@ -64,7 +64,7 @@ public abstract class EdgeGeometry {
                     start,
                     corners.topLeft,
                     corners.topRight,
-                    2,
+                    1,
                     startPercent);
             edge.start = start;
             IntersectionPoint end = new IntersectionPoint();
@@ -72,7 +72,7 @@ public abstract class EdgeGeometry {
                     end,
                     corners.bottomLeft,
                     corners.bottomRight,
-                    2,
+                    1,
                     endPercent);
             edge.end = end;
             edge.prevEdge = corners.neighborA;
@@ -86,7 +86,7 @@ public abstract class EdgeGeometry {
                 start,
                 corners.topLeft,
                 corners.bottomLeft,
-                1,
+                2,
                 startPercent);
         edge.start = start;
         IntersectionPoint end = new IntersectionPoint();
@@ -94,7 +94,7 @@ public abstract class EdgeGeometry {
                 end,
                 corners.topRight,
                 corners.bottomRight,
-                1,
+                2,
                 endPercent);
         edge.end = end;
         edge.prevEdge = corners.neighborB;
