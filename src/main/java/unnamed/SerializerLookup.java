@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.reflect.KTypeProjection;
+
 public abstract class SerializerLookup {
     /**
      * Resolves a serializer for a type marker: first the caches, then enum, parametrized or
@@ -21,11 +23,10 @@ public abstract class SerializerLookup {
         final ArrayList argumentsCopy = new ArrayList<>(CollectionsUtil.collectionSizeOrDefault(arguments, 10));
 
         final Iterator iterator2 = arguments.iterator();
-        // So only types without arguments get past here, and argumentsCopy stays empty.
-        if (iterator2.hasNext()) {
-            // any type argument fails the cast to the expected projection type
-            iterator2.next().getClass();
-            throw new ClassCastException();
+        // Each type argument's own type, in order; a type without arguments leaves argumentsCopy
+        // empty.
+        while (iterator2.hasNext()) {
+            argumentsCopy.add(((KTypeProjection) iterator2.next()).getType());
         }
 
         Serializer serializer2;
