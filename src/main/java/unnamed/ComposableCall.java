@@ -18,7 +18,7 @@ public final class ComposableCall implements Function2 {
     public final Object value;
 
     public final boolean flag;
-    public final FunctionBase function;
+    public final Object function;
 
     public final Modifier modifier;
 

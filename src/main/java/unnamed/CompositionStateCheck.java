@@ -11,9 +11,9 @@ public final class CompositionStateCheck extends LambdaBase implements Function0
     public final LottieCompositionResultImpl result;
 
     public CompositionStateCheck(LottieCompositionResultImpl lottieCompositionResultImpl, int i) {
+        super(0);
         this.kind = i;
         this.result = lottieCompositionResultImpl;
-        super(0);
     }
 
     @Override

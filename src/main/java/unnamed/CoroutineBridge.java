@@ -8,7 +8,7 @@ public abstract class CoroutineBridge {
      * continuation.
      */
     public static Object runInterruptible(Function0 function, Continuation3 continuation) {
-        CoroutineContexts2 context = CoroutineContexts2.EMPTY;
+        CoroutineContexts2 context = CoroutineContexts2.INSTANCE;
         return CoroutineCalls.withContext(context, new InterruptibleBlock(function, null), continuation);
     }
 }

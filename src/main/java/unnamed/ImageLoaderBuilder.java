@@ -108,9 +108,9 @@ public final class ImageLoaderBuilder {
         int memoryPolicy = memoryCachePolicy == 0 ? loaderDefaults.memoryCachePolicy : memoryCachePolicy;
         int diskPolicy = diskCachePolicy == 0 ? loaderDefaults.diskCachePolicy : diskCachePolicy;
         int networkPolicy = loaderDefaults.networkCachePolicy;
-        CoroutineContext2 interceptor = interceptorContext == null ? loaderDefaults.interceptorContext : interceptorContext;
-        CoroutineContext2 fetcher = fetcherContext == null ? loaderDefaults.fetcherContext : fetcherContext;
-        CoroutineContext2 decoder = decoderContext == null ? loaderDefaults.decoderContext : decoderContext;
+        CoroutineContext2 interceptor = interceptorContext == null ? loaderDefaults.interceptorCoroutineContext : interceptorContext;
+        CoroutineContext2 fetcher = fetcherContext == null ? loaderDefaults.fetcherCoroutineContext : fetcherContext;
+        CoroutineContext2 decoder = decoderContext == null ? loaderDefaults.decoderCoroutineContext : decoderContext;
         Function1 placeholder = placeholderFactory == null ? loaderDefaults.placeholderFactory : placeholderFactory;
         Function1 error = errorFactory == null ? loaderDefaults.errorFactory : errorFactory;
         Function1 fallback = fallbackFactory == null ? loaderDefaults.fallbackFactory : fallbackFactory;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Compose restart lambda: re-invokes the Lottie render with the captured arguments when its scope
  * recomposes.
  */
-public final class ImageContentLambda extends LambdaBase implements Function2 {
+public final class LottieRenderLambda extends LambdaBase implements Function2 {
     public final int $$changed;
     public final int $$changed1;
     public final int $$default;
@@ -37,7 +37,7 @@ public final class ImageContentLambda extends LambdaBase implements Function2 {
     public final boolean $showNoResults;
     public final int $kind;
 
-    public ImageContentLambda(BitmapCache bitmapCache,
+    public LottieRenderLambda(BitmapCache bitmapCache,
                               Function0 callback,
                               Modifier modifier,
                               boolean lottieMetrics,
