@@ -19,6 +19,7 @@ import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -113,6 +114,11 @@ public class CollageWorkTest {
         // On screen the grid takes the ratio too, its photos one above the other.
         assertEquals(puzzle.getWidth() * 4f / 3f, puzzle.getHeight(), 2f);
         assertEquals(puzzle.getHeight() / 3f, puzzle.getPuzzlePieces().get(1).layout.getBounds().top, 1f);
+        // A long press on the middle photo, lifted where it began, leaves every photo in its cell.
+        longPress(activity, puzzle, 0.5f, 0.5f);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(uris[i], puzzle.getPuzzlePieces().get(i).item.uri);
+        }
 
         // A finger tap on the middle photo opens the picker for one photo; the picked one takes
         // its place.
@@ -314,6 +320,25 @@ public class CollageWorkTest {
             window.dispatchTouchEvent(event);
             event.recycle();
         }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** A finger held still at the fractions x, y of puzzle past the long-press time, then lifted there. */
+    private static void longPress(Activity activity, PuzzleView puzzle, float x, float y) {
+        int[] at = new int[2];
+        puzzle.getLocationInWindow(at);
+        View window = activity.getWindow().getDecorView();
+        float windowX = at[0] + x * puzzle.getWidth();
+        float windowY = at[1] + y * puzzle.getHeight();
+        long start = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, windowX, windowY, 0);
+        window.dispatchTouchEvent(down);
+        down.recycle();
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        assertEquals(PuzzleView.ACTION_SWAP, puzzle.actionMode);
+        MotionEvent up = MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, windowX, windowY, 0);
+        window.dispatchTouchEvent(up);
+        up.recycle();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
