@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-public final class ViewVisibilityListener implements VisibilityListener {
+public final class ApplicationHiddenListener implements ViewVisibilityListener {
     public final Application application;
 
-    public ViewVisibilityListener(Application application) {
+    public ApplicationHiddenListener(Application application) {
         this.application = application;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation3 {
+public final class AwaitContinuation extends Continuation3 {
     public Object result;
     public int label;
 
-    public ResumeContinuation(Continuation2 continuation2) {
+    public AwaitContinuation(Continuation2 continuation2) {
         super(continuation2);
     }
 

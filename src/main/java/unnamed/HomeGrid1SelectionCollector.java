@@ -17,8 +17,8 @@ public final class HomeGrid1SelectionCollector extends AbstractFunctionWithArity
     public final HomeGrid1ViewModel viewModel;
 
     public HomeGrid1SelectionCollector(HomeGrid1ViewModel viewModel, Continuation2 continuation) {
-        this.viewModel = viewModel;
         super(2, continuation);
+        this.viewModel = viewModel;
     }
 
     @Override

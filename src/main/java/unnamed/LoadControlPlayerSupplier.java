@@ -4,11 +4,11 @@ import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.LoadControl;
 import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
 
-public final class PlayerSupplier implements Supplier2 {
+public final class LoadControlPlayerSupplier implements Supplier2 {
     public final int kind;
     public final LoadControl loadControl;
 
-    public PlayerSupplier(LoadControl loadControl, int kind) {
+    public LoadControlPlayerSupplier(LoadControl loadControl, int kind) {
         this.kind = kind;
         this.loadControl = loadControl;
     }

@@ -13,8 +13,8 @@ public final class ObjectArrayList extends IndexedListIterator {
     }
 
     public ObjectArrayList(Object[] array) {
-        this.array = array;
         super(array.length, 0);
+        this.array = array;
     }
 
     @Override

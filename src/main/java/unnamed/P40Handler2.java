@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class P40Handler implements ErrorHandler {
-    public static final P40Handler INSTANCE = new P40Handler();
+public final class P40Handler2 implements ErrorHandler {
+    public static final P40Handler2 INSTANCE = new P40Handler2();
 
     static {
         // Registers a MarkerAnnotation factory tagged 1 when the class loads.

@@ -11,6 +11,6 @@ class ProfileCollectFunction(
      */
     suspend operator fun invoke() {
         val stateFlow = userSessionRepository.stateFlow
-        FlowUtils.collectWith(stateFlow, ProfileCollector(profileViewModel))
+        FlowUtils.collectWith(stateFlow, ProfileCollector(profileViewModel, null))
     }
 }

@@ -10,9 +10,9 @@ public final class SaveVideoSuspend extends AbstractFunctionWithArity implements
     public final DynamicFrameworkEntity request;
 
     public SaveVideoSuspend(MediaRepository downloader, DynamicFrameworkEntity request, Continuation2 completion) {
+        super(2, completion);
         this.downloader = downloader;
         this.request = request;
-        super(2, completion);
     }
 
     @Override

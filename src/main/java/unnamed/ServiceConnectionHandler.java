@@ -27,7 +27,7 @@ public final class ServiceConnectionHandler implements Handler.Callback {
           Log.e("GmsClientSupervisor",
                   "Timeout waiting for ServiceConnection callback ".concat(String.valueOf(key)),
                   new Exception());
-          ComponentName componentName = wrapper.componentName;
+          ComponentName componentName = wrapper.mComponentName;
           // Falls back from the wrapper's component to the key's, then to packageName with the
           // class name "unknown".
           if (componentName == null) {
@@ -49,12 +49,12 @@ public final class ServiceConnectionHandler implements Handler.Callback {
       // Removed only when no callbacks remain; the pending timeout for the request is cancelled
       // before unbinding.
       if (wrapper != null && wrapper.callbacks.isEmpty()) {
-        if (wrapper.bound) {
+        if (wrapper.mBound) {
           ComponentKey request = wrapper.request;
           wrapper.connectionManager.handler.removeMessages(1, request);
           ConnectionManager connectionManager = wrapper.connectionManager;
           connectionManager.connectionTracker.unbindService(connectionManager.context, wrapper);
-          wrapper.bound = false;
+          wrapper.mBound = false;
           wrapper.connectionState = 2;
         }
         manager.connections.remove(key);
